@@ -1,0 +1,73 @@
+package app.audio;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.RemoteViews;
+
+import failure.LoadException;
+
+import logging.Logger2;
+
+import java.util.Objects;
+
+import palette.ColorPalette;
+
+import request.LoadListener;
+
+import source.LoadSource;
+
+import target.LoadTarget;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Paints the notification's iv_bg with a gradient coloured from the loaded bitmap's palette.
+ */
+public final class BgTintRequestListener implements LoadListener {
+
+  public final RemoteViews remoteViews;
+
+  public BgTintRequestListener(RemoteViews remoteViews) {
+    this.remoteViews = remoteViews;
+  }
+
+  @Override
+  public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+    return false;
+  }
+
+  @Override
+  public boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+    Bitmap bitmap = (Bitmap) resource;
+    ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
+    ColorPalette.Swatch primary = palette.getPrimarySwatch();
+    ColorPalette.Swatch secondary = palette.getSecondarySwatch();
+
+    Objects.toString(primary);
+    Objects.toString(secondary);
+    Logger2.e();
+    // The primary swatch wins, then the secondary. Having neither gives 0, which clears the image.
+    // A swatch whose colour is exactly 0 is treated the same way.
+    int bgColorInt = (primary != null) ? primary.rgb : ((secondary != null) ? secondary.rgb : 0);
+    if (bgColorInt != 0) {
+      // The palette colour fills the first two of three evenly spaced stops. The left half is
+      // solid, then it fades to a transparent dark grey at the right edge.
+      int[] colors = new int[3];
+      colors[0] = bgColorInt;
+      colors[1] = bgColorInt;
+      colors[2] = Color.parseColor("#00262626");
+      GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+      // The bitmap is a fixed 335x96. ARGB_8888 keeps the alpha the transparent end needs.
+      Bitmap gradientBitmap = Bitmap.createBitmap(335, 96, Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(gradientBitmap);
+      gd.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+      gd.draw(canvas);
+      remoteViews.setImageViewBitmap(R.id.iv_bg, gradientBitmap);
+    } else {
+      remoteViews.setImageViewBitmap(R.id.iv_bg, null);
+    }
+    return false;
+  }
+}

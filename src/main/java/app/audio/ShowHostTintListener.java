@@ -1,0 +1,78 @@
+package app.audio;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.widget.RemoteViews;
+
+import androidx.compose.ui.platform.c0_2;
+
+import failure.LoadException;
+
+import logging.Logger2;
+
+import java.util.Objects;
+
+import kr.zalbevio.blabla.service.ValtaRiaHostService;
+
+import palette.ColorPalette;
+
+import request.LoadListener;
+
+import source.LoadSource;
+
+import target.LoadTarget;
+
+import vn.blablaenm.blabla.R;
+
+public final class ShowHostTintListener implements LoadListener {
+
+  public final ValtaRiaHostService service;
+  public final RemoteViews remoteViews;
+
+  public ShowHostTintListener(ValtaRiaHostService service, RemoteViews remoteViews) {
+    this.service = service;
+    this.remoteViews = remoteViews;
+  }
+
+  @Override
+  public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+    return false;
+  }
+
+  @Override
+  public boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+    // Paints the notification's iv_bg with a gradient coloured from the loaded bitmap's palette.
+    Bitmap bitmap = (Bitmap) resource;
+    ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
+    ColorPalette.Swatch primary = palette.getPrimarySwatch();
+    ColorPalette.Swatch secondary = palette.getSecondarySwatch();
+
+    Objects.toString(primary);
+    Objects.toString(secondary);
+    Logger2.e();
+    // The primary swatch wins, then the secondary. Having neither gives 0, which clears the image.
+    // A swatch colour of exactly 0 also clears it.
+    int bgColorInt = (primary != null) ? primary.rgb : ((secondary != null) ? secondary.rgb : 0);
+    if (bgColorInt != 0) {
+      // Three evenly spaced stops: the palette colour twice, then transparent dark grey. The left
+      // half stays solid and the right half fades out.
+      int[] colors = new int[3];
+      colors[0] = bgColorInt;
+      colors[1] = bgColorInt;
+      colors[2] = Color.parseColor("#00262626");
+      GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
+      c0_2.l(service);
+      // The bitmap is a fixed 335x96. ARGB_8888 keeps the alpha needed for the transparent end.
+      Bitmap gradientBitmap = Bitmap.createBitmap(335, 96, Bitmap.Config.ARGB_8888);
+      Canvas canvas = new Canvas(gradientBitmap);
+      gd.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+      gd.draw(canvas);
+      remoteViews.setImageViewBitmap(R.id.iv_bg, gradientBitmap);
+    } else {
+      remoteViews.setImageViewBitmap(R.id.iv_bg, null);
+    }
+    return false;
+  }
+}

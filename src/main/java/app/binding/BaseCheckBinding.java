@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for layouts with a button, a check box and an image view, each assigned once in the
+ * constructor.
+ */
+public abstract class BaseCheckBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final ImageView imageView;
+
+    public BaseCheckBinding(Object _bindingComponent, View _root, Button button, CheckBox checkBox, ImageView imageView) {
+        // Passes 0, so no fields are observed.
+        super(_bindingComponent, _root, 0);
+        this.button = button;
+        this.checkBox = checkBox;
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for layouts with an image, a RecyclerView and a text view. The fields are final and set
+ * once by the constructor.
+ */
+public abstract class BaseRecyclerBinding extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView textView;
+
+    public BaseRecyclerBinding(Object _bindingComponent, View _root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
+        // With 0 observed fields, no field change ever reaches onFieldChange.
+        super(_bindingComponent, _root, 0);
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.textView = textView;
+    }
+}

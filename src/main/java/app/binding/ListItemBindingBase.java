@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListItemBindingBase extends ViewDataBinding {
+
+    public static final int bindingVersion = 0;
+
+    public final ImageView icon;
+    public final RecyclerView list;
+    public final TextView title;
+
+    public ListItemBindingBase(Object dataBindingComponent, View root, ImageView icon, RecyclerView list, TextView title) {
+        super(dataBindingComponent, root, 0);
+        this.icon = icon;
+        this.list = list;
+        this.title = title;
+    }
+}

@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.view.View;
+
+public final class CohostRowClickListener implements View.OnClickListener {
+  public final PartySettingDialog dialog;
+
+  @Override
+  public final void onClick(View it) {
+    // Clicking the row toggles the checkbox and fires its change listener.
+    this.dialog.binding.cohostCheck.performClick();
+  }
+
+  public CohostRowClickListener(PartySettingDialog dialog) {
+    this.dialog = dialog;
+  }
+}

@@ -1,0 +1,27 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.api.ApiClient;
+import common.BundleBuilder;
+import util.AndroidUtils;
+
+/**
+ * Send button: hides the keyboard, queues the join request with the typed text, then closes the
+ * dialog without waiting for the result.
+ */
+public final class JoinRequestSendListener implements View.OnClickListener {
+    public final JoinRequestDialog dialog;
+
+    public JoinRequestSendListener(JoinRequestDialog joinRequestDialog) {
+        this.dialog = joinRequestDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+            AndroidUtils.hideKeyboard(this.dialog.context, this.dialog.binding.input);
+            JoinRequestDialog joinRequestDialog = this.dialog;
+            joinRequestDialog.request(ApiClient.service.joinRequest(joinRequestDialog.groupId, BundleBuilder.textOf(this.dialog.binding.input)));
+            this.dialog.dismiss();
+    }
+}

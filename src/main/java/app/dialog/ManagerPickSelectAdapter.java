@@ -1,0 +1,25 @@
+package app.dialog;
+
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.ItemAdapter;
+
+import vn.blablaenm.blabla.R;
+
+public final class ManagerPickSelectAdapter extends ItemAdapter {
+    public ManagerPickSelectAdapter(Integer mode) {
+        super(R.layout.item_manager_pick_select, mode);
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Each row is forced to full parent width and content height, replacing the params given
+        // at inflation.
+        RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RecyclerView.ViewHolder holder = super.inflateViewHolder(parent, viewType);
+        holder.itemView.setLayoutParams(layoutParams);
+        return holder;
+    }
+}

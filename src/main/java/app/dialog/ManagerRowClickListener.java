@@ -1,0 +1,17 @@
+package app.dialog;
+
+import android.view.View;
+
+public final class ManagerRowClickListener implements View.OnClickListener {
+  public final PartySettingDialog dialog;
+
+  @Override
+  public final void onClick(View it) {
+    // Clicking the row toggles the checkbox and fires its change listener.
+    this.dialog.binding.managerCheck.performClick();
+  }
+
+  public ManagerRowClickListener(PartySettingDialog dialog) {
+    this.dialog = dialog;
+  }
+}

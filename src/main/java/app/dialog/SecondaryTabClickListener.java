@@ -1,0 +1,32 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.api.ApiClient;
+
+import session.SessionPrefs;
+
+public final class SecondaryTabClickListener implements View.OnClickListener {
+
+    public final ChatTabScreen owner;
+
+    public SecondaryTabClickListener(ChatTabScreen owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Switching tabs resets the search text, the checkbox and the selection, so choices never
+        // carry over from the other tab.
+        owner.binding.primaryTab.setSelected(false);
+        owner.binding.primaryContainer.setVisibility(View.GONE);
+        owner.binding.secondaryTab.setSelected(true);
+        owner.binding.secondaryContainer.setVisibility(View.VISIBLE);
+        owner.binding.searchInput.setText("");
+        owner.binding.checkbox.setChecked(false);
+        owner.selectedIds.clear();
+        owner.reloadUsers();
+        // Only page 1 of up to 1000 inactive users is fetched.
+        owner.request(ApiClient.requests.getInactiveUsers(SessionPrefs.getUserId(owner.context), 1, 1000));
+    }
+}

@@ -1,0 +1,177 @@
+package app.home
+
+import android.content.Intent
+import android.view.View
+import app.api.ApiClient
+import app.binding.LiveImageBindingBase
+import app.dialog.LoadingDialog
+import app.navigation.BlaNavigator
+import app.ui.ItemAdapter
+import app.ui.ItemViewHolder
+import call.ClientCall
+import com.google.firebase.perf.network.FirebasePerfOkHttpClient
+import drawable.RoundedBitmapDrawable2
+import http.HeaderSet
+import http.HttpCall
+import http.HttpClient
+import http.HttpRequest
+import http.HttpResponse
+import http.ResponseCallback
+import http.Url
+import kr.zalbevio.blabla.dto.OriginalPickDto
+import kr.zalbevio.blabla.ui.MainActivity
+import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity
+import session.SessionPrefs
+import text.push.StringHelpers
+import transform.CenterCropTransform
+import transform.RoundedCornersTransform
+import util.DimenUtil
+import util.Logger2
+import java.io.IOException
+import java.util.ArrayList
+import java.util.Collections
+import java.util.LinkedHashMap
+
+class PickBinder(
+    val fragment: HomeFragment,
+    val binding: RoundedBitmapDrawable2,
+) : ItemAdapter.ItemBinder {
+
+    override fun bindViewHolder(holder: ItemViewHolder<*>,
+                                data: List<*>,
+                                position: Int) {
+
+        // Throws ClassCastException if the item at position is not an OriginalPickDto.Results.
+        val result = (data[position]) as OriginalPickDto.Results
+
+        val binding = holder.binding as LiveImageBindingBase
+
+        // Four dp converted to pixels, used for the first two RoundedCornersTransform arguments.
+        val cornerRadius = DimenUtil.dpToPx(fragment.context.resources, 4f)
+        com.bumptech.glide.b_2.f(fragment.context)
+            .n(result.getContent_img_url())
+            .p(this.binding)
+            .j(this.binding)
+            .y(CenterCropTransform(), RoundedCornersTransform(
+                cornerRadius.toFloat(),
+                cornerRadius.toFloat(),
+                0f
+            ))
+            .G(binding.thumbnailImage)
+
+        binding.titleText.setText(result.getContent_title())
+        binding.nicknameText.setText(result.getNickname())
+
+        // Both cases are set so a view reused from another item never keeps its badge state.
+        if (result.is_live()) {
+            binding.liveBadge.setVisibility(View.VISIBLE)
+        } else {
+            binding.liveBadge.setVisibility(View.GONE)
+        }
+
+        holder.itemView.setOnClickListener { v: View? ->
+            if (result.getKind().equals("show")) {
+                if (result.is_live()) {
+                    BlaNavigator.openValtaRia(fragment.context, result.getBla_id(), false)
+                } else {
+                    // The item's own user goes to MainActivity tab 3; anyone else opens
+                    // OtherhomeActivity for that user_id.
+                    if (result.getUser_id() == SessionPrefs.getUserId(fragment.context)) {
+                        val intent = Intent(fragment.context, MainActivity::class.java)
+                        // Reuses an existing MainActivity from the back stack instead of starting
+                        // another on top.
+                        intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                        intent.putExtra("move_tab", 3)
+                        fragment.context.startActivity(intent)
+                    } else {
+                        val i = Intent(fragment.context, OtherhomeActivity::class.java)
+                        i.putExtra("user_id", result.getUser_id())
+                        fragment.context.startActivity(i)
+                    }
+                }
+            } else if (result.getKind().equals("party")) {
+                val dynamicLink: String = result.getLink_url()
+                // Only links containing "page.link" are resolved; other party links are ignored.
+                if (dynamicLink.contains("page.link")) {
+                    val client: HttpClient = HttpClient(HttpClient.Builder())
+
+                    val headers: MutableMap<String, String> = LinkedHashMap()
+                    val keptSegments = ArrayList<String>(20)
+
+                    // replace schemes
+                    val replacedDynamicLink: String =
+                        if (dynamicLink.startsWith(prefix = "ws:", ignoreCase = true)) StringHelpers.newStringBuilder("http:")
+                            .append(dynamicLink.substring(3)).toString()
+                        else if (dynamicLink.startsWith(prefix = "wss:", ignoreCase = true)) StringHelpers.newStringBuilder("https:")
+                            .append(dynamicLink.substring(4)).toString()
+                        else dynamicLink
+
+                    // request url
+                    val urlBuilder = Url.Builder()
+                    urlBuilder.parse(null, replacedDynamicLink)
+                    val url = urlBuilder.build()
+
+                    val request: HttpRequest = HttpRequest(
+                        url,
+                        "GET",
+                        HeaderSet(keptSegments.toTypedArray()),
+                        null,
+                        if (headers.isEmpty()) emptyMap() else Collections.unmodifiableMap(
+                            LinkedHashMap(headers)
+                        )
+                    )
+
+                    // The GET carries no headers; only the URL it finally reaches is used.
+                    FirebasePerfOkHttpClient.enqueue(ClientCall(client, request, false),
+                        object : ResponseCallback {
+                            override fun onResponse(call: HttpCall, response: HttpResponse) {
+                                response.toString()
+                                Logger2.log()
+
+                                // Work is posted to bannerHandler so the dialog and navigation run
+                                // on its thread, not the callback's.
+                                fragment.bannerHandler.post {
+                                    // invite join
+                                    val redirectUrl: String = response.request.url.urlString
+                                    if (redirectUrl.contains(other = "/invite")) {
+                                        // Text after the last slash, e.g. ".../invite/ab12" gives
+                                        // "ab12"; a trailing slash gives "".
+                                        val reserved: String =
+                                            redirectUrl.substring(startIndex = redirectUrl.lastIndexOf(string = "/") + 1)
+                                        // Nothing further happens here unless checkLogin returns
+                                        // true.
+                                        if (BlaNavigator.checkLogin(fragment.context)) {
+                                            fragment.unused = false
+
+                                            // show progress
+                                            val loadingDialog = LoadingDialog(fragment.context)
+                                            loadingDialog.show()
+
+                                            // request invite join
+                                            ApiClient.service.requestInvite(reserved)
+                                                .enqueue(InviteJoinCallback(fragment, loadingDialog))
+
+                                            // runs after 5 seconds
+                                            fragment.bannerHandler.postDelayed(
+                                                DismissDialogTask(
+                                                    fragment,
+                                                    loadingDialog
+                                                ), 5000L
+                                            )
+
+                                        }
+                                    }
+                                }
+                            }
+
+                            // Failures are only logged; the click gives the user no feedback.
+                            override fun onFailure(call: HttpCall, e: IOException) {
+                                e.message
+                                Logger2.log()
+                            }
+                        })
+                }
+            }
+        }
+    }
+}

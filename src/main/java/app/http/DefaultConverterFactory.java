@@ -1,0 +1,143 @@
+package app.http;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import javax.annotation.Nullable;
+
+import httpapi.StreamingBody;
+import httpclient.RequestBody;
+import httpclient.ResponseBody;
+import kotlinunit.UnitValue;
+
+/**
+ * Built-in converters for raw request and response bodies, {@code Void}, {@code Unit} and strings.
+ */
+public final class DefaultConverterFactory extends Converter.ConverterFactory {
+
+    /**
+     * Set to false once UnitValue cannot be loaded, so the failing lookup is not repeated.
+     */
+    public boolean androidAvailable = true;
+
+    /**
+     * Passes the body through unread. The caller then owns it and must close it.
+     */
+    public static final class RawResponseConverter implements Converter {
+        public static final RawResponseConverter INSTANCE = new RawResponseConverter();
+
+        @Override
+        public final Object convert(Object value) throws IOException {
+            return (ResponseBody) value;
+        }
+
+    }
+
+    /**
+     * Reads the whole body into memory. The original is closed even if buffering throws.
+     */
+    public static final class ResponseBodyConverter implements Converter {
+        public static final ResponseBodyConverter INSTANCE = new ResponseBodyConverter();
+
+        @Override
+        public final Object convert(Object value) throws IOException {
+            ResponseBody body = (ResponseBody) value;
+            try {
+                return TypeUtils.buffer(body);
+            } finally {
+
+                body.close();
+            }
+        }
+
+    }
+
+    /**
+     * Discards the content. Closing releases the body's resources, and the result is always null.
+     */
+    public static final class VoidBodyConverter implements Converter {
+        public static final VoidBodyConverter INSTANCE = new VoidBodyConverter();
+
+        @Override
+        public final Object convert(Object value) throws IOException {
+            ((ResponseBody) value).close();
+            return null;
+        }
+
+    }
+
+    // すべてのアプリがkotlin-stdlibを組み込むわけではない
+    public static final class UnitBodyConverter implements Converter {
+        public static final UnitBodyConverter INSTANCE = new UnitBodyConverter();
+
+        @Override
+        public final Object convert(Object value) throws IOException {
+            ((ResponseBody) value).close();
+            return UnitValue.INSTANCE;
+        }
+
+    }
+
+    public static final class RawRequestBodyConverter implements Converter {
+        public static final RawRequestBodyConverter INSTANCE = new RawRequestBodyConverter();
+
+        @Override
+        public final Object convert(Object value) throws IOException {
+            return (RequestBody) value;
+        }
+
+    }
+
+    public static final class ToStringConverter implements Converter {
+        public static final ToStringConverter INSTANCE = new ToStringConverter();
+
+        /**
+         * Relies on toString(). A null value throws NullPointerException.
+         */
+        @Override
+        public final Object convert(Object value) throws IOException {
+            return value.toString();
+        }
+    }
+
+    @Override
+    @Nullable
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        // Bodies annotated with StreamingBody are streamed, and all others are buffered. A null
+        // result leaves the type to another factory.
+        if (type == ResponseBody.class) {
+            return TypeUtils.isAnnotationPresent(annotations, StreamingBody.class)
+                    ? RawResponseConverter.INSTANCE
+                    : ResponseBodyConverter.INSTANCE;
+        }
+        if (type == Void.class) {
+            return VoidBodyConverter.INSTANCE;
+        }
+        if (androidAvailable) {
+            try {
+                // Comparing with UnitValue.class loads that class. NoClassDefFoundError means it
+                // is absent.
+                if (type == UnitValue.class) {
+                    // ターゲットがUnitの場合、このコンバーターを選択してください。
+                    // このコンバーターは、すべての返信メッセージを無視します
+                    return UnitBodyConverter.INSTANCE;
+                }
+            } catch (NoClassDefFoundError ignored) {
+                androidAvailable = false;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    @Nullable
+    public final Converter requestBodyConverter(Type type) {
+        // Any RequestBody subtype is sent unchanged.
+        if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
+            return RawRequestBodyConverter.INSTANCE;
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.myhome;
+
+import android.view.View;
+
+import app.api.ApiClient;
+
+/**
+ * Sends the edited text with the comment id and the fragment's current requestPage.
+ */
+public final class CommentModifySubmitClickListener implements View.OnClickListener {
+    public final CommentModifyDialogListener commentModifyDialogListener;
+
+    public CommentModifySubmitClickListener(CommentModifyDialogListener commentModifyDialogListener) {
+        this.commentModifyDialogListener = commentModifyDialogListener;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // The text is read at tap time and sent as is, including an empty string.
+        final String content = commentModifyDialogListener.commentModifyClickListener.binding.editText.getText().toString();
+        ApiClient.inst.modifyFanBoardReply(
+            commentModifyDialogListener.commentModifyClickListener.comment.getId(),
+            commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.requestPage,
+            content)
+            .enqueue(new CommentModifySubmitCallback(this));
+    }
+}

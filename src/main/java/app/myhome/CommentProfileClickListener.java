@@ -1,0 +1,28 @@
+package app.myhome;
+
+import android.view.View;
+
+import kr.zalbevio.blabla.dto.myhome.MyhomeFanBoardCommentsDto;
+
+import app.dialog.UserProfileDialog;
+
+/**
+ * Opens the profile dialog for the author of a posted comment.
+ */
+public final class CommentProfileClickListener implements View.OnClickListener {
+    public final FanBoardCommentBinder commentBinder;
+    public final MyhomeFanBoardCommentsDto.Comment comment;
+
+    public CommentProfileClickListener(FanBoardCommentBinder commentBinder, MyhomeFanBoardCommentsDto.Comment comment) {
+        this.commentBinder = commentBinder;
+        this.comment = comment;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        new UserProfileDialog(commentBinder.resultBinder.fragment.context,
+            comment.getWriteUser().getId(),
+            comment.getWriteUser().getNickname())
+            .show();
+    }
+}

@@ -1,0 +1,40 @@
+package app.myhome;
+
+import kr.zalbevio.blabla.dto.UserShotDto;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Sets the follow button from the returned follow state rather than flipping it locally, so the
+ * label matches the answer.
+ */
+public final class FollowCallback implements bi.d_2<UserShotDto> {
+    public final FollowClickListener clickListener;
+
+    public FollowCallback(FollowClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void d(bi.b_2<UserShotDto> call, bi.a0_2<UserShotDto> response) {
+        // Only status 200 changes the button and shows a toast. Other codes, and the Throwable
+        // overload below, leave the button as it was.
+        if (response.a.d == 200) {
+            if (response.b.isFollowing()) {
+                clickListener.binding.followButton.setText(clickListener.binder.fragment.getString(R.string.unfollow));
+                clickListener.binding.followButton.setBackground(clickListener.fillDrawable);
+
+                clickListener.binder.fragment.showToast(clickListener.binder.fragment.getString(R.string.follow_success_msg));
+            } else {
+                clickListener.binding.followButton.setText(clickListener.binder.fragment.getString(R.string.follow));
+                clickListener.binding.followButton.setBackground(clickListener.lineDrawable);
+
+                clickListener.binder.fragment.showToast(clickListener.binder.fragment.getString(R.string.unfollow_success_msg));
+            }
+        }
+    }
+
+    @Override
+    public void c(bi.b_2<UserShotDto> call, Throwable t) {
+    }
+}

@@ -1,0 +1,31 @@
+package app.myhome;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import kr.zalbevio.blabla.ui.myhome.PasswordChangeActivity;
+
+/**
+ * Tells the activity about each edit of the password field, tagged "password". Only onTextChanged
+ * reacts, so every change makes exactly one call.
+ */
+public final class PasswordTextWatcher implements TextWatcher {
+    public final PasswordChangeActivity activity;
+
+    public PasswordTextWatcher(PasswordChangeActivity passwordChangeActivity) {
+        this.activity = passwordChangeActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        PasswordChangeActivity.onInputChanged(this.activity, "password");
+    }
+}

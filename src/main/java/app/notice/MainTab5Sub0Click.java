@@ -1,0 +1,36 @@
+package app.notice;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import app.util.BundleBuilder;
+
+import kr.zalbevio.blabla.dto.notification.NotificationDto;
+import kr.zalbevio.blabla.ui.MainActivity;
+
+/**
+ * 알림을 클릭하면 메인 화면 5번 탭의 0번 하위 탭으로 이동한다
+ */
+public final class MainTab5Sub0Click implements View.OnClickListener {
+     public final NoticeDialog fragment;
+     public final NotificationDto.Results notification;
+
+     public MainTab5Sub0Click(NoticeDialog fragment, NotificationDto.Results notification) {
+          this.fragment = fragment;
+          this.notification = notification;
+     }
+     @Override public final void onClick(View view) {
+          fragment.notificationId = notification.getId();
+          NoticeDialog.loadPageOf(fragment, fragment.notificationId);
+          Intent intent = new Intent(fragment.context, MainActivity.class);
+          // Bundle keeps one value per key, so the putInt calls below replace any move_tab that
+          // newArguments placed here.
+          Bundle arguments = BundleBuilder.newArguments(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
+          // Tab 5, sub-tab 0. MainTab5Sub1Click differs only in the sub-tab.
+          arguments.putInt("move_tab", 5);
+          arguments.putInt("move_sub_tab", 0);
+          intent.putExtra("arguments", arguments);
+          fragment.startActivity(intent);
+     }
+}

@@ -1,0 +1,28 @@
+package app.seltano;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import java.util.Objects;
+
+import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
+
+public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+    public final SeltaNoHostEventListener listener;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        SeltaNoHostActivity hostActivity = this.listener.activity;
+        int i = SeltaNoHostActivity.STATIC_INIT;
+        Objects.requireNonNull(hostActivity);
+        Intent intent = new Intent("action_bla_player_unbind");
+        // The unbind intent goes out before cleanUp and finish run.
+        d2.a_2.a(hostActivity.self).c(intent);
+        hostActivity.cleanUp();
+        hostActivity.finish();
+    }
+
+    public ExitDialogClickListener(SeltaNoHostEventListener listener) {
+        this.listener = listener;
+    }
+}

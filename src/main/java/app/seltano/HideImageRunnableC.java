@@ -1,0 +1,16 @@
+package app.seltano;
+
+import android.widget.ImageView;
+
+public final class HideImageRunnableC implements Runnable {
+    public final ImageView imageView;
+
+    @Override
+    public final void run() {
+        this.imageView.setVisibility(8);
+    }
+
+    public HideImageRunnableC(ImageView imageView) {
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,74 @@
+package app.seltano;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b8.s2_2;
+
+import app.dialog.AlertDialogHelper;
+import chat.message.MessageDto;
+
+import app.messaging.h2;
+
+import kr.zalbevio.blabla.service.SeltaNoHostService;
+import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
+
+import java.util.Map;
+import java.util.Objects;
+
+public final class SeltaNoHostEventListener extends h2.b_2 {
+    public final SeltaNoHostActivity activity;
+
+    @Override
+    public final void b(gd.t_2 event) {
+        Objects.toString(event);
+        s2_2.e();
+        MessageDto item = SeltaNoHostActivity.toChatItem(activity, event, false);
+        if (item != null) {
+            activity.chatItems.add(item);
+            activity.chatAdapter.notifyDataSetChanged();
+            SeltaNoHostActivity hostActivity = activity;
+            // While isJoinPending is set, the list is not auto-scrolled and the scroll-down button
+            // is shown instead. HostScrollListener keeps this flag in step with the scroll
+            // position.
+            if (hostActivity.isJoinPending) {
+                hostActivity.binding.scrollDownButton.setVisibility(0);
+            } else {
+                RecyclerView recyclerView = hostActivity.binding.chatList;
+                androidx.recyclerview.widget.d_2.c(hostActivity.chatAdapter, 1, recyclerView);
+            }
+            String kind = item.kind;
+            if (r4.s_2.g(kind) && kind.equals("force-end")) {
+                // Recording is muted straight away. Leaving the party waits until the dialog
+                // button runs ExitDialogClickListener.
+                AlertDialogHelper.showMessage(activity.self, item.msg, new ExitDialogClickListener(this));
+                SeltaNoHostService seltaNoHostService = activity.hostService;
+                if (seltaNoHostService != null) {
+                    seltaNoHostService.setRecordingMuted(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(Map map) {
+        Objects.toString(map);
+        s2_2.e();
+        // c and d both pass the map on to updateMetaData unchanged.
+        SeltaNoHostActivity.updateMetaData(activity, map);
+    }
+
+    @Override
+    public final void d(Map map) {
+        Objects.toString(map);
+        s2_2.e();
+        SeltaNoHostActivity.updateMetaData(activity, map);
+    }
+
+    public SeltaNoHostEventListener(SeltaNoHostActivity seltaNoHostActivity) {
+        this.activity = seltaNoHostActivity;
+    }
+
+    @Override
+    public final void a() {
+    }
+}

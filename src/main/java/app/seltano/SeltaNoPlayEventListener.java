@@ -1,0 +1,89 @@
+package app.seltano;
+
+import b8.s2_2;
+
+import app.dialog.AlertDialogHelper;
+import chat.message.MessageDto;
+import session.SessionPrefs;
+
+import app.messaging.h2;
+
+import java.util.Map;
+import java.util.Objects;
+
+import kr.zalbevio.blabla.service.SeltaNoPlayService;
+import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
+
+public final class SeltaNoPlayEventListener extends h2.b_2 {
+    public final SeltaNoPlayActivity activity;
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(gd.t_2 event) {
+        Objects.toString(event);
+        s2_2.e();
+        MessageDto item = SeltaNoPlayActivity.toChatItem(activity, event, false);
+        if (item != null) {
+            activity.chatItems.add(item);
+            activity.chatAdapter.notifyDataSetChanged();
+            SeltaNoPlayActivity playActivity = activity;
+            // While the user is scrolled up, the scroll-down button is shown instead of jumping to
+            // the new message.
+            if (playActivity.isScrolledUp) {
+                playActivity.binding.scrollDownButton.setVisibility(0);
+            } else {
+                // getItemCount() - 1 is the index of the item that was just added.
+                playActivity.binding.chatList.scrollToPosition(playActivity.chatAdapter.getItemCount() - 1);
+            }
+            String kind = item.kind;
+            if (r4.s_2.g(kind)) {
+                if (kind.equals("force-exit")) {
+                    // Only the user being removed leaves the party
+                    if (item.data.optInt("user_id") == SessionPrefs.getUserId(activity.self)) {
+                        AlertDialogHelper.showMessage(activity.self, item.msg, new ExitDialogPlayClickListener(this));
+                        // handleExit runs right after the dialog is shown, without waiting for its
+                        // button.
+                        activity.handleExit("force_exit");
+                        SeltaNoPlayService seltaNoPlayService = activity.playService;
+                        if (seltaNoPlayService != null) {
+                            // Playback is stopped only when a service exists and is playing. The
+                            // two h2 calls run whenever the service is non-null.
+                            if (seltaNoPlayService.isPlaying) {
+                                seltaNoPlayService.stopPlaying();
+                            }
+                            h2.l();
+                            h2.c();
+                        }
+                    }
+                } else if (kind.equals("force-end")) {
+                    // This applies to every listener, with no user-id check. handleExit runs
+                    // before the dialog is shown.
+                    activity.handleExit("bla_end");
+                    AlertDialogHelper.showMessage(activity.self, item.msg, new EndDialogClickListener(this));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void c(Map map) {
+        Objects.toString(map);
+        s2_2.e();
+        // c and d both pass the map on to updateMetaData unchanged.
+        SeltaNoPlayActivity.updateMetaData(activity, map);
+    }
+
+    public SeltaNoPlayEventListener(SeltaNoPlayActivity seltaNoPlayActivity) {
+        this.activity = seltaNoPlayActivity;
+    }
+
+    @Override
+    public final void d(Map map) {
+        Objects.toString(map);
+        s2_2.e();
+        SeltaNoPlayActivity.updateMetaData(activity, map);
+    }
+}

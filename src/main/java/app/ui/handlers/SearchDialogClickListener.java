@@ -1,0 +1,40 @@
+package app.ui.handlers;
+
+import android.content.DialogInterface;
+
+import util.Logger2;
+
+import app.api.ApiClient;
+import app.dialog.AuthDialog;
+
+/**
+ * Dialog button handler that asks for an access code, then submits it through the search activity.
+ */
+public final class SearchDialogClickListener implements DialogInterface.OnClickListener {
+    public final SearchPromptListener parent;
+
+    public SearchDialogClickListener(SearchPromptListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AuthDialog authDialog = new AuthDialog(parent.activity.self);
+
+        // The request is sent from the code callback, so nothing is submitted until a code has
+        // been entered.
+        authDialog.callback = new AuthDialog.OnCodeEnteredListener() {
+            @Override
+            public void onCodeEntered(String accessCode) {
+                Logger2.e();
+
+                parent.activity.sendRequestWithFlags(
+                        ApiClient.apiService.submitAccessCode(accessCode),
+                        false,
+                        false
+                );
+            }
+        };
+        authDialog.show();
+    }
+}

@@ -1,0 +1,8 @@
+package auth.rpc;
+
+public interface AuthCallback<T> {
+
+    void onSuccess(T t);
+
+    void onFailure(String s);
+}

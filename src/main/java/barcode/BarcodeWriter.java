@@ -1,0 +1,14 @@
+package barcode;
+
+import java.util.Map;
+
+import matrix.BitMatrix;
+
+public interface BarcodeWriter {
+
+  /**
+   * Renders contents in the given format; failures are reported as BarcodeException.
+   */
+  BitMatrix encode(String contents, BarcodeFormat format, Map hints) throws BarcodeException;
+
+}

@@ -1,0 +1,19 @@
+package blabla.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Dismisses the record edit dialog on click. It behaves the same as PlayerDismissListener.
+ */
+public final class PlayerCloseListener implements View.OnClickListener {
+    public final BlaRecordEditDialog playerDialog;
+
+    public PlayerCloseListener(BlaRecordEditDialog blaRecordEditDialog) {
+        this.playerDialog = blaRecordEditDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.playerDialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package chat.message;
+
+import android.view.View;
+
+import androidx.appcompat.app.b_2;
+
+/**
+ * Closes the given dialog on any click. It is used for the cancel button of the app dialog.
+ */
+public final class DismissOnClickListener implements View.OnClickListener {
+    public final b_2 dialog;
+
+    public DismissOnClickListener(b_2 dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

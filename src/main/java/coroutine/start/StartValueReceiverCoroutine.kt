@@ -1,0 +1,36 @@
+package coroutine.start
+
+import outcome.OutcomeChecks
+import resume.ResumeContext
+import resume.Resumable
+import step.ContextStep
+
+/**
+ * State 0 runs [block] with [value] and this continuation; state 1 hands back the value it was resumed with.
+ */
+class StartValueReceiverCoroutine(
+    completion: Resumable,
+    context: ResumeContext,
+    val block: (Any?, Any?) -> Any?,
+    val value: Any?
+) : ContextStep(completion, context) {
+    var label = 0
+
+    override fun invokeSuspend(result: Any?): Any? {
+        var o = result
+        if (label != 0) {
+            if (label != 1) {
+                error("This coroutine had already completed")
+            }
+            label = 2
+            OutcomeChecks.throwIfFailure(o)
+        } else {
+            // Advanced before block runs, so a resume after suspension returns the resumed result;
+            // label 2 marks completion and any further call errors.
+            label = 1
+            OutcomeChecks.throwIfFailure(o)
+            o = block(value, this)
+        }
+        return o
+    }
+}

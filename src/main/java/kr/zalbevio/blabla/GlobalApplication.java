@@ -1,0 +1,154 @@
+package kr.zalbevio.blabla;
+
+import android.app.Application;
+import android.content.Context;
+
+import app.api.ApiClient;
+import api.ApiService;
+
+import app.http.b0_2;
+
+import com.igaworks.v2.core.application.AbxApplication;
+
+import config.ApiConfig;
+
+import app.messaging.b_2;
+import app.messaging.h2;
+import app.messaging.o1_2;
+import app.messaging.p2_2;
+
+import id.e_2;
+
+import io.galvezo.Galvezo;
+
+import java.net.CookieManager;
+import java.net.CookiePolicy;
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import kr.zalbevio.blabla.dto.UserDto;
+import kr.zalbevio.blabla.ui.pre.PrePlayActivity;
+
+import sg.u_2;
+import sg.x_2;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Static state lives for the whole process. onCreate resets the id lists.
+ */
+public class GlobalApplication extends AbxApplication {
+    public static volatile GlobalApplication instance = null;
+    public static ArrayList<Integer> pendingIds = new ArrayList<>();
+    public static ArrayList<Integer> readIds = new ArrayList<>();
+
+    public static String sendbirdAppId = null;
+
+    public static boolean prePlayOpen = false;
+
+    public static UserDto user = null;
+
+    public static PrePlayActivity prePlayActivity = null;
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        instance = this;
+        pendingIds.clear();
+        readIds.clear();
+
+        // This must be set before the HTTP service below is built, because that code reads
+        // ApiConfig.baseUrl.
+        ApiConfig.baseUrl = "https://backend.example/api/";
+
+        String appId = getResources().getString(R.string.sendbird_app_id_real);
+        Context applicationContext = getApplicationContext();
+        h2 previous = h2.h;
+        Class<h2> lock = h2.class;
+        chatInit: {
+            // The class lock keeps concurrent initializers from creating a second chat client.
+            synchronized (lock) {
+                if (h2.h == null) {
+                    h2.h = new h2(appId, applicationContext.getApplicationContext());
+                    Context context = applicationContext.getApplicationContext();
+                    e_2 keyProvider = b_2.d;
+                    synchronized (b_2.class) {
+                        // The keystore preferences are opened once, together with the first b_2
+                        // instance.
+                        if (b_2.f == null) {
+                            b_2.f = new b_2();
+                            o1_2.a = context.getApplicationContext()
+                                    .getSharedPreferences("com.sendbird.sdk.messaging.keystore", 0);
+                        }
+                    }
+                    h2 client = h2.h;
+                    Context clientContext = client.b;
+                    // Lifecycle callbacks are registered only when the stored context is an
+                    // Application.
+                    if (clientContext instanceof Application) {
+                        ((Application) clientContext).registerActivityLifecycleCallbacks(client.d);
+                    }
+                } else {
+                    // already initialized with the same app id: nothing to do
+                    if (appId != null && appId.length() > 0 && h2.d() != null && appId.equals(h2.d())) {
+                        break chatInit;
+                    }
+                    h2 client = h2.h;
+                    // The app id is replaced only while the client is CLOSED; otherwise the
+                    // existing id stays.
+                    if (h2.e() == h2.e_2.CLOSED) {
+                        client.a = appId;
+                    }
+                    p2_2.d_2.a.g(true);
+                }
+                // These flags are set on the new-instance and re-init paths, but not when the same
+                // app id exits early.
+                h2.j = true;
+                h2.h.f = true;
+            }
+        }
+
+        x_2 currentClient = ApiClient.httpClient;
+        // The client and the service are rebuilt together under the ApiClient lock, so they always
+        // match.
+        synchronized (ApiClient.class) {
+            eh.b_2 interceptor = new eh.b_2();
+            interceptor.b = 1;
+            // The default cookie store is in memory and accepts all cookies, so cookies do not
+            // survive a process restart.
+            CookieManager manager = new CookieManager();
+            manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
+            x_2.a_2 builder = new x_2().b();
+            ApiClient.configure(builder);
+            TimeUnit unit = TimeUnit.SECONDS;
+            // Each of the three timeout settings is 60 seconds.
+            builder.b(60L, unit);
+            builder.d(60L, unit);
+            builder.c(60L, unit);
+            builder.j = new u_2(manager);
+            builder.d.add(interceptor);
+            builder.a(new ApiClient.RequestInterceptor(this));
+            ApiClient.httpClient = new x_2(builder);
+            b0_2.b_2 serviceBuilder = new b0_2.b_2();
+            serviceBuilder.b(ApiConfig.baseUrl);
+            serviceBuilder.d(ApiClient.httpClient);
+            ci.a_2 converterFactory = ci.a_2.d();
+            serviceBuilder.d.add(converterFactory);
+            // The service uses the client built above, so it shares that client's cookies and
+            // interceptors.
+            ApiClient.service = serviceBuilder.c().b(ApiService.class);
+        }
+
+        Galvezo.Companion.configure(this, null, null);
+    }
+
+    @Override
+    public final void onTerminate() {
+        super.onTerminate();
+        // Android calls onTerminate only in emulated environments, so this reset does not run on
+        // real devices.
+        instance = null;
+        pendingIds.clear();
+        readIds.clear();
+    }
+}

@@ -1,0 +1,56 @@
+package kr.zalbevio.blabla.service;
+
+import android.media.MediaPlayer;
+
+import app.api.ApiClient;
+
+import logging.Logger2;
+
+import kr.zalbevio.blabla.ui.blamall.BlaMallPlayActivity;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Once the player is prepared, starts at the service's saved seek position, begins the progress
+ * poll 200 ms later and readies the activity's seek bar.
+ */
+public final class MallPlayPreparedListener implements MediaPlayer.OnPreparedListener {
+
+  public final BlaMallPlayService service;
+
+  @Override
+  public final void onPrepared(MediaPlayer mp) {
+    mp.seekTo(service.seekPosition);
+
+    mp.start();
+
+    service.progressHandler.sendEmptyMessageDelayed(0, 200L);
+
+    BlaMallPlayService.PlayerCallback callback = service.callback;
+
+    if (callback != null) {
+      int duration = mp.getDuration();
+
+      // The callback must be a BlaMallPlayActivity.PlaybackListenerImpl. Any other implementation
+      // throws ClassCastException here.
+      BlaMallPlayActivity.PlaybackListenerImpl listener = (BlaMallPlayActivity.PlaybackListenerImpl) callback;
+
+      Logger2.log();
+
+      BlaMallPlayActivity activity = listener.owner.activity;
+
+      activity.ready = true;
+      activity.binding.seekBar.setMax(duration);
+
+      listener.owner.activity.binding.playButton.setBackgroundResource(R.drawable.icon_pre_stop);
+
+      BlaMallPlayActivity activity1 = listener.owner.activity;
+
+      activity1.sendRequestWithFlags(ApiClient.sharedConfig.startPlay(activity1.detail.getId()), false, false);
+    }
+  }
+
+  public MallPlayPreparedListener(BlaMallPlayService owner) {
+    this.service = owner;
+  }
+}

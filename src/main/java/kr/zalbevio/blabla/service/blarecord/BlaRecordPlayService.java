@@ -1,0 +1,203 @@
+package kr.zalbevio.blabla.service.blarecord;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Binder;
+import android.os.Build;
+import android.os.Handler;
+import android.os.IBinder;
+import android.os.Looper;
+import android.widget.RemoteViews;
+
+import broadcast.LocalBroadcast;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.h_2;
+
+import image.CoverImageTarget;
+
+import java.util.Objects;
+
+import kr.zalbevio.blabla.service.BlaMallPlayService;
+import kr.zalbevio.blabla.service.SeltaNoPlayService;
+import kr.zalbevio.blabla.service.ValtaRiaPlayService;
+import kr.zalbevio.blabla.ui.TempActivity;
+import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
+
+import logging.Logger2;
+
+import notification.NotificationBuilder;
+
+import target.NotificationImageTarget;
+
+import util.LoginUtil;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * A simple {@link Service} subclass.
+ */
+public class BlaRecordPlayService extends Service {
+
+    /**
+     * Set in onCreate and cleared in onDestroy, so it tells whether an instance exists, not
+     * whether anything is playing.
+     */
+    public static boolean running = false;
+    public static BlaRecordPlayActivity activeActivity = null;
+
+    public String channelId = "blabla_channel";
+    public LocalBinder binder = new LocalBinder();
+    public int recordId;
+
+    public BlaRecordPlayService() {
+        new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+
+        Logger2.e();
+        running = true;
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        running = false;
+        Logger2.e();
+        Intent intent = new Intent("action_bla_player_close");
+        LocalBroadcast.getInstance(this).sendBroadcast(intent);
+
+        // Runs after the close broadcast, so the open activity closes even when no receiver
+        // handles the broadcast.
+        if(activeActivity != null) {
+            activeActivity.onCloseClick(null);
+        }
+
+    }
+
+    @Override
+    public final int onStartCommand(Intent arg0, int arg1, int arg2) {
+
+        // Only these two actions are handled; any other action just falls through to the default
+        // return.
+        if(arg0.getAction().equals("action_start_bla_play")) {
+
+            int recordId = arg0.getIntExtra("bla_record_id", 0);
+            Logger2.e();
+
+            // A repeat start for the same record returns here, so the other players keep running
+            // and the notification is not rebuilt. recordId starts at 0, so a start without the
+            // extra (default 0) is ignored on a fresh instance.
+            if(this.recordId == recordId) return super.onStartCommand(arg0, arg1, arg2);
+            this.recordId = recordId;
+
+            Intent intent = new Intent("action_bla_player_unbind");
+            LocalBroadcast.getInstance(this).sendBroadcast(intent);
+
+            // Only one player runs at a time: every other player service is stopped, including the
+            // plus record service.
+            stopService(new Intent(this, ValtaRiaPlayService.class));
+            stopService(new Intent(this, SeltaNoPlayService.class));
+            stopService(new Intent(this, BlaRecordPlusPlayService.class));
+            stopService(new Intent(this, BlaMallPlayService.class));
+
+            // The clone keeps every incoming extra and changes only the action, so receivers get
+            // the same data this service was started with.
+            Intent broadcast = (Intent) arg0.clone();
+            Objects.toString(broadcast.getExtras());
+            Logger2.e();
+            broadcast.setAction("action_bla_player_record");
+            LocalBroadcast.getInstance(this).sendBroadcast(broadcast);
+
+            NotificationBuilder mBuilder = new NotificationBuilder(this, channelId);
+            mBuilder.notification.icon = R.mipmap.icon_noti;
+            mBuilder.setColor(Color.WHITE);
+            long[] vibrate = {0};
+            mBuilder.notification.vibrate = vibrate;
+
+            Intent rtnIntent = new Intent(this, TempActivity.class);
+            rtnIntent.setAction("action_bla_record_noti_touch");
+            rtnIntent.putExtra("data", recordId);
+            rtnIntent.putExtra("move_class", BlaRecordPlayActivity.class);
+
+            // Intents that differ only in extras share one PendingIntent, and FLAG_UPDATE_CURRENT
+            // swaps in the latest extras. The plus record service uses the same action, target and
+            // request code, so the last started service decides what a tap opens.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, rtnIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            mBuilder.contentIntent = pendingIntent;
+
+            RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
+            contentView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
+            contentView.setTextViewText(R.id.tv_title, arg0.getStringExtra("title"));
+
+            // The close button sends this action back to this service, which calls stopSelf;
+            // onDestroy then broadcasts the close and closes the activity.
+            Intent stopSelf = new Intent(this, BlaRecordPlayService.class);
+            stopSelf.setAction("action_stop_bla_play");
+            contentView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getService(this, 0, stopSelf, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+
+            mBuilder.notification.contentView = contentView;
+
+            // Channels exist only from API 26. Creating an existing channel again changes nothing
+            // but its name. Both record services share this channel id.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, "플레이", NotificationManager.IMPORTANCE_LOW);
+                notificationChannel.setVibrationPattern(new long[]{0});
+                notificationChannel.enableVibration(true);
+
+                mNotificationManager.createNotificationChannel(notificationChannel);
+            }
+
+            Notification noti = mBuilder.build();
+
+            // Both targets get the built notification and its content view, so loaded images are
+            // drawn into this same notification.
+            NotificationImageTarget profileTarget = new NotificationImageTarget(this, R.id.iv_profile, contentView, noti);
+            NotificationImageTarget coverTarget = new NotificationImageTarget(this, R.id.iv_cover, contentView, noti);
+
+            String profileUrl = arg0.getStringExtra("profile_img");
+
+            // If LoginUtil.isValid rejects the URL, the default profile image is set directly and
+            // no image request is made.
+            if(!LoginUtil.isValid(profileUrl)) {
+                contentView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
+            } else {
+                h_2<Bitmap> profileRequest = b_2.c(this).b(this).i().K(profileUrl).c().o(R.drawable.img_profile_default).n(60, 60).i(R.drawable.img_profile_default);
+                profileRequest.F(profileTarget, profileRequest);
+            }
+
+            // The extra key is spelled "corver_img" and must match what the sender puts in.
+            h_2<Bitmap> coverRequest = b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
+            coverRequest.F(coverTarget, coverRequest);
+
+            // Both record services use notification id 1.
+            startForeground(1, noti);
+
+        } else if(arg0.getAction().equals("action_stop_bla_play")) {
+            stopSelf();
+        }
+
+        return super.onStartCommand(arg0, arg1, arg2);
+    }
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    public final class LocalBinder extends Binder {
+    }
+}

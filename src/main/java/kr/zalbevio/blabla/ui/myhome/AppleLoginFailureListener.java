@@ -1,0 +1,18 @@
+package kr.zalbevio.blabla.ui.myhome;
+
+import common.Logger2;
+
+import java.util.Objects;
+
+import tasks.FailureListener;
+
+/**
+ * Logs the Apple sign-in failure only; nothing is shown on screen.
+ */
+public final class AppleLoginFailureListener implements FailureListener {
+    @Override
+    public final void onFailure(Exception e) {
+        Objects.toString(e);
+        Logger2.e();
+    }
+}

@@ -1,0 +1,18 @@
+package kr.zalbevio.blabla.ui.myhome;
+
+import common.Logger2;
+
+import java.util.Objects;
+
+import tasks.FailureListener;
+
+/**
+ * Logs the failure only; the user sees no message.
+ */
+public final  class LoginFailureListener implements FailureListener {
+	@Override
+	public final void onFailure(Exception e) {
+		Objects.toString(e);
+		Logger2.e();
+	}
+}

@@ -1,0 +1,39 @@
+package kr.zalbevio.blabla.ui.seltano;
+
+import java.util.List;
+
+import app.api.ApiClient;
+
+import rc.b_2;
+
+public final class HostPermissionCallback implements b_2 {
+    public final HostPermissionRequester host;
+
+    public HostPermissionCallback(HostPermissionRequester host) {
+        this.host = host;
+    }
+
+    /**
+     * Denied permissions are ignored and no request is sent.
+     */
+    @Override
+    public final void b(List<String> deniedPermissions) {
+    }
+
+    /**
+     * When permission is granted, a started party sends startedParty. Otherwise connectedParty is
+     * sent only while hostService is non-null, and nothing is sent if it is null.
+     */
+    @Override
+    public final void a() {
+        if (this.host.this$0.blaDetail.isStart()) {
+            SeltaNoHostActivity activity = this.host.this$0;
+            activity.enqueueRequest(ApiClient.ApiRequests.startedParty(activity.blaId), true, true);
+        } else {
+            SeltaNoHostActivity activity = this.host.this$0;
+            if (activity.hostService != null) {
+                activity.enqueueRequest(ApiClient.ApiRequests.connectedParty(activity.blaId), true, true);
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package kr.zalbevio.blabla.ui.seltano;
+
+import re.l_2;
+
+/**
+ * The argument is ignored and invoke always returns null.
+ */
+public final class PlayBooleanIgnoreFunction implements l_2 {
+    @Override
+    public final Object invoke(Object p1) {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package myhome.dialog;
+
+import android.widget.CompoundButton;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Keeps the third announcement's visible box from staying checked while its input is blank. Text
+ * made only of spaces counts as blank.
+ */
+public final class AnnouncementCheckListener2 implements CompoundButton.OnCheckedChangeListener {
+    public final AnnouncementEditDialog dialog;
+
+    public AnnouncementCheckListener2(AnnouncementEditDialog announcementEditDialog) {
+        this.dialog = announcementEditDialog;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        // Runs on every toggle, unchecking included, because b is never read.
+        if (this.dialog.binding.thirdInput.getText().toString().trim().length() == 0) {
+            AnnouncementEditDialog announcementEditDialog = this.dialog;
+            announcementEditDialog.showMessage(announcementEditDialog.context.getString(R.string.not_content_input));
+            this.dialog.binding.thirdCheck.setChecked(false);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package myhome.dialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import java.util.List;
+
+import app.binding.ImageItemBinding2;
+import app.ui.ItemAdapter;
+import app.ui.ItemViewHolder;
+
+import kr.zalbevio.blabla.dto.myhome.SubCharsDto;
+
+import text.TextUtil;
+
+import vn.blablaenm.blabla.R;
+
+/**
+ * Draws one carousel entry. Entry 0 is the user's own image and the rest are sub characters.
+ */
+public final class SubCharViewBinder implements ItemAdapter.ItemBinder {
+    public final ProfileImageDialog dialog;
+
+    public SubCharViewBinder(ProfileImageDialog profileImageDialog) {
+        this.dialog = profileImageDialog;
+    }
+
+    @Override
+    public final void bindViewHolder(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
+        SubCharsDto.SubChars subChars = (SubCharsDto.SubChars) list.get(i);
+        ImageItemBinding2 imageItemBinding2 = (ImageItemBinding2) itemViewHolder.binding;
+        if (i == 0) {
+            // While a sub character code is set, entry 0 shows the default picture instead of its
+            // stored image. An upload clears subCharCode, so the new image then appears.
+            if (TextUtil.hasText(this.dialog.subCharCode)) {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(R.drawable.img_profile_default).o(R.drawable.img_profile_default)).c()).into(imageItemBinding2.imageView);
+            } else {
+                ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(subChars.getImg()).o(R.drawable.img_profile_default)).c()).into(imageItemBinding2.imageView);
+            }
+        } else {
+            ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(subChars.getImg()).c()).into(imageItemBinding2.imageView);
+        }
+        // The selected entry gets a stroked circle at full size; every other entry shrinks to 80%.
+        if (i == this.dialog.selectedIndex) {
+            imageItemBinding2.frameLayout.setBackgroundResource(R.drawable.circle_ffffff_stroke_13c5bf);
+            itemViewHolder.itemView.setScaleX(1.0f);
+            itemViewHolder.itemView.setScaleY(1.0f);
+            return;
+        }
+        imageItemBinding2.frameLayout.setBackgroundResource(R.drawable.circle_ececec);
+        itemViewHolder.itemView.setScaleX(0.8f);
+        itemViewHolder.itemView.setScaleY(0.8f);
+    }
+}

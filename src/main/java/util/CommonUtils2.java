@@ -1,0 +1,110 @@
+package util;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.proto.da_2;
+
+import h4.f_2;
+
+import io.galvezo.R;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import l8.e1_2;
+import l8.f1_2;
+import l8.g1_2;
+
+import q8.h_2;
+import q8.i_2;
+import q8.l_2;
+
+public final class CommonUtils2 implements h_2, e1_2 {
+
+    public static final CommonUtils2 INSTANCE = new CommonUtils2();
+    /**
+     * Indexes into a TypedArray obtained with this array follow this order. Reordering the entries
+     * changes which index reads which attribute.
+     */
+    public static final int[] RECYCLER_ATTRS = new int[]{
+            android.R.attr.orientation,
+            android.R.attr.clipToPadding,
+            android.R.attr.descendantFocusability,
+            R.attr.fastScrollEnabled,
+            R.attr.fastScrollHorizontalThumbDrawable,
+            R.attr.fastScrollHorizontalTrackDrawable,
+            R.attr.fastScrollVerticalThumbDrawable,
+            R.attr.fastScrollVerticalTrackDrawable,
+            R.attr.layoutManager,
+            R.attr.reverseLayout,
+            R.attr.spanCount,
+            R.attr.stackFromEnd
+    };
+    public static final CommonUtils2 INSTANCE_1 = new CommonUtils2();
+
+
+    public static TextView findToolbarTextView(final Toolbar toolbar, final CharSequence title) {
+        // Returns the first direct-child TextView whose text equals title, or null if there is
+        // none. TextUtils.equals treats two nulls as equal.
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            final View view = toolbar.getChildAt(i);
+            if (view instanceof TextView) {
+                final TextView textView = (TextView) view;
+                if (TextUtils.equals(textView.getText(), title)) {
+                    return textView;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static final String stackTraceToString(Throwable th) {
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        th.printStackTrace(printWriter);
+        // Flushing before reading moves any buffered output into the StringWriter.
+        printWriter.flush();
+        String obj = stringWriter.toString();
+        f_2.i(obj, "sw.toString()");
+        return obj;
+    }
+
+    public static final void addSuppressedException(Throwable th, Throwable exception) {
+        f_2.j(th, "<this>");
+        f_2.j(exception, "exception");
+        // A throwable is never added as suppressed to itself.
+        if (th != exception) {
+            ne.b_2.a.a(th, exception);
+        }
+    }
+
+    public static void checkArgument(boolean z) {
+        if (!z) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public static void setSavedStateRegistryOwner(View view, androidx.savedstate.c_2 owner) {
+        // Setting the tag replaces any owner stored before on this view.
+        view.setTag(R.id_2.view_tree_saved_state_registry_owner, owner);
+    }
+
+    @Override public i_2 b(Object obj) {
+        int i = h7.c_2.h;
+        Bundle bundle = (Bundle) obj;
+        // A bundle containing "google.messenger" is passed on as null, and a null bundle stays
+        // null.
+        return l_2.e(bundle != null && bundle.containsKey("google.messenger") ? null : bundle);
+    }
+
+    @Override
+    public Object zza_3() {
+        f1_2<Long> flag = g1_2.c;
+        return da_2.b.zza().b();
+    }
+}
