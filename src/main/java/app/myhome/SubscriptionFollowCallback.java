@@ -30,14 +30,14 @@ public final class SubscriptionFollowCallback implements Callback<UserShotDto> {
             if(entity.isFollowing()){
                 // The clicked row's own binding is updated first, so the label changes without
                 // waiting for a rebind.
-                followClickListener.binding.actionButton.setText(followClickListener.binder.fragment.context.getString(R.string.following));
-                followClickListener.binding.actionButton.setTextColor(Color.parseColor("#13c5bf"));
-                followClickListener.binding.actionButton.setBackground(null);
-                followClickListener.binding.actionButton.setOnClickListener(null);
+                followClickListener.subscriptionBinding.actionButton.setText(followClickListener.subscriptionBinder.fragment.context.getString(R.string.following));
+                followClickListener.subscriptionBinding.actionButton.setTextColor(Color.parseColor("#13c5bf"));
+                followClickListener.subscriptionBinding.actionButton.setBackground(null);
+                followClickListener.subscriptionBinding.actionButton.setOnClickListener(null);
 
                 // Loaded entries for the followed user are flagged as following, so rebinding
                 // keeps the new state.
-                ArrayList<?> items = followClickListener.binder.fragment.adapter.items;
+                ArrayList<?> items = followClickListener.subscriptionBinder.fragment.adapter.items;
                 int size = items.size();
                 for (int i=0; i < size-1; i++) {
                     SubscriptionListDto.Results item = (SubscriptionListDto.Results)items.get(i);
@@ -45,7 +45,7 @@ public final class SubscriptionFollowCallback implements Callback<UserShotDto> {
                         item.getUser().setFollowing(true);
                     }
                 }
-                followClickListener.binder.fragment.adapter.notifyDataSetChanged();
+                followClickListener.subscriptionBinder.fragment.adapter.notifyDataSetChanged();
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Click handler that only dismisses the given dialog, used for confirm buttons.
+ * Closes the record-limit dialog from its confirm button, the same as close.
  */
 public final class ConfirmDialogClickListener implements View.OnClickListener {
 
