@@ -1,0 +1,7 @@
+// Stand-in for Firebase Auth's AuthCredential (not served).
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+
+    public abstract String getProvider();
+}

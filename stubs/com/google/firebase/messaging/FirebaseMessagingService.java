@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging's FirebaseMessagingService (not served). A plain Service;
+// the host (or a test playing it) hands it a message with onMessageReceived and a new token with
+// onNewToken.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage message) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
