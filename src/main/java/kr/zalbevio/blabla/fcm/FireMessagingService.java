@@ -43,24 +43,24 @@ public class FireMessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("FireMessagingService", "From: " + remoteMessage.a.getString("from"));
+        Log.d("FireMessagingService", "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.D0().size() > 0) {
-            Log.d("FireMessagingService", "#Message data payload: " + remoteMessage.D0());
+        if (remoteMessage.getData().size() > 0) {
+            Log.d("FireMessagingService", "#Message data payload: " + remoteMessage.getData());
         }
 
 
 
         // Check if message contains a notification payload.
-        if (remoteMessage.E0() != null) {
-            Log.d("FireMessagingService", "#Message Notification Body: " + remoteMessage.E0());
-            showNotification(remoteMessage.E0().a, remoteMessage.E0().b, new Bundle());
+        if (remoteMessage.getNotification() != null) {
+            Log.d("FireMessagingService", "#Message Notification Body: " + remoteMessage.getNotification());
+            showNotification(remoteMessage.getNotification().getTitle(), remoteMessage.getNotification().getBody(), new Bundle());
             // Returning here means a push with a notification payload skips the data fields and
             // the login check below, and opens PushCheckActivity with an empty bundle.
             return;
         }
 
-        Map<String, String> data = remoteMessage.D0();
+        Map<String, String> data = remoteMessage.getData();
         HashMap<String, String> map = new HashMap<>();
         map.putAll(data);
         String title = map.getOrDefault("title", null);
@@ -106,7 +106,7 @@ public class FireMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void g(String token) {
+    public final void onNewToken(String token) {
         Logger2.e();
         // commit() writes synchronously before returning.
         SessionPrefs.getPrefsEditor(this).putString("fcm_token", token).commit();

@@ -17,7 +17,6 @@ import android.os.Message;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.compose.ui.platform.k_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -100,10 +99,9 @@ import app.ui.handlers.MainLoadCallback;
 import app.notice.NoticeDialog;
 import session.SessionPrefs;
 import broadcast.LocalBroadcast;
-import firebase.AppRegistry;
+import com.google.android.gms.tasks.OnCompleteListener;
 import permission.PermissionCheck;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.Task;
 
 import vn.blablaenm.blabla.R;
 
@@ -143,11 +141,11 @@ public class MainActivity extends BaseActivity {
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppRegistry.getDefaultApp());
+            messaging = FirebaseMessaging.getInstance();
         }
-        messaging.b.f().continueWith(k_2.e).addOnCompleteListener(new TaskCompleteListener<String>() {
+        messaging.getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
-            public void onComplete(TaskResult<String> task) {
+            public void onComplete(Task<String> task) {
                 if (task.isSuccessful()) {
                     String token = task.getResult();
 
