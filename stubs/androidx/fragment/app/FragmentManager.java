@@ -138,6 +138,17 @@ public class FragmentManager {
         } else if (mHost != null) {
             v = mHost.findViewById(id);
         }
+        if (v == null) {
+            // a container inside a fragment's view that is not attached to the window yet
+            for (Fragment f : mAdded) {
+                if (f.mView != null) {
+                    v = f.mView.findViewById(id);
+                    if (v != null) {
+                        break;
+                    }
+                }
+            }
+        }
         return v instanceof ViewGroup ? (ViewGroup) v : null;
     }
 
