@@ -91,7 +91,7 @@ public final class CommonUtils2 implements h_2, e1_2 {
 
     public static void setSavedStateRegistryOwner(View view, androidx.savedstate.c_2 owner) {
         // Setting the tag replaces any owner stored before on this view.
-        view.setTag(R.id_2.view_tree_saved_state_registry_owner, owner);
+        view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 
     @Override public i_2 b(Object obj) {
