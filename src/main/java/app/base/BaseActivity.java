@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.http.Call;

@@ -24,7 +24,7 @@ import app.binding.CookieChargeScreen;
 import app.broadcast.LocalBroadcast;
 import app.dialog.BaseDialog;
 import app.http.Call;
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.DividerDecoration;
 
 import vn.blablaenm.blabla.R;

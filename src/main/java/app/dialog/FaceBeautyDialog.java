@@ -23,7 +23,7 @@ import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import session.SessionPrefs;
-import util.Logger2;
+import logging.Logger2;
 import vn.blablaenm.blabla.R;
 
 /**

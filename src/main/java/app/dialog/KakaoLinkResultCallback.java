@@ -5,7 +5,7 @@ import com.kakao.sdk.link.model.LinkResult;
 import java.util.Objects;
 
 import kotlin.jvm.functions.Function2;
-import util.Logger2;
+import logging.Logger2;
 
 public final class KakaoLinkResultCallback implements Function2 {
 

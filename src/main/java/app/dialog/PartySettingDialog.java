@@ -15,7 +15,7 @@ import java.util.Objects;
 
 import app.binding.BasePartyHostSettingBinding;
 import app.common.DimenUtil;
-import app.common.Logger2;
+import logging.Logger2;
 import app.http.Call;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.ErrorDto;

@@ -32,7 +32,7 @@ import kr.zalbevio.blabla.dto.UserDto;
 import app.api.ApiClient;
 import app.binding.CategoryScrollBinding;
 import app.broadcast.LocalBroadcast;
-import app.common.Logger2;
+import logging.Logger2;
 import app.http.Call;
 
 import vn.blablaenm.blabla.R;

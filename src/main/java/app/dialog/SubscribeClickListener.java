@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.api.ApiClient;
-import login.LoginUtil;
+import util.LoginUtil;
 import app.navigation.BlaNavigator;
 import ui.subscription.SubscriptionDialog;
 

@@ -21,7 +21,7 @@ import app.binding.ProfileDetailBindingBase;
 import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
-import app.login.LoginUtil;
+import util.LoginUtil;
 import app.navigation.BlaNavigator;
 import app.signing.ClientUtils;
 import app.text.StringBuilderFactory;

@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import common.Logger2;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.dialog.AuthDialog;

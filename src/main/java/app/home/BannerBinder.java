@@ -12,9 +12,9 @@ import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
-import helper.LoginUtil;
+import util.LoginUtil;
 
 import java.util.List;
 import java.util.Locale;

@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 import android.content.Intent;
 
-import common.Logger2;
+import logging.Logger2;
 
 import mall.BlaMallAdapter;
 

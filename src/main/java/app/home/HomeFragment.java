@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.auth.LoginUtil;
+import util.LoginUtil;
 import app.text.HtmlTextUtils;
 import app.util.DimenUtil;
-import app.util.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;

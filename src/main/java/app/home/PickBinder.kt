@@ -26,7 +26,7 @@ import text.push.StringHelpers
 import transform.CenterCropTransform
 import transform.RoundedCornersTransform
 import util.DimenUtil
-import util.Logger2
+import logging.Logger2
 import java.io.IOException
 import java.util.ArrayList
 import java.util.Collections

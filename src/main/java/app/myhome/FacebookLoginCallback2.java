@@ -1,6 +1,6 @@
 package app.myhome;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.myhome;
 
 import android.os.Bundle;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.myhome.LoginActivity;
 

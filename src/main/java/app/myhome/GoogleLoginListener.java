@@ -2,7 +2,7 @@ package app.myhome;
 
 import app.auth.model.AuthUser;
 import app.auth.model.SocialLoginResult;
-import app.common.Logger2;
+import logging.Logger2;
 
 import java.util.Objects;
 

@@ -3,7 +3,7 @@ package app.myhome;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.LoginUtil;
+import util.LoginUtil;
 
 import kr.zalbevio.blabla.ui.myhome.GuardianSignUpActivity;
 

@@ -2,7 +2,7 @@ package app.myhome;
 
 import android.os.Bundle;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
 

@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import kr.zalbevio.blabla.ui.myhome.MyhomeMyBlaBlaUpdateUserActivity;
-import login.LoginUtil;
+import util.LoginUtil;
 import vn.blablaenm.blabla.R;
 
 /**

@@ -12,7 +12,7 @@ import java.util.List;
 import app.binding.ItemSubscriptionBinding;
 import app.common.DimenUtil;
 import app.dialog.UserProfileDialog;
-import app.login.LoginUtil;
+import util.LoginUtil;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 import formatting.DateFormatter;

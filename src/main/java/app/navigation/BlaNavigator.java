@@ -40,7 +40,7 @@ import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 

@@ -20,7 +20,7 @@ import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.dto.otherhome.OtherhomeFanBoardCommentsDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import auth.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 

@@ -2,11 +2,11 @@ package app.valtaria;
 
 import android.os.CountDownTimer;
 
-import auth.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * One-minute countdown with one tick per second; ticks only log.
@@ -18,7 +18,7 @@ public final class AudioMuteTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         // A valid token leaves the remote audio playing.
-        if (LoginUtil.isValidToken(SessionPrefs.getToken(fragment.context))) {
+        if (LoginUtil.isLoggedIn(SessionPrefs.getToken(fragment.context))) {
             return;
         }
         ValtaRiaFragment userSession = fragment;

@@ -42,7 +42,7 @@ import app.ui.NetworkFragment;
 import abx.push.StringUtils;
 
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

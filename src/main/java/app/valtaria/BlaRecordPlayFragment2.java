@@ -46,7 +46,7 @@ import app.navigation.BlaNavigator;
 import app.ui.NetworkFragment;
 
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

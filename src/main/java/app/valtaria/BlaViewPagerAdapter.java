@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import kr.zalbevio.blabla.dto.BlaViewDto;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Builds one page fragment per item, chosen by the item's kind.

@@ -9,7 +9,7 @@ import kr.zalbevio.blabla.ui.pre.PrePlayActivity;
 
 import app.ui.NetworkFragment;
 
-import util.Logger2;
+import logging.Logger2;
 
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final PrePlayActivity activity;

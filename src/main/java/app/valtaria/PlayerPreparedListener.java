@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import app.api.ApiClient;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Runs once prepareAsync finishes and resets the ring maximum and countdown to the record's

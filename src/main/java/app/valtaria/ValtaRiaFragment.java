@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.d_2;
 import com.bumptech.glide.Glide;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.binding.FragmentValtaRiaBinding;

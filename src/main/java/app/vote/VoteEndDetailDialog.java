@@ -23,7 +23,7 @@ import abx.push.StringUtils;
 import common.text.TextHelper;
 
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Comparator;

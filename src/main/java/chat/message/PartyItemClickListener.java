@@ -11,7 +11,7 @@ import androidx.appcompat.app.b_2;
 
 import app.navigation.BlaNavigator;
 
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import com.google.android.material.appbar.AppBarLayout;
 

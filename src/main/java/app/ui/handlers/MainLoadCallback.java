@@ -5,7 +5,7 @@ import android.view.View;
 import loader.LoadCallback;
 import loader.LoadError;
 
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.MainActivity;
 

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import util.Logger2;
+import logging.Logger2;
 
 import com.iamport.sdk.data.sdk.IamPortResponse;
 

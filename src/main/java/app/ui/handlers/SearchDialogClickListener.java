@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.content.DialogInterface;
 
-import util.Logger2;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.dialog.AuthDialog;

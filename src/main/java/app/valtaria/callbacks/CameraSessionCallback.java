@@ -4,7 +4,7 @@ import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraMetadata;
 import android.hardware.camera2.CaptureRequest;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import java.util.Objects;
 

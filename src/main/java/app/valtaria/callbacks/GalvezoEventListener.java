@@ -1,6 +1,6 @@
 package app.valtaria.callbacks;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import io.galvezo.GalvezoDelegate;
 import io.galvezo.models.SPPackage;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.broadcast.LocalBroadcast;
 

@@ -1,6 +1,6 @@
 package app.valtaria.callbacks;
 
-import app.log.Logger2;
+import logging.Logger2;
 
 import app.messaging.ChatClient;
 import app.messaging.ChatException;

@@ -2,7 +2,7 @@ package blabla.ui.dialog;
 
 import android.os.CountDownTimer;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RemoteViews;
 
-import log.Logger2;
+import logging.Logger2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -322,7 +322,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
 
             String profileImg = intent.getStringExtra("profile_img");
             // An empty profile_img sets the default drawable directly, without a load.
-            if (!LoginUtil.hasValue(profileImg)) {
+            if (!LoginUtil.hasText(profileImg)) {
                 views.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
             } else {
                 RequestBuilder<Bitmap> profileRequest = Glide.c(this).b(this).i().K(profileImg).c().o(R.drawable.img_profile_default).n(60, 60).i(R.drawable.img_profile_default);

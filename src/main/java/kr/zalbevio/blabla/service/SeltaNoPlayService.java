@@ -43,7 +43,7 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
 
-import logging.Logger;
+import logging.Logger2;
 
 import notification.NotificationBuilder;
 
@@ -127,12 +127,12 @@ public class SeltaNoPlayService extends RtcEffectService {
         @Override
         public void onConnectionLost() {
             super.onConnectionLost();
-            Logger.log();
+            Logger2.log();
         }
 
         @Override
         public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
-            Logger.log();
+            Logger2.log();
             remoteAudioOn = true;
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", remoteAudioOn);
@@ -153,19 +153,19 @@ public class SeltaNoPlayService extends RtcEffectService {
         @Override
         public void onError(int err) {
             super.onError(err);
-            Logger.log();
+            Logger2.log();
         }
 
         @Override
         public void onLocalVideoStateChanged(int localVideoState, int error) {
             super.onLocalVideoStateChanged(localVideoState, error);
-            Logger.log();
+            Logger2.log();
         }
 
         @Override
         public void onRemoteVideoStateChanged(final int uid, final int state, final int reason, int elapsed) {
             super.onRemoteVideoStateChanged(uid, state, reason, elapsed);
-            Logger.log();
+            Logger2.log();
             // Posted to the main looper because it touches views, while the engine calls back on
             // its own thread.
             handler.post(new Runnable() {
@@ -173,7 +173,7 @@ public class SeltaNoPlayService extends RtcEffectService {
                 public void run() {
                     if (detail.isVideo()) {
                         detail.getBroadcast_user_id();
-                        Logger.log();
+                        Logger2.log();
                         // 호스트일 경우
                         if (uid == detail.getBroadcast_user_id()) {
                             // A uid's surface is bound once and recorded in renderedUids. Later
@@ -220,18 +220,18 @@ public class SeltaNoPlayService extends RtcEffectService {
         @Override
         public void onUserJoined(int uid, int elapsed) {
             super.onUserJoined(uid, elapsed);
-            Logger.log();
+            Logger2.log();
         }
 
         @Override
         public void onConnectionStateChanged(int state, int reason) {
             super.onConnectionStateChanged(state, reason);
-            Logger.log();
+            Logger2.log();
         }
 
         @Override
         public void onUserOffline(final int uid, int reason) {
-            Logger.log();
+            Logger2.log();
             // Boxed so the ArrayList removes the uid by value rather than by index.
             renderedUids.remove(new Integer(uid));
             remoteViews.remove(uid);
@@ -240,7 +240,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         @Override
         public void onVideoPublishStateChanged(String channel, int oldState, final int newState, int elapsed) {
             super.onVideoPublishStateChanged(channel, oldState, newState, elapsed);
-            Logger.log();
+            Logger2.log();
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -267,7 +267,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Logger.log();
+        Logger2.log();
         final NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
@@ -283,9 +283,9 @@ public class SeltaNoPlayService extends RtcEffectService {
             return super.onStartCommand(intent, flags, startId);
         }
         intent.toString();
-        Logger.log();
+        Logger2.log();
         intent.getAction();
-        Logger.log();
+        Logger2.log();
         if (intent.getAction().equals("action_start_bla_play")) {
             final int blaId = intent.getIntExtra("bla_id", 0);
             // A repeat start for the broadcast already joined is a no-op, so tapping into the same
@@ -476,11 +476,11 @@ public class SeltaNoPlayService extends RtcEffectService {
 
     public final void pruneUsers(ArrayList<Integer> activeUids) {
         activeUids.toString();
-        Logger.log();
+        Logger2.log();
 
         Objects.toString(remoteViews);
-        Logger.log();
-        Logger.log();
+        Logger2.log();
+        Logger2.log();
         // 더이상 방송중이지 않은 사람의 뷰 제거
         if (!activeUids.contains(SessionPrefs.getUserId(this))) {
             // 자신을 다시 셋업하도록
@@ -491,12 +491,12 @@ public class SeltaNoPlayService extends RtcEffectService {
         Iterator<Integer> it = renderedUids.iterator();
         while (it.hasNext()) {
             int uid = it.next();
-            Logger.log();
+            Logger2.log();
             // 만약 화면에 붙어 있지만, 제거할 uid일 경우
             if (!activeUids.contains(uid)) {
                 // 제거 조건이 호스트일경우 공동 호스트면 start가 아니더라도 유지 시킬 것.
                 if (uid != detail.getBroadcast_user_id()) {
-                    Logger.log();
+                    Logger2.log();
                     it.remove();
                 }
 
@@ -510,7 +510,7 @@ public class SeltaNoPlayService extends RtcEffectService {
             if (!activeUids.contains(uid)) {
                 // 제거 조건이 호스트일경우 공동 호스트면 start가 아니더라도 유지 시킬 것.
                 if (uid != detail.getBroadcast_user_id()) {
-                    Logger.log();
+                    Logger2.log();
                     remoteIt.remove();
 
                     if (currentActivity != null && !currentActivity.isFinishing()) {
@@ -525,7 +525,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     }
 
     public final void updateClientRole(boolean toCoHost, boolean disconnect) {
-        Logger.log();
+        Logger2.log();
         try {
             isCohost = toCoHost;
             // disconnect clears the broadcasting flag, so the next switch to co-host runs the
@@ -598,7 +598,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     }
 
     public final void setupLocalVideo() {
-        Logger.log();
+        Logger2.log();
         // Idempotent. The flag is set only after a surface has been made, so a call without an
         // engine or without video can be retried later.
         if (localVideoSetup) {
@@ -622,7 +622,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     public static void bindRemoteVideo(SeltaNoPlayService service, int uid) {
         SurfaceView view;
         Objects.toString(service.remoteViews.get(uid));
-        Logger.log();
+        Logger2.log();
         if (service.rtcEngine != null) {
             // Cached surfaces are reused, so setupRemoteVideo is called only once per uid until
             // the uid is pruned or goes offline.
@@ -643,15 +643,15 @@ public class SeltaNoPlayService extends RtcEffectService {
                 if (uid == service.detail.getBroadcast_user_id()) {
                     SeltaNoPlayActivity activity = currentActivity;
                     Objects.toString(view);
-                    Logger.log();
+                    Logger2.log();
                     ViewGroup hostVideoLayout = (ViewGroup) activity.binding.layoutHost.findViewById(R.id.layout_host_video);
                     // The host surface is re-added only when the slot holds a different view.
                     // Adding a view that already has a parent would throw.
                     if (hostVideoLayout.getChildCount() == 0) {
-                        Logger.log();
+                        Logger2.log();
                         hostVideoLayout.addView(view);
                     } else if (hostVideoLayout.getChildAt(0) != null && hostVideoLayout.getChildAt(0) != view) {
-                        Logger.log();
+                        Logger2.log();
                         hostVideoLayout.removeAllViews();
                         hostVideoLayout.addView(view);
                     }
@@ -678,7 +678,7 @@ public class SeltaNoPlayService extends RtcEffectService {
      * Turns the whole video module on or off. enableLocalVideo controls only local capture.
      */
     public final void setVideoEnabled(boolean enabled) {
-        Logger.log();
+        Logger2.log();
         if (rtcEngine != null) {
             if (enabled) {
                 rtcEngine.enableVideo();
@@ -738,7 +738,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Logger.log();
+        Logger2.log();
         // The engine is released before the server exit call and the close broadcasts, so
         // listeners see the engine already gone. The exit call's result is ignored.
         releaseEngine();

@@ -19,7 +19,7 @@ import app.http.Call;
 import app.ui.BottomSpacingDecoration;
 
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 
@@ -73,7 +73,7 @@ public class ChargeActivity extends BaseActivity {
 
             String verifyToken = uri.getQueryParameter("token");
             Logger2.log();
-            if (!LoginUtil.isValidToken(verifyToken)) {
+            if (!LoginUtil.isValid(verifyToken)) {
                 showToast("잘못된 요청 입니다");
                 finish();
                 return;

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.ui;
 
-import utils.Logger2;
+import logging.Logger2;
 
 public final class ConsumeListener implements o3.e_2 {
     /**

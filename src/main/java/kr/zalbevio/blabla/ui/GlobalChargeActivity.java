@@ -21,7 +21,7 @@ import app.http.Call;
 import app.ui.BottomSpacingDecoration;
 
 import utils.DimenUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;

@@ -27,7 +27,7 @@ import transform.CenterCropTransform;
 
 import util.DimenUtil;
 import util.AdUtil;
-import util.Logger;
+import logging.Logger2;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -82,7 +82,7 @@ import adview.BannerViewBase;
 
 import app.binding.MainFragmentBindingBase;
 
-import auth.LoginUtil;
+import util.LoginUtil;
 
 import app.dialog.MainPopupDialog;
 import app.dialog.AlertDialogHelper;
@@ -153,10 +153,10 @@ public class MainActivity extends BaseActivity {
 
                     SessionPrefs.getPrefsEditor(self).putString("fcm_token", token).commit();
                     BlaNavigator.sendPushToken(self);
-                    Logger.debug();
+                    Logger2.debug();
                 } else {
                     Objects.toString(task.getException());
-                    Logger.debug();
+                    Logger2.debug();
                 }
             }
         });
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity {
 
             Uri data = getIntent().getParcelableExtra("data");
             Objects.toString(data);
-            Logger.debug();
+            Logger2.debug();
             if (data != null) {
                 handleDeepLink(data);
             } else {
@@ -254,7 +254,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.debug();
+        Logger2.debug();
 
         Class move = (Class) intent.getSerializableExtra("move");
         int tab = intent.getIntExtra("move_tab", -1);
@@ -278,7 +278,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug();
+        Logger2.debug();
     }
 
     @Override
@@ -299,7 +299,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         Objects.toString(currentFragment);
-        Logger.debug();
+        Logger2.debug();
 
         if (resultCode == 501) {
             if (currentTab == 3) {
@@ -342,11 +342,11 @@ public class MainActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.layout_player:
                     Objects.toString(v.getTag());
-                    Logger.debug();
+                    Logger2.debug();
                     Objects.toString(recordDetail);
-                    Logger.debug();
+                    Logger2.debug();
                     Objects.toString(recordPlusDetail);
-                    Logger.debug();
+                    Logger2.debug();
                     if (v.getTag() instanceof BlaDetailDto) {
                         BlaDetailDto data = (BlaDetailDto) v.getTag();
 
@@ -372,7 +372,7 @@ public class MainActivity extends BaseActivity {
                     } else if (v.getTag() instanceof Bundle && recordDetail != null) {
                         Bundle b = (Bundle) v.getTag();
                         Objects.toString(b);
-                        Logger.debug();
+                        Logger2.debug();
                         int data = b.getInt("bla_record_id", -1);
                         int userId = b.getInt("user_id", -1);
                         int type = b.getInt("type", 0);
@@ -544,11 +544,11 @@ public class MainActivity extends BaseActivity {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Logger.debug();
+            Logger2.debug();
             if (service instanceof ValtaRiaPlayService.PlayBinder) {
                 showPlayService = ((ValtaRiaPlayService.PlayBinder) service).getService();
 
-                Logger.debug();
+                Logger2.debug();
                 if (showPlayService.muted) {
                     binding.ivSound.setBackgroundResource(R.drawable.icon_speaker_on);
                 } else {
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Logger.debug();
+            Logger2.debug();
             showPlayService = null;
             partyPlayService = null;
             partyHostService = null;
@@ -586,7 +586,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             intent.getAction();
-            Logger.debug();
+            Logger2.debug();
 
             if (intent.getAction().equals("action_bla_player_show")) {
                 blaDetail = (BlaDetailDto) intent.getSerializableExtra("data");
@@ -632,7 +632,7 @@ public class MainActivity extends BaseActivity {
                 binding.layoutPlayer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug();
+                        Logger2.debug();
 
                         if (!isPartyPlaying && !isRecordPlaying && !isRecordPlusPlaying && !isMallPlaying && !isPlayerActive) {
                             binding.layoutPlayer.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class MainActivity extends BaseActivity {
                 binding.layoutPlayer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug();
+                        Logger2.debug();
 
                         if (!isPartyPlaying && !isRecordPlaying && !isRecordPlusPlaying && !isMallPlaying && !isPlayerActive) {
                             binding.layoutPlayer.setVisibility(View.GONE);
@@ -699,7 +699,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 boolean isMuted = intent.getBooleanExtra("isAudioEnabled", false);
-                Logger.debug();
+                Logger2.debug();
                 if (isMuted) {
                     binding.ivSound.setBackgroundResource(R.drawable.icon_speaker_on);
                 } else {
@@ -843,7 +843,7 @@ public class MainActivity extends BaseActivity {
     //<editor-fold desc="Deeplink">
     public void handleDeepLink(Uri deeplink) {
         Objects.toString(deeplink);
-        Logger.debug();
+        Logger2.debug();
         if (deeplink != null) {
             if (deeplink.toString().contains("/live")) {
                 String str = deeplink.getLastPathSegment();
@@ -877,7 +877,7 @@ public class MainActivity extends BaseActivity {
                 BlaNavigator.openBlaRecord(self, Integer.parseInt(str), false, 0, 0);
             } else if (deeplink.toString().contains("bla_mall")) {
                 String str = deeplink.getLastPathSegment();
-                Logger.debug();
+                Logger2.debug();
                 Intent activity = new Intent(self, BlaMallActivity.class);
                 activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.putExtra("data", Integer.parseInt(str));

@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import app.base.BaseActivity;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import widget.PrePlayHelper;
 

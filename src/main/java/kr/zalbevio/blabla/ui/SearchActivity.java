@@ -41,7 +41,7 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 import chat.message.PartyListAdapter;
 import chat.message.ShowListAdapter;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import malladapter.MallListAdapter;
 
@@ -54,7 +54,7 @@ import recordlist.RecordListAdapter;
 import texts.BundleBuilder;
 
 import utils.DimenUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

@@ -26,7 +26,7 @@ import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
 import utils.DimenUtil;
-import utils.Logger2;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 import broadcast.LocalBroadcaster;
 import app.dialog.AlertDialogHelper;
 import app.http.Call;
-import log.Logger2;
+import logging.Logger2;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import permission.FileChooserHelper;

@@ -28,7 +28,7 @@ import bundle.BundleBuilder;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import app.http.Call;
-import log.Logger2;
+import logging.Logger2;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 

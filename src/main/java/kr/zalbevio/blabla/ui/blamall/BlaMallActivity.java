@@ -40,7 +40,7 @@ import java.util.Objects;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.BlaMallBinding;
-import common.LoginUtil;
+import util.LoginUtil;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import app.dialog.UserProfileDialog;
@@ -54,7 +54,7 @@ import rc.c_2;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.ErrorDto;

@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 import app.binding.BlaMallBinding;
 import app.dialog.AlertDialogHelper;
 
-import log.Logger2;
+import logging.Logger2;
 
 import java.net.URISyntaxException;
 import java.util.Locale;

@@ -26,7 +26,7 @@ import b4.i_2;
 import b4.s_2;
 
 import common.DimenUtil;
-import common.Logger;
+import logging.Logger2;
 
 import app.http.Call;
 
@@ -87,7 +87,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             @Override
             public final void onReceive(Context context, Intent intent) {
                 intent.getAction();
-                Logger.log();
+                Logger2.log();
                 if (intent.getAction().equals("action_bla_player_unbind")) {
                     try {
                         unbindService(serviceConnection);
@@ -185,13 +185,13 @@ public class BlaMallPlayActivity extends BaseActivity {
 
     public void onPlayClick(View v) {
         Objects.toString(playService);
-        Logger.log();
+        Logger2.log();
         // Taps are ignored until ready is set; it is cleared before startPlayService so a second
         // tap cannot start the service twice.
         if (!ready) return;
         if (playService != null) {
             playService.isPlaying();
-            Logger.log();
+            Logger2.log();
 
             if (playService.isPlaying()) {
                 MediaPlayer mediaPlayer = playService.mediaPlayer;
@@ -202,7 +202,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             } else {
                 if (playService.isOn) {
                     if (playService.mediaPlayer != null) {
-                        Logger.log();
+                        Logger2.log();
                         playService.mediaPlayer.start();
                         // Pending messages are dropped first so only one delayed update (message 0
                         // after 200 ms) is queued on resume.
@@ -551,7 +551,7 @@ public class BlaMallPlayActivity extends BaseActivity {
         blamallId = getIntent().getIntExtra("blamall_id",-1);
         blamallList = (ArrayList<BlaMallDetailDto>) getIntent().getSerializableExtra("list");
         Objects.toString(blamallList);
-        Logger.log();
+        Logger2.log();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_bla_mall_play);
 
         IntentFilter filter = new IntentFilter();
@@ -572,7 +572,7 @@ public class BlaMallPlayActivity extends BaseActivity {
         super.onNewIntent(intent);
         int id = intent.getIntExtra("blamall_id", -1);
         blamallList = (ArrayList<BlaMallDetailDto>) getIntent().getSerializableExtra("list");
-        Logger.log();
+        Logger2.log();
         // Reopening the same item only scrolls to the top, and playback is left as it is.
         if (id == blamallId) {
             binding.scrollView.scrollTo(0, 0);
@@ -603,6 +603,6 @@ public class BlaMallPlayActivity extends BaseActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Logger.log();
+        Logger2.log();
     }
 }

@@ -4,7 +4,7 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
-import common.Logger;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.service.BlaMallPlayService;
 
@@ -22,7 +22,7 @@ public final class PlayConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        Logger.log();
+        Logger2.log();
         BlaMallPlayService.PlayerBinder binder = (BlaMallPlayService.PlayerBinder)iBinder;
         activity.playService  = binder.getService();
         // Copies a switch change made before binding, since the switch listener skips it while
@@ -37,7 +37,7 @@ public final class PlayConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        Logger.log();
+        Logger2.log();
         // Runs only when the service connection is lost; unbindService does not trigger it.
         activity.playService = null;
     }

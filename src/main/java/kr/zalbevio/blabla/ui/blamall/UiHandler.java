@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import util.Logger2;
+import logging.Logger2;
 
 public final class UiHandler extends Handler {
 

@@ -89,7 +89,7 @@ import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
@@ -104,7 +104,7 @@ import transform.RoundedCornersTransform;
 
 import util.AdUtil;
 import util.DimenUtil;
-import util.Logger;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 
@@ -248,7 +248,7 @@ public class BlaRecordPlayActivity extends BaseActivity
     {
         super.onNewIntent(intent);
 
-        Logger.e();
+        Logger2.e();
 
         int newRecordId = intent.getIntExtra("data", -1);
         if (currentRecordId == newRecordId)
@@ -689,7 +689,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                             "blabla_record_" + System.currentTimeMillis() + ".mp3");
 
                     saveFile.getAbsolutePath();
-                    Logger.e();
+                    Logger2.e();
 
                     // Downloads the clip's file URL into public Downloads. The millisecond
                     // timestamp in the name keeps repeated downloads from overwriting each other.
@@ -986,7 +986,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                     call.request().body.writeTo(b);
                     b.readString();
 
-                    Logger.e();
+                    Logger2.e();
                 }
 
                 // 삭제 메시지
@@ -1004,7 +1004,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 dto.getId();
                 updatedDetail.getId();
 
-                Logger.e();
+                Logger2.e();
 
                 if (dto.getId() == updatedDetail.getId())
                 {
@@ -1174,7 +1174,7 @@ public class BlaRecordPlayActivity extends BaseActivity
     public final void bindRecordDetail()
     {
         recordDetail.getBla_id();
-        Logger.e();
+        Logger2.e();
 
         // 커버 이미지 모서리 라운딩 처리
         int cornerRadius = DimenUtil.dpToPx(getResources(), 20);
@@ -1255,7 +1255,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         }
 
         recordDetail.getStatus();
-        Logger.e();
+        Logger2.e();
 
         if (recordDetail.getStatus().equals("SUBSCRIBE"))
         {
@@ -1350,7 +1350,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         binding.tvCookies.setText(androidx.compose.ui.platform.m_2.i(recordDetail.getCookies()));
         binding.tvPlays.setText(androidx.compose.ui.platform.m_2.i(recordDetail.getPlays()));
 
-        Logger.e();
+        Logger2.e();
 
         // Skipped after a thumbnail tap, because that path leaves needsReload false. The strip
         // then stays as built and only the highlight moves.
@@ -1724,7 +1724,7 @@ public class BlaRecordPlayActivity extends BaseActivity
     {
         // 다음 녹음 탐색
         records.size();
-        Logger.e();
+        Logger2.e();
 
         // Runs when currentIndex is 0 or before the last index. A value of -1 passes whenever the
         // list is non-empty, and the search then starts at index 0. Example: five records with
@@ -1741,7 +1741,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                 nextRecord.getTitle();
                 nextRecord.isHost_subscriber();
-                Logger.e();
+                Logger2.e();
 
                 // 현재 녹음, 차단된 녹음, 구독하지 않은 구독자 전용 녹음은 제외
                 if (nextRecord.getId() == currentRecordId || nextRecord.getStatus().equals("FORCE_SUSPEND")
@@ -1779,7 +1779,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                     found = true;
                 }
 
-                Logger.e();
+                Logger2.e();
 
                 if (found)
                 {
@@ -1809,7 +1809,7 @@ public class BlaRecordPlayActivity extends BaseActivity
      */
     public final void preparePlayer(boolean autoPlaying)
     {
-        Logger.e();
+        Logger2.e();
 
         // Cancels the pending one-second tick so the old countdown does not carry into the new
         // clip.
@@ -1844,7 +1844,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 {
                     binding.progressView.getCurrentValue();
                     recordDetail.getDuration();
-                    Logger.e();
+                    Logger2.e();
 
                     // The progress view works in seconds, and the animation runs over duration ×
                     // 1000 ms. Example: a 30-second clip animates over 30000 ms while the handler
@@ -1916,7 +1916,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         @Override public void onReceive(Context context, Intent intent)
         {
             intent.getAction();
-            Logger.e();
+            Logger2.e();
 
             // A login success reloads the current clip. A like reported by the main screen is
             // applied locally, without a request from here.
@@ -1979,7 +1979,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                     // 종료시점에 다음녹음 재생
                     if (binding.autoPlayCheck.isChecked())
                     {
-                        Logger.e();
+                        Logger2.e();
 
                         playNextRecord(false);
                     }

@@ -38,7 +38,7 @@ import app.ui.BottomSpacingDecoration;
 
 import app.util.AdUtil;
 import app.util.DimenUtil;
-import app.util.Logger2;
+import logging.Logger2;
 
 import b4.i_2;
 import b4.s_2;

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.ui.myhome;
 
-import common.Logger2;
+import logging.Logger2;
 
 import java.util.Objects;
 

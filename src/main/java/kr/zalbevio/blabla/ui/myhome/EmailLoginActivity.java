@@ -26,7 +26,7 @@ import kr.zalbevio.blabla.dto.UserDto;
 
 import app.broadcast.LocalBroadcast;
 
-import app.validation.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 

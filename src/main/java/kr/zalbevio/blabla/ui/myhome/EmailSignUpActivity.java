@@ -36,7 +36,7 @@ import app.api.ApiClient;
 
 import app.signing.ClientUtils;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -49,7 +49,7 @@ import kr.zalbevio.blabla.dto.CountryCodeDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 
-import app.validation.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import app.http.Call;
 

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.ui.myhome;
 
-import util.Logger2;
+import logging.Logger2;
 
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.user.model.User;

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import common.AdUtil;
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import app.http.Response;
 

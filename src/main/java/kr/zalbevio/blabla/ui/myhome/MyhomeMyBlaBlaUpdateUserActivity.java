@@ -40,13 +40,13 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import helper.BundleBuilder;
 import app.http.Call;
-import login.LoginUtil;
+import util.LoginUtil;
 import app.myhome.MyhomeUserUpdateCategoryAdapter;
 import app.myhome.PasswordRuleWatcher;
 import session.SessionPrefs;
 import app.signing.ClientUtils;
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.CategoryDto;

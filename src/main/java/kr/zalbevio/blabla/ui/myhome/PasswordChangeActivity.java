@@ -12,7 +12,7 @@ import app.base.BaseActivity;
 import app.binding.PasswordResetBindingBase;
 import helper.BundleBuilder;
 import app.http.Call;
-import login.LoginUtil;
+import util.LoginUtil;
 import app.myhome.CodeTextWatcher;
 import myhome.EmailTextWatcher;
 import app.myhome.PasswordTextWatcher;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.bumptech.glide.Glide;
 
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import app.http.Call;
 import app.http.Callback;
@@ -33,7 +33,7 @@ import app.otherhome.OtherhomeMyBlablaFragment;
 
 import app.binding.ProfileBase;
 
-import common.LoginUtil;
+import util.LoginUtil;
 
 import app.dialog.AlertDialogHelper;
 import app.dialog.SponsorDialog2;

@@ -44,7 +44,7 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.PartySettingDialog;
 import app.dialog.PartyTypeSelectDialog;
 import app.dialog.VideoCheckDialog;
-import log.Logger2;
+import logging.Logger2;
 import app.navigation.ImageUtils;
 import app.navigation.ThrottledViewClickListener;
 import app.navigation.UriPathResolver;

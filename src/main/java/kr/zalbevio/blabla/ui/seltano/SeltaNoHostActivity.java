@@ -45,7 +45,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import app.http.a0_2;
 import app.http.b_2;
@@ -137,7 +137,7 @@ import app.audio.RtcEffectService;
 import app.audio.PartyHostBgmStarter;
 import session.SessionPrefs;
 import util.AndroidUtils;
-import strings.LoginUtil;
+import util.LoginUtil;
 
 import vn.blablaenm.blabla.R;
 

@@ -43,7 +43,7 @@ import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import app.signing.ClientUtils;
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BlaUserListDialog;
 import app.dialog.ChampagneSendDialog;

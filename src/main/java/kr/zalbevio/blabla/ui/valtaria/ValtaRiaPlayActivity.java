@@ -39,7 +39,7 @@ import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.h_2;
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
 import app.binding.BaseLiveRoomBinding;
 import app.ui.BottomSpacingDecoration;

@@ -32,7 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
-import b8.Logger2;
+import logging.Logger2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;

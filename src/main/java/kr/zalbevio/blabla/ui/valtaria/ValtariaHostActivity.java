@@ -81,7 +81,7 @@ import app.calmelix.CalmeLixReceiveDetailDialog;
 import app.ui.BottomSpacingDecoration;
 
 import common.DimenUtil;
-import common.Logger2;
+import logging.Logger2;
 
 import com.bumptech.glide.h_2;
 import com.google.gson.GsonBuilder;
@@ -124,7 +124,7 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 
