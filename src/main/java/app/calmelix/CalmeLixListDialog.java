@@ -21,7 +21,7 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import app.api.ApiClient;
 import app.binding.CookieChargeScreen;
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import app.dialog.BaseDialog;
 import app.http.Call;
 import logging.Logger2;

@@ -40,7 +40,7 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.dto.calmeLix.CalmeLixTypeDto;
 
-import metrics.DimenUtil;
+import util.DimenUtil;
 
 import app.navigation.BlaNavigator;
 

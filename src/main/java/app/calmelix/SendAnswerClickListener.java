@@ -3,7 +3,7 @@ package app.calmelix;
 import android.view.View;
 
 import app.api.ApiClient;
-import app.widget.EditTextUtils;
+import util.EditTextUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -23,7 +23,7 @@ public final class SendAnswerClickListener implements View.OnClickListener {
             return;
         }
 
-        String content = EditTextUtils.getText(dialog.binding.answerInput);
+        String content = EditTextUtil.getText(dialog.binding.answerInput);
 
         // On success the dialog shows a toast and dismisses itself.
         dialog.request(ApiClient.service.answerCalmeLix(dialog.calmelixId, content));

@@ -7,7 +7,7 @@ import android.view.View;
 import app.api.ApiClient;
 import app.dialog.AlertDialogHelper;
 
-import input.BundleBuilder;
+import util.EditTextUtil;
 
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 
@@ -46,7 +46,7 @@ public final class SendCalmeLixClickListener implements View.OnClickListener
             }
             else {
                 final CalmeLixSendDialog dialog3 = this.dialog;
-                final String content = BundleBuilder.getText(dialog3.binding.messageInput);
+                final String content = EditTextUtil.getText(dialog3.binding.messageInput);
                 // selectedTypeId stays 0 until a type is checked; the dialog checks the first type
                 // when the list loads.
                 dialog3.request(ApiClient.sharedConfig.sendCalmeLix(dialog3.selectedTypeId, dialog3.recipient.getId(), dialog3.sourceTag, dialog3.sourceType, content));

@@ -152,14 +152,14 @@ public final class ChampagneSendDialog extends BaseDialog {
         // This receiver must be unregistered in onDetachedFromWindow. A charge success refetches
         // the user so the balance label updates.
         IntentFilter filter = new IntentFilter("action_cookie_charge_success");
-        LocalBroadcast.getInstance(context).register(chargeReceiver, filter);
+        LocalBroadcast.getInstance(context).registerReceiver(chargeReceiver, filter);
         request(ApiClient.ApiRequests.getMyUser());
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LocalBroadcast.getInstance(context).unregister(chargeReceiver);
+        LocalBroadcast.getInstance(context).unregisterReceiver(chargeReceiver);
     }
 
     /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.RequestBuilder;
 import java.util.List;
 
 import app.binding.AbstractUserProfileBinding;
-import app.common.DimenUtil;
+import util.DimenUtil;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 import kr.zalbevio.blabla.dto.ChatUsersDto;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 import app.api.ApiClient;
-import common.BundleBuilder;
+import util.EditTextUtil;
 import util.AndroidUtils;
 
 /**
@@ -21,7 +21,7 @@ public final class JoinRequestSendListener implements View.OnClickListener {
     public final void onClick(View view) {
             AndroidUtils.hideKeyboard(this.dialog.context, this.dialog.binding.input);
             JoinRequestDialog joinRequestDialog = this.dialog;
-            joinRequestDialog.request(ApiClient.service.joinRequest(joinRequestDialog.groupId, BundleBuilder.textOf(this.dialog.binding.input)));
+            joinRequestDialog.request(ApiClient.service.joinRequest(joinRequestDialog.groupId, EditTextUtil.getText(this.dialog.binding.input)));
             this.dialog.dismiss();
     }
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.binding.BasePartyHostSettingBinding;
-import app.common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 import app.http.Call;
 import kr.zalbevio.blabla.dto.BlaDetailDto;

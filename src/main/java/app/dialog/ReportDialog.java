@@ -9,7 +9,7 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 
 import app.binding.ButtonBarBaseBinding;
 import app.http.ApiCall;
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import vn.blablaenm.blabla.R;
 

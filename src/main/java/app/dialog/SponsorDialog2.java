@@ -31,7 +31,7 @@ import kr.zalbevio.blabla.dto.UserDto;
 
 import app.api.ApiClient;
 import app.binding.CategoryScrollBinding;
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import logging.Logger2;
 import app.http.Call;
 

@@ -11,7 +11,7 @@ import android.view.View;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import util.LoginUtil;

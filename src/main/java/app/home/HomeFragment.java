@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import util.LoginUtil;
 import app.text.HtmlTextUtils;
-import app.util.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import java.util.ArrayList;
@@ -438,7 +438,7 @@ public class HomeFragment extends NetworkFragment {
         // This stops banner auto-advance and the pending loading check, so neither touches binding
         // after destruction.
         bannerHandler.removeCallbacksAndMessages(null);
-        d2.a_2.a(context).d(reportReceiver);
+        broadcast.LocalBroadcast.getInstance(context).unregisterReceiver(reportReceiver);
     }
 
     @Override
@@ -585,6 +585,6 @@ public class HomeFragment extends NetworkFragment {
         // write straight into them.
         loadHomeData();
         IntentFilter filter = new IntentFilter("action_report_success");
-        d2.a_2.a(context).b(reportReceiver, filter);
+        broadcast.LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
     }
 }

@@ -18,7 +18,7 @@ import app.image.RoundedCornersTransform;
 import app.signing.ClientUtils;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
-import app.util.DimenUtil;
+import util.DimenUtil;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.CategoryDto;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.intent.BundleBuilder;
+import app.util.BundleBuilder;
 import kr.zalbevio.blabla.ui.MainActivity;
 
 public final class MainTabClickListener implements View.OnClickListener {
@@ -20,7 +20,7 @@ public final class MainTabClickListener implements View.OnClickListener {
         Context context = this.fragment.context;
         Intent intent = new Intent(context, MainActivity.class);
         // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-        Bundle bundle = BundleBuilder.withFlags(intent, 603979776, "move_tab", 0);
+        Bundle bundle = BundleBuilder.build(intent, 603979776, "move_tab", 0);
         // Set after the builder call, so 2 replaces any move_tab value it stored. The bundle is
         // sent under the "arguments" extra, not as top-level extras.
         bundle.putInt("move_tab", 2);

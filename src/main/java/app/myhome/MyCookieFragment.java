@@ -28,7 +28,7 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import app.api.ApiClient;
 import app.binding.ScrollableScreenBinding;
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import app.http.Call;
 import app.ui.NetworkFragment;
 

@@ -17,7 +17,7 @@ import recordlist.RecordListAdapter;
 import session.SessionPrefs;
 import app.ui.BottomSpacingDecoration;
 import app.ui.NetworkFragment;
-import app.util.DimenUtil;
+import util.DimenUtil;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.blarecord.BlaRecordListDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;

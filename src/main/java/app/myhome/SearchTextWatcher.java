@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import app.api.ApiClient;
-import app.intent.BundleBuilder;
+import util.EditTextUtil;
 import kr.zalbevio.blabla.ui.myhome.AddInputActivity;
 
 public final class SearchTextWatcher implements TextWatcher {
@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public final void afterTextChanged(Editable editable) {
         AddInputActivity addInputActivity = this.activity;
-        String text = BundleBuilder.getText(addInputActivity.binding.searchInput);
+        String text = EditTextUtil.getText(addInputActivity.binding.searchInput);
         // Searches only from two characters upward. Shorter input sends nothing and leaves
         // searchEnabled unchanged. Each qualifying edit clears searchEnabled and sends one
         // request.

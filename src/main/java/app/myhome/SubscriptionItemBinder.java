@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.binding.ItemSubscriptionBinding;
-import app.common.DimenUtil;
+import util.DimenUtil;
 import app.dialog.UserProfileDialog;
 import util.LoginUtil;
 import app.ui.ItemAdapter;

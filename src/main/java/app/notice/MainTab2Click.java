@@ -26,7 +26,7 @@ public final class MainTab2Click implements View.OnClickListener {
         Intent intent = new Intent(fragment.context, MainActivity.class);
         // Bundle keeps one value per key, so the putInt below replaces any move_tab that
         // newArguments placed here.
-        Bundle arguments = BundleBuilder.newArguments(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
+        Bundle arguments = BundleBuilder.build(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
         // Tab 2 is what is sent, inside the "arguments" extra.
         arguments.putInt("move_tab", 2);
         intent.putExtra("arguments", arguments);

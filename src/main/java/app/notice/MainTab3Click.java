@@ -26,7 +26,7 @@ public final class MainTab3Click implements View.OnClickListener {
         Intent intent = new Intent(fragment.context, MainActivity.class);
         // Bundle keeps one value per key, so the putInt below replaces any move_tab that
         // newArguments placed here.
-        Bundle arguments = BundleBuilder.newArguments(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
+        Bundle arguments = BundleBuilder.build(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
         // Sets 3, the same value passed to newArguments above.
         arguments.putInt("move_tab", 3);
         intent.putExtra("arguments", arguments);

@@ -26,7 +26,7 @@ public final class MainTab4Sub0Click implements View.OnClickListener {
         Intent intent = new Intent(fragment.context, MainActivity.class);
         // Bundle keeps one value per key, so the putInt calls below replace any move_tab that
         // newArguments placed here.
-        Bundle arguments = BundleBuilder.newArguments(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
+        Bundle arguments = BundleBuilder.build(intent, Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, "move_tab", 3);
         // Tab 4, sub-tab 0. MainTab4Sub2Click differs only in the sub-tab.
         arguments.putInt("move_tab", 4);
         arguments.putInt("move_sub_tab", 0);

@@ -27,7 +27,7 @@ import app.glide.CenterCropTransform;
 import app.glide.RoundedCornersTransform;
 import app.http.Call;
 import app.notification.NotificationUpdater;
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;

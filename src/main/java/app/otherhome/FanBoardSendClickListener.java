@@ -2,7 +2,7 @@ package app.otherhome;
 
 import android.view.View;
 
-import text.BundleBuilder;
+import util.EditTextUtil;
 
 import app.api.ApiClient;
 import app.dialog.AlertDialogHelper;
@@ -21,7 +21,7 @@ public final class FanBoardSendClickListener implements View.OnClickListener {
     public void onClick(View v) {
         
         // Trimmed, so input of only whitespace counts as empty and shows the prompt.
-        final String input_msg = BundleBuilder.getTrimmedText(fragment.binding.commentInput);
+        final String input_msg = EditTextUtil.getTrimmedText(fragment.binding.commentInput);
         if (input_msg.length() == 0) {
             AlertDialogHelper.showMessage(
                                           fragment.context,

@@ -17,7 +17,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
         Objects.requireNonNull(hostActivity);
         Intent intent = new Intent("action_bla_player_unbind");
         // The unbind intent goes out before cleanUp and finish run.
-        d2.a_2.a(hostActivity.self).c(intent);
+        broadcast.LocalBroadcast.getInstance(hostActivity.self).sendBroadcast(intent);
         hostActivity.cleanUp();
         hostActivity.finish();
     }

@@ -205,7 +205,7 @@ public class SeltaNoFragment extends NetworkFragment {
     public final void onDestroy() {
         super.onDestroy();
         // This releases the receiver that onViewCreated passes in with the report filter.
-        d2.a_2.a(this.context).d(this.reportReceiver);
+        broadcast.LocalBroadcast.getInstance(this.context).unregisterReceiver(this.reportReceiver);
     }
 
     @Override
@@ -225,7 +225,7 @@ public class SeltaNoFragment extends NetworkFragment {
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.addOnScrollListener(this.scrollListener);
         IntentFilter intentFilter = new IntentFilter("action_report_success");
-        d2.a_2.a(this.context).b(this.reportReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this.context).registerReceiver(this.reportReceiver, intentFilter);
         // The first load asks for page 1 with 20 items. It does not set loading.
         execute(ApiClient.apiRequests.getBlaParties(1, 20, this.orderType));
     }

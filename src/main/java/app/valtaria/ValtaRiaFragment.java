@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.d_2;
 
 import com.bumptech.glide.Glide;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import app.api.ApiClient;

@@ -22,8 +22,8 @@ import app.api.ApiClient;
 import app.binding.LiveRoomBinding2;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialog;
-import app.input.InputUtil;
-import app.util.DimenUtil;
+import util.EditTextUtil;
+import util.DimenUtil;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.vote.VoteDetailDto;
@@ -312,14 +312,14 @@ public final class VoteCreateDialog extends BaseDialog {
      * false, leaving params and isTempSave unchanged.
      */
     public static boolean validateInput(VoteCreateDialog dialog, boolean isTempSave) {
-        String answerTxt = InputUtil.getText(dialog.binding.answerInput);
+        String answerTxt = EditTextUtil.getText(dialog.binding.answerInput);
         if (answerTxt.length() == 0) {
             dialog.showToast(dialog.context.getString(R.string.vote_title_input_hint));
             return false;
         }
 
-        String titleTxt = InputUtil.getText(dialog.binding.titleInput);
-        String searchTxt = InputUtil.getText(dialog.binding.searchInput);
+        String titleTxt = EditTextUtil.getText(dialog.binding.titleInput);
+        String searchTxt = EditTextUtil.getText(dialog.binding.searchInput);
 
         if (titleTxt.length() == 0
                 || searchTxt.length() == 0) {
@@ -337,7 +337,7 @@ public final class VoteCreateDialog extends BaseDialog {
         for (int i = 0; i < dialog.binding.controlsLayout.getChildCount(); i++) {
             View v = dialog.binding.controlsLayout.getChildAt(i);
             EditText etTitle = v.findViewById(R.id.et_title);
-            String txt = InputUtil.getText(etTitle);
+            String txt = EditTextUtil.getText(etTitle);
 
             // An empty extra row fails the whole form rather than being skipped.
             if (!txt.isEmpty()) {

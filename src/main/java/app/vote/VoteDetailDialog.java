@@ -29,7 +29,7 @@ import app.api.ApiClient;
 import app.binding.VoteDetailBinding;
 import app.dialog.BaseDialog;
 import app.signing.ClientUtils;
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.vote.VoteDetailDto;

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.DimenUtil;
+import util.DimenUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 

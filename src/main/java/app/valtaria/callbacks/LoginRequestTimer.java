@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import logging.Logger2;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 import app.navigation.BlaNavigator;
 

@@ -25,7 +25,7 @@ import app.http.Call;
 import app.ui.GridSpacingDecoration;
 import app.ui.NetworkFragment;
 import chat.message.ShowListAdapter;
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.ValtaRiaDto;

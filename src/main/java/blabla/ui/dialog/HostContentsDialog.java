@@ -47,7 +47,7 @@ import transforms.CenterCropTransform;
 import transforms.PartialRoundedCornersTransform;
 import transforms.RoundedCornersTransform;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 
 import vn.blablaenm.blabla.R;
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import extensions.BundleBuilder;
+import app.util.BundleBuilder;
 
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity;
@@ -25,7 +25,7 @@ public final class MoreClickListener implements View.OnClickListener {
         if (this.dialog.detail.getUserId() == SessionPrefs.getUserId(this.dialog.context)) {
             Intent intent = new Intent(this.dialog.context, MainActivity.class);
             // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
-            Bundle bundle = BundleBuilder.newBundleWithFlags(intent, 603979776, "move_tab", 3);
+            Bundle bundle = BundleBuilder.build(intent, 603979776, "move_tab", 3);
             // Sets move_tab to 1, replacing any value already stored in the bundle under that key.
             bundle.putInt("move_tab", 1);
             intent.putExtra("arguments", bundle);

@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import extensions.BundleBuilder;
+import util.EditTextUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -38,7 +38,7 @@ public final class PlayerSaveListener implements View.OnClickListener {
         // button is checked at all.
         str = "ACTIVE";
         if (this.playerDialog.isNew) {
-            String title = BundleBuilder.textOf(this.playerDialog.binding.etTitle);
+            String title = EditTextUtil.getText(this.playerDialog.binding.etTitle);
             ArrayList hashTagList = new ArrayList();
             StringBuilder tagBuilder = new StringBuilder();
             if (this.playerDialog.binding.tagInputView.getInsertTag().length > 0) {
@@ -69,7 +69,7 @@ public final class PlayerSaveListener implements View.OnClickListener {
             this.playerDialog.request(ApiClient.apiRequests.updateBlaRecord(this.playerDialog.blaId, title, tagBuilder.toString(), str));
             return;
         }
-        String title = BundleBuilder.textOf(this.playerDialog.binding.etTitle);
+        String title = EditTextUtil.getText(this.playerDialog.binding.etTitle);
         String[] tagArray = new String[0];
         ArrayList hashTagList2 = new ArrayList();
         StringBuilder tagBuilder2 = new StringBuilder();

@@ -101,7 +101,7 @@ public class FireMessagingService extends FirebaseMessagingService {
         // session.
         if (kind.equals("my_invite_request_bla_party")) {
             Intent i = new Intent("ACTION_PUSH_MY_INVITE_REQUEST_BLA_PARTY");
-            LocalBroadcastManager.getInstance(this).c(i);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(i);
         }
     }
 

@@ -85,10 +85,10 @@ public class BlaMallPlayService extends Service {
         // Both close actions are sent so that listeners registered for either one hide their
         // player.
         Intent intent = new Intent("action_bla_player_close");
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         intent = new Intent("action_blamall_player_close");
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         // This must pair with the single registration in onCreate. A second unregister throws
         // IllegalArgumentException.
@@ -107,7 +107,7 @@ public class BlaMallPlayService extends Service {
         Logger2.e();
         if (intent.getAction().equals("action_start_bla_play")) {
             Intent i = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(this).c(i);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(i);
 
             // Only one player service plays at a time, so the other player services are stopped
             // before this one starts.
@@ -217,17 +217,17 @@ public class BlaMallPlayService extends Service {
             startForeground(1, notification);
 
             i = new Intent("action_bla_player_bind_possible");
-            LocalBroadcastManager.getInstance(this).c(i);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(i);
 
             broadcastPlayerShow();
 
         } else if (intent.getAction().equals("action_stop_bla_play")) {
             Intent i = new Intent("action_bla_player_unbind");
-            LocalBroadcastManager.getInstance(this).c(i);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(i);
 
             // This re-sends the received stop intent locally so in-app listeners see the same
             // action.
-            LocalBroadcastManager.getInstance(this).c(intent);
+            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
             // stopSelf leads to onDestroy, which releases the player and sends the close
             // broadcasts.
@@ -322,11 +322,11 @@ public class BlaMallPlayService extends Service {
     public final void broadcastPlayerShow() {
         Intent intent = new Intent("action_blamall_player_show");
         intent.putExtra("data", currentDetail);
-        LocalBroadcastManager.getInstance(this).c(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         Intent i = new Intent("action_bla_player_mall");
         i.putExtra("data", currentDetail);
-        LocalBroadcastManager.getInstance(this).c(i);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(i);
     }
 
     public BroadcastReceiver touchReceiver = new BroadcastReceiver() {

@@ -114,7 +114,7 @@ public class ChargePaymentSelectActivity extends BaseActivity {
             }
 
         } else if (api.endsWith("payments/complete")) {
-            d2.a_2.a(self).c(new Intent("action_cookie_charge_success"));
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(new Intent("action_cookie_charge_success"));
             // Result 700 makes ChargeActivity show the success message and close.
             setResult(700);
             finish();

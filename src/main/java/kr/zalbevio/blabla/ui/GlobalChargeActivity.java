@@ -20,7 +20,7 @@ import app.binding.CookieListBaseBinding;
 import app.http.Call;
 import app.ui.BottomSpacingDecoration;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import com.android.billingclient.api.Purchase;
@@ -356,7 +356,7 @@ public class GlobalChargeActivity extends BaseActivity {
         } else if (requestId.endsWith("payments/aos_verify")) {
             // The screen closes only after the server confirms the purchase, and only once the
             // action_cookie_charge_success intent has been sent.
-            d2.a_2.a(this.self).c(new Intent("action_cookie_charge_success"));
+            broadcast.LocalBroadcast.getInstance(this.self).sendBroadcast(new Intent("action_cookie_charge_success"));
             finish();
         }
     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import bundles.BundleBuilder;
+import app.util.BundleBuilder;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.BlaDetailDto;

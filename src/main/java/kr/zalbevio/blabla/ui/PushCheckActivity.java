@@ -46,7 +46,7 @@ public class PushCheckActivity extends BaseActivity {
                 @Override
                 public final void run() {
                     PushCheckActivity.this.getIntent().setAction("action_push_move");
-                    d2.a_2.a(PushCheckActivity.this).c(PushCheckActivity.this.getIntent());
+                    broadcast.LocalBroadcast.getInstance(PushCheckActivity.this).sendBroadcast(PushCheckActivity.this.getIntent());
                 }
             }, 500L);
         }

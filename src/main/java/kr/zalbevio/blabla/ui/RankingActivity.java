@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.ListScreenBinding;
 import app.http.Call;
-import utils.DimenUtil;
+import util.DimenUtil;
 import app.ui.DividerDecoration;
 
 import java.util.List;

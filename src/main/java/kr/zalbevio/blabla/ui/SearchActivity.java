@@ -51,9 +51,9 @@ import session.SessionPrefs;
 
 import recordlist.RecordListAdapter;
 
-import texts.BundleBuilder;
+import util.EditTextUtil;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
@@ -274,7 +274,7 @@ public class SearchActivity extends BaseActivity {
      */
     public final void updateResultText(int count) {
         String countText = m_2.i(count) + getString(R.string.gun);
-        String searchText = TextUtils.htmlEncode(BundleBuilder.getText(binding.searchInput));
+        String searchText = TextUtils.htmlEncode(EditTextUtil.getText(binding.searchInput));
         String formatResult = String.format(self.getString(R.string.search_result_text), countText, searchText);
         binding.resultText.setText(Html.fromHtml(formatResult));
     }
@@ -300,7 +300,7 @@ public class SearchActivity extends BaseActivity {
      * and is sent.
      */
     public void onSearchClick(View v) {
-        String query = BundleBuilder.getText(binding.searchInput);
+        String query = EditTextUtil.getText(binding.searchInput);
         if (query.length() == 0) {
             showToast(getString(R.string.search_text_input_alert));
             return;

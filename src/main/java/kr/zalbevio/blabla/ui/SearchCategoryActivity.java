@@ -35,7 +35,7 @@ import app.http.Call;
 
 import recordlist.RecordListAdapter;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 
 import vn.blablaenm.blabla.R;
 

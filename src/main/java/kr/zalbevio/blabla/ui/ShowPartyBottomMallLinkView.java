@@ -25,7 +25,7 @@ import kr.zalbevio.blabla.ui.blamall.BlaMallActivity;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
-import utils.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import vn.blablaenm.blabla.R;

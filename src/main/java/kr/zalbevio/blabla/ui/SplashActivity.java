@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcast;
 import app.dialog.AlertDialogHelper;
 import app.http.Call;
 import logging.Logger2;
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
             if (getIntent().getData() != null) {
                 Intent broadCastIntent = new Intent("action_deep_link_move");
                 broadCastIntent.putExtra("data", getIntent().getData());
-                LocalBroadcaster.getInstance(this).send(broadCastIntent);
+                LocalBroadcast.getInstance(this).sendBroadcast(broadCastIntent);
                 Logger2.log();
             }
 

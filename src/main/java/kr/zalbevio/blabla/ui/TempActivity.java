@@ -3,13 +3,13 @@ package kr.zalbevio.blabla.ui;
 import android.os.Bundle;
 
 import app.base.BaseActivity;
-import broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcast;
 
 public class TempActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LocalBroadcaster.getInstance(this).send(getIntent());
+        LocalBroadcast.getInstance(this).sendBroadcast(getIntent());
         finish();
     }
 }

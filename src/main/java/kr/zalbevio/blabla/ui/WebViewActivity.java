@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.BaseWebViewBinding;
-import bundle.BundleBuilder;
+import app.util.BundleBuilder;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import app.http.Call;

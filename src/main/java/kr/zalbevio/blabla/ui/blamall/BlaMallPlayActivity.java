@@ -25,7 +25,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import b4.i_2;
 import b4.s_2;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import app.http.Call;
@@ -236,7 +236,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             // sets the same icon again.
             intent.putExtra("isAudioEnabled", !isAudioEnabled);
             intent.putExtra("data", detail);
-            LocalBroadcastManager.getInstance(self).c(intent);
+            LocalBroadcastManager.getInstance(self).sendBroadcast(intent);
         
         }
     }

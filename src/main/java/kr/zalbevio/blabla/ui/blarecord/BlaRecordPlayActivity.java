@@ -71,7 +71,7 @@ import drawable.RoundedBitmapDrawable21;
 
 import blabla.ui.dialog.BlaRecordEditDialog;
 
-import helper.BundleBuilder;
+import app.util.BundleBuilder;
 
 import app.http.Call;
 
@@ -352,7 +352,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             // 메인 화면 3번 탭의 1번 하위 탭으로 이동
             Intent user_records_move_to_user_home = new Intent(self, MainActivity.class);
 
-            Bundle bundle = BundleBuilder.createTabBundle(user_records_move_to_user_home, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, "move_tab", 3);
+            Bundle bundle = BundleBuilder.build(user_records_move_to_user_home, Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, "move_tab", 3);
             bundle.putInt("move_tab", 1);
 
             user_records_move_to_user_home.putExtra("arguments", bundle);

@@ -37,7 +37,7 @@ import app.navigation.ImageUtils;
 import app.ui.BottomSpacingDecoration;
 
 import app.util.AdUtil;
-import app.util.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import b4.i_2;
@@ -150,7 +150,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         likeFilter.addAction("action_login_success");
         likeFilter.addAction("action_bla_record_like_from_main");
         // The receiver is registered here and unregistered in onDestroy.
-        d2.a_2.a(this.self).b(this.receiver, likeFilter);
+        broadcast.LocalBroadcast.getInstance(this.self).registerReceiver(this.receiver, likeFilter);
     }
 
     /**
@@ -283,7 +283,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", !this.muted);
             intent.putExtra("data", this.detail);
-            d2.a_2.a(this.self).c(intent);
+            broadcast.LocalBroadcast.getInstance(this.self).sendBroadcast(intent);
         }
     }
 
@@ -474,7 +474,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             this.likeRequestPending = false;
             applyLikeLocally();
             Intent likeIntent = new Intent("action_bla_record_like_from_activity");
-            d2.a_2.a(this.self).c(likeIntent);
+            broadcast.LocalBroadcast.getInstance(this.self).sendBroadcast(likeIntent);
         }
     }
 
@@ -504,7 +504,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         // Stops the timer and player so nothing keeps playing after this screen is destroyed.
         releasePlayer();
         MainActivity.plusPlayOpen = false;
-        d2.a_2.a(this.self).d(this.receiver);
+        broadcast.LocalBroadcast.getInstance(this.self).unregisterReceiver(this.receiver);
     }
 
     @Override

@@ -21,7 +21,7 @@ import app.myhome.UserUpdateCategoryAdapter;
 
 import app.ui.EdgeGridDecoration;
 
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -18,13 +18,13 @@ import app.navigation.BlaNavigator;
 
 import app.api.ApiClient;
 
-import app.text.BundleBuilder;
+import util.EditTextUtil;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 import util.LoginUtil;
 
@@ -95,7 +95,7 @@ public class EmailLoginActivity extends BaseActivity {
             // Remember-me saves the typed email. Unchecking it writes an empty string, which
             // onCreate treats as nothing saved. commit() writes synchronously.
             if (binding.agreeCheck.isChecked()) {
-                String email = BundleBuilder.textOf(binding.firstInput);
+                String email = EditTextUtil.getText(binding.firstInput);
                 SessionPrefs.getPrefsEditor(self).putString("email", email).commit();
             } else {
                 SessionPrefs.getPrefsEditor(self).putString("email", "").commit();
@@ -116,7 +116,7 @@ public class EmailLoginActivity extends BaseActivity {
             setResult(501);
 
             Intent intent = new Intent("action_login_success");
-            LocalBroadcast.getManager(self).sendBroadcast(intent);
+            LocalBroadcast.getInstance(self).sendBroadcast(intent);
 
             // finish() only schedules closing, so the pre-play block below still runs before
             // onDestroy resets the same globals.

@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.text.BundleBuilder;
+import util.EditTextUtil;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.CountryCodeDto;
@@ -210,8 +210,8 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
         // the intent email unless a new one is typed, and keeps the intent birth when birthFilled
         // is set.
         if (socialType == null) {
-            email = BundleBuilder.textOf(binding.etEmail);
-            password = BundleBuilder.textOf(binding.etPassword);
+            email = EditTextUtil.getText(binding.etEmail);
+            password = EditTextUtil.getText(binding.etPassword);
             birth = birthYear + "-" + birthMonth + "-" + birthDay;
         } else {
             String emailInputText = binding.etEmail.getText().toString();
@@ -333,8 +333,8 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
      * sign-up ignores passwordValid, and birthFilled never affects the button.
      */
     public final void validateField(String field) {
-        String emailValue = BundleBuilder.textOf(binding.etEmail);
-        String passwordValue = BundleBuilder.textOf(binding.etPassword);
+        String emailValue = EditTextUtil.getText(binding.etEmail);
+        String passwordValue = EditTextUtil.getText(binding.etPassword);
 
         switch (field) {
             case "email":

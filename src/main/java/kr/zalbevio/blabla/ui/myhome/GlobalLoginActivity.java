@@ -371,7 +371,7 @@ public class GlobalLoginActivity extends BaseActivity {
             setResult(501);
 
             Intent loginIntent = new Intent("action_login_success");
-            d2.a_2.a(self).c(loginIntent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(loginIntent);
             navigateAfterLogin();
         } else if (api.endsWith("users")) {
             UserDto userDto = (UserDto) result;

@@ -6,14 +6,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import app.http.Call;
 
 import java.util.HashMap;
 
-import input.BundleBuilder;
+import util.EditTextUtil;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.ErrorDto;
@@ -80,8 +80,8 @@ public class GuardianSignUpActivity extends BaseActivity {
 
 
     public void onSignUpClick(View v) {
-        String name = BundleBuilder.getText(binding.guardianName);
-        String guardianEmail = BundleBuilder.getText(binding.guardianEmail);
+        String name = EditTextUtil.getText(binding.guardianName);
+        String guardianEmail = EditTextUtil.getText(binding.guardianEmail);
 
         HashMap<String, String> reqParams = new HashMap<>();
         reqParams.put("email", email);
@@ -119,7 +119,7 @@ public class GuardianSignUpActivity extends BaseActivity {
                     Integer.parseInt(birthYear[1]), Integer.parseInt(birthYear[2]));
             SelveDexTracker.signUp(user.getCode(), curAge);
 
-            DimenUtil.onSignUp();
+            Logger2.log();
 
             Intent intent = new Intent(self, AddInputActivity.class);
             startActivity(intent);

@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import common.AdUtil;
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import app.http.Response;
@@ -479,7 +479,7 @@ public class LoginActivity extends BaseActivity {
             GlobalApplication.user = user;
 
             SelveDexTracker.signUp(user.getCode(), age);
-            DimenUtil.onSignUp();
+            Logger2.log();
             BlaNavigator.sendPushToken(self);
 
             Intent intent = new Intent(self, AddInputActivity.class);

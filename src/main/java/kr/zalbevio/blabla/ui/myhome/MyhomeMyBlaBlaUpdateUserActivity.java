@@ -38,7 +38,7 @@ import app.binding.EditFormBinding;
 import app.binding.ImageTextBaseBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
-import helper.BundleBuilder;
+import util.EditTextUtil;
 import app.http.Call;
 import util.LoginUtil;
 import app.myhome.MyhomeUserUpdateCategoryAdapter;
@@ -475,7 +475,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
     
     public void onNickNameCheck(View paramView) {
 			if (nicknameCheckable) {
-				String nickname = BundleBuilder.textOf(binding.nameInput);
+				String nickname = EditTextUtil.getText(binding.nameInput);
 				// Nicknames need at least 2 characters here. The input filter allows at most 17.
 				if (nickname.length() >= 2) {
 					HashMap<String, String> params = new HashMap<>();

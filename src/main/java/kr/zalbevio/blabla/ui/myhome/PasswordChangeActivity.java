@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.PasswordResetBindingBase;
-import helper.BundleBuilder;
+import util.EditTextUtil;
 import app.http.Call;
 import util.LoginUtil;
 import app.myhome.CodeTextWatcher;
@@ -41,9 +41,9 @@ public class PasswordChangeActivity extends BaseActivity {
      * email flag gates only code sending.
      */
     public static void validateField(PasswordChangeActivity paramPasswordChangeActivity, String paramString) {
-			String email = BundleBuilder.textOf(paramPasswordChangeActivity.binding.emailInput);
-			String code = BundleBuilder.textOf(paramPasswordChangeActivity.binding.codeInput);
-			String password = BundleBuilder.textOf(paramPasswordChangeActivity.binding.passwordInput);
+			String email = EditTextUtil.getText(paramPasswordChangeActivity.binding.emailInput);
+			String code = EditTextUtil.getText(paramPasswordChangeActivity.binding.codeInput);
+			String password = EditTextUtil.getText(paramPasswordChangeActivity.binding.passwordInput);
 			switch (paramString) {
 				case "code":
 					// Any code of 6 or more characters counts as valid here.
@@ -106,7 +106,7 @@ public class PasswordChangeActivity extends BaseActivity {
 		}
     
     public void onCodeSendClick(View paramView) {
-			String email = BundleBuilder.textOf(binding.emailInput);
+			String email = EditTextUtil.getText(binding.emailInput);
 			if (!emailValid) {
 				showToast(getString(R.string.email_));
 				return;
@@ -126,9 +126,9 @@ public class PasswordChangeActivity extends BaseActivity {
     public void onLoginClck(View paramView) {
 			// The flags are not rechecked here. This action depends on the submit button being
 			// enabled only when the code and password are valid.
-			String email = BundleBuilder.textOf(binding.emailInput);
-			String code = BundleBuilder.textOf(binding.codeInput);
-			String password = BundleBuilder.textOf(binding.passwordInput);
+			String email = EditTextUtil.getText(binding.emailInput);
+			String code = EditTextUtil.getText(binding.codeInput);
+			String password = EditTextUtil.getText(binding.passwordInput);
 			sendRequest(ApiClient.sharedConfig.changePassword(email, code, password));
 		}
     

@@ -44,7 +44,7 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import app.http.a0_2;
@@ -410,7 +410,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
             // This clears every pending tick, ping, banner hide and countdown.
             uiHandler.removeCallbacksAndMessages(null);
-            d2.a_2.a(this).d(appEventReceiver);
+            broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(appEventReceiver);
             unregisterReceiver(phoneStateReceiver);
             unbindPlayerService();
         } catch (Exception e) {
@@ -778,7 +778,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
         } else if (resultCode == 500) {
             Intent intent1 = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(intent1);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent1);
 
             unbindPlayerService();
 
@@ -990,7 +990,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // tap is ignored.
                 if (hostService.inForeground) {
                     Intent intent = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(intent);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
 
                     unbindPlayerService();
 
@@ -1114,7 +1114,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         intentFilter.addAction("action_cohost_volume");
 
         // Registers appEventReceiver for the actions above; releaseResources unregisters it.
-        d2.a_2.a(this).b(appEventReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(appEventReceiver, intentFilter);
 
         IntentFilter filter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         filter.setPriority(100);
@@ -2170,7 +2170,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", hostService.remoteAudioEnabled);
             intent.putExtra("data", blaDetail);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 

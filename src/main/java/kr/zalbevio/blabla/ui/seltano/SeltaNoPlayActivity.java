@@ -42,7 +42,7 @@ import callback.BbfResultListener;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import app.signing.ClientUtils;
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BlaUserListDialog;

@@ -11,7 +11,7 @@ import app.base.BaseActivity;
 
 import app.binding.LinearLayoutBindingBase;
 
-import app.util.DimenUtil;
+import util.DimenUtil;
 
 import java.util.Locale;
 

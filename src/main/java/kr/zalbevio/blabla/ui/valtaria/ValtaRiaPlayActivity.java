@@ -38,7 +38,7 @@ import app.http.a0_2;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.h_2;
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
 import app.binding.BaseLiveRoomBinding;
@@ -191,7 +191,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // stops this tick.
                 if (hours == blaDetail.getMax_play_time() && minutes >= 3) {
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                     return;
@@ -393,7 +393,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // receiver handles it too.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", audioEnabled);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 
@@ -484,7 +484,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             GlobalApplication.readIds.add(blaId);
 
                             Intent i = new Intent("action_report_success");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                             // After a report, the exit button is clicked. It only acts when the
                             // service has started in the foreground.
                             binding.btnExit.performClick();
@@ -1323,7 +1323,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (playService != null && playService.foregroundStarted) {
                     reportPlayTime("self_exit");
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                 }
@@ -1410,7 +1410,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         intentFilter.addAction("action_start_blamall_stop");
         // This registration is undone in releaseResources. Each call here must be paired with one
         // release.
-        d2.a_2.a(this).b(actionReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(actionReceiver, intentFilter);
     }
 
     /**
@@ -1442,7 +1442,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // Removing all handler messages also drops pending connect retries and delayed reloads.
         timerHandler.removeCallbacksAndMessages(null);
         // Each release must follow exactly one registration in setupListeners.
-        d2.a_2.a(this).d(actionReceiver);
+        broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(actionReceiver);
         stopPlayService();
     }
 
@@ -1551,7 +1551,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void unbindAndFinish(ValtaRiaPlayActivity act) {
         Intent i = new Intent("action_bla_player_unbind");
-        d2.a_2.a(act.self).c(i);
+        broadcast.LocalBroadcast.getInstance(act.self).sendBroadcast(i);
         act.stopPlayService();
         act.finish();
     }
@@ -1681,7 +1681,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -1695,7 +1695,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -2011,7 +2011,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             updateLikeButton();
 
             Intent intent = new Intent("action_bla_like");
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto res = (FreezeDto) response;
             // Only the stored flag changes here. The input field is locked or unlocked by the
@@ -2197,7 +2197,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // stop the service, finish.
         if (url.endsWith("bla_users/join")) {
             Intent i = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(i);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
             stopPlayService();
             finish();
         } else if (url.endsWith("bla_likes")) {

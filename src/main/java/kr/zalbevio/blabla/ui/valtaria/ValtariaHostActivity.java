@@ -80,7 +80,7 @@ import app.calmelix.CalmeLixListDialog;
 import app.calmelix.CalmeLixReceiveDetailDialog;
 import app.ui.BottomSpacingDecoration;
 
-import common.DimenUtil;
+import util.DimenUtil;
 import logging.Logger2;
 
 import com.bumptech.glide.h_2;
