@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import logging.Logger2;
+import permission.FileChooserHelper;
 
 import app.api.ApiClient;
 import app.http.Call;
@@ -120,5 +121,11 @@ public class BaseActivity extends AppCompatActivity implements ApiClient.ResultL
 
         activityStack.size();
         Logger2.e();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        FileChooserHelper.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 }

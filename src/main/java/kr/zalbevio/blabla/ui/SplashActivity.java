@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
 
         FileChooserHelper.FileChooserBuilder chooserBuilder = new FileChooserHelper.FileChooserBuilder(this);
         chooserBuilder.listener = permissionListener;
-        chooserBuilder.message = getString(R.string.grant_denied_msg);
+        chooserBuilder.deniedMessage = getString(R.string.grant_denied_msg);
         chooserBuilder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH"};
         chooserBuilder.request();

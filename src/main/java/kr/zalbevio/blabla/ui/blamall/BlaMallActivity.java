@@ -49,8 +49,8 @@ import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import session.SessionPrefs;
-import rc.b_2;
-import rc.c_2;
+import permission.PermissionCallback;
+import permission.FileChooserHelper;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 import util.DimenUtil;
@@ -513,10 +513,10 @@ public class BlaMallActivity extends BaseActivity {
                 fileCallback = null;
             }
 
-            c_2.a_2 builder = new c_2.a_2(self);
-            builder.a = new b_2() {
+            FileChooserHelper.FileChooserBuilder builder = new FileChooserHelper.FileChooserBuilder(self);
+            builder.listener = new PermissionCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     fileCallback = filePathCallback;
 
                     fileChooserParams.isCaptureEnabled();
@@ -561,17 +561,14 @@ public class BlaMallActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(List<String> permissions) {
+                public void onDenied(List<String> permissions) {
                     Objects.toString(permissions);
                     Logger2.e();
                     filePathCallback.onReceiveValue(null);
                 }
             };
-            builder.c();
-            builder.b = new String[]{Manifest.permission.CAMERA};
-            builder.d();
-            builder.b();
-            builder.e();
+            builder.permissions = new String[]{Manifest.permission.CAMERA};
+            builder.request();
             return true;
         }
 

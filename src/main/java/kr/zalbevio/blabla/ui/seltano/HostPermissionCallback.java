@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.api.ApiClient;
 
-import rc.b_2;
+import permission.PermissionCallback;
 
-public final class HostPermissionCallback implements b_2 {
+public final class HostPermissionCallback implements PermissionCallback {
     public final HostPermissionRequester host;
 
     public HostPermissionCallback(HostPermissionRequester host) {
@@ -17,7 +17,7 @@ public final class HostPermissionCallback implements b_2 {
      * Denied permissions are ignored and no request is sent.
      */
     @Override
-    public final void b(List<String> deniedPermissions) {
+    public final void onDenied(List<String> deniedPermissions) {
     }
 
     /**
@@ -25,7 +25,7 @@ public final class HostPermissionCallback implements b_2 {
      * sent only while hostService is non-null, and nothing is sent if it is null.
      */
     @Override
-    public final void a() {
+    public final void onGranted() {
         if (this.host.this$0.blaDetail.isStart()) {
             SeltaNoHostActivity activity = this.host.this$0;
             activity.enqueueRequest(ApiClient.ApiRequests.startedParty(activity.blaId), true, true);

@@ -127,7 +127,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                     // The camera opens only after CAMERA is granted. On denial, video and the
                     // selection stay as they were.
                     FileChooserHelper.FileChooserBuilder permissionRequest = new FileChooserHelper.FileChooserBuilder(self);
-                    permissionRequest.permissionCallback = new PermissionCallback() {
+                    permissionRequest.listener = new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             video = true;
@@ -145,7 +145,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                     };
                     permissionRequest.deniedMessage = getString(R.string.grant_denied_msg);
                     permissionRequest.permissions = new String[]{Manifest.permission.CAMERA};
-                    permissionRequest.start();
+                    permissionRequest.request();
                 }
             } else if (blaDetail.isVideo()) {
                 // video -> audio
@@ -206,7 +206,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                     }
 
                     FileChooserHelper.FileChooserBuilder permissionRequest = new FileChooserHelper.FileChooserBuilder(self);
-                    permissionRequest.permissionCallback = new PermissionCallback() {
+                    permissionRequest.listener = new PermissionCallback() {
                         @Override
                         public void onGranted() {
                             // The preview opens before the user confirms. video becomes true only
@@ -263,7 +263,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                     };
                     permissionRequest.deniedMessage = getString(R.string.grant_denied_msg);
                     permissionRequest.permissions = new String[]{Manifest.permission.CAMERA};
-                    permissionRequest.start();
+                    permissionRequest.request();
                 } else if (v.getId() == R.id.tv_type_audio) {
                     video = false;
                     binding.tvTypeAudio.setSelected(true);

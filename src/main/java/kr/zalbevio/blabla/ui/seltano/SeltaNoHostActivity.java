@@ -1010,13 +1010,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                     stringList.add(Manifest.permission.CAMERA);
                 }
 
-                rc.c_2.a_2 builder = new rc.c_2.a_2(self);
-                builder.a = new HostPermissionCallback(this);
-                builder.c();
-                builder.b = stringList.toArray(new String[stringList.size()]);
-                builder.d();
-                builder.b();
-                builder.e();
+                permission.FileChooserHelper.FileChooserBuilder builder = new permission.FileChooserHelper.FileChooserBuilder(self);
+                builder.listener = new HostPermissionCallback(this);
+                builder.permissions = stringList.toArray(new String[stringList.size()]);
+                builder.request();
             }
         });
 

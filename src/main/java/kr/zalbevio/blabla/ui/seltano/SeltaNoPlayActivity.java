@@ -1968,9 +1968,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         int mRequestCode = FileChooserHelper.requestCode;
         FileChooserHelper.FileChooserBuilder fileChooserBuilder = new FileChooserHelper.FileChooserBuilder(SeltaNoPlayActivity.this);
-        fileChooserBuilder.callback = new PermissionCallback() {
+        fileChooserBuilder.listener = new PermissionCallback() {
             @Override
-            public final void onPermissionGranted() {
+            public final void onGranted() {
                 try {
                     if(playService != null) {
                         boolean isMuted = playService.localAudioMuted;
@@ -1982,15 +1982,12 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
 
             @Override
-            public final void onPermissionDenied(List<String> list) {
+            public final void onDenied(List<String> list) {
             }
         };
 
-        fileChooserBuilder.prepare();
         fileChooserBuilder.permissions = new String[]{"android.permission.RECORD_AUDIO", "android.permission.MODIFY_AUDIO_SETTINGS"};
-        fileChooserBuilder.checkPermissions();
-        fileChooserBuilder.start();
-        fileChooserBuilder.execute();
+        fileChooserBuilder.request();
     }
 
     public void onCameraOnOffClick(View view) {
@@ -2001,9 +1998,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         int mRequestCode = FileChooserHelper.requestCode;
         FileChooserHelper.FileChooserBuilder fileChooserBuilder = new FileChooserHelper.FileChooserBuilder(SeltaNoPlayActivity.this);
-        fileChooserBuilder.callback = new PermissionCallback() {
+        fileChooserBuilder.listener = new PermissionCallback() {
             @Override
-            public final void onPermissionGranted() {
+            public final void onGranted() {
                 try {
                     if(playService != null) {
                         boolean isVideoEnabled = playService.enableLocalVideo(!playService.localVideoEnabled);
@@ -2028,15 +2025,12 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
 
             @Override
-            public final void onPermissionDenied(List<String> list) {
+            public final void onDenied(List<String> list) {
             }
         };
 
-        fileChooserBuilder.prepare();
         fileChooserBuilder.permissions = new String[]{"android.permission.CAMERA"};
-        fileChooserBuilder.checkPermissions();
-        fileChooserBuilder.start();
-        fileChooserBuilder.execute();
+        fileChooserBuilder.request();
     }
 
     public void onCameraRotateClick(View view) {

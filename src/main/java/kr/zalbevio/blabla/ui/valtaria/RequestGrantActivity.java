@@ -18,8 +18,8 @@ import app.valtaria.callbacks.RequestGrantDisagreeClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.permission.FileChooserHelper;
-import app.permission.PermissionCallback;
+import permission.FileChooserHelper;
+import permission.PermissionCallback;
 
 import vn.blablaenm.blabla.R;
 
@@ -61,13 +61,10 @@ public class RequestGrantActivity extends BaseActivity {
         }
 
         // The listener and the permission array are both set before request(), the last builder
-        // step. The calls run as begin, assign permissions, prepare, build, request.
-        FileChooserHelper.Builder builder = new FileChooserHelper.Builder(this);
+        // step.
+        FileChooserHelper.FileChooserBuilder builder = new FileChooserHelper.FileChooserBuilder(this);
         builder.listener = callback;
-        builder.begin();
         builder.permissions = permissions.toArray(new String[permissions.size()]);
-        builder.prepare();
-        builder.build();
         builder.request();
     }
 

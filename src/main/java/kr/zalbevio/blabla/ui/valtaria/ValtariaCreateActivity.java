@@ -71,8 +71,8 @@ import kr.zalbevio.blabla.ui.BgmSelectActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.blamall.BlaMallLinkSelectActivity;
 
-import rc.FileChooserHelper;
-import rc.PermissionCallback;
+import permission.FileChooserHelper;
+import permission.PermissionCallback;
 
 import sg.c0_2;
 
@@ -140,7 +140,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                 } else if (view.getId() == R.id.tv_type_video) {
                     // The video type is selected only after the camera permission is granted.
                     // Denial leaves the current type unchanged.
-                    FileChooserHelper.Builder permissionBuilder = new FileChooserHelper.Builder(self);
+                    FileChooserHelper.FileChooserBuilder permissionBuilder = new FileChooserHelper.FileChooserBuilder(self);
                     permissionBuilder.listener = new PermissionCallback() {
                         @Override
                         public void onGranted() {
@@ -159,7 +159,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                     };
                     permissionBuilder.deniedMessage = getString(R.string.grant_denied_msg);
                     permissionBuilder.permissions = new String[]{Manifest.permission.CAMERA};
-                    permissionBuilder.start();
+                    permissionBuilder.request();
                 }
             } else {
                 // Editing a video show: switching to audio needs confirmation. Tapping video again
@@ -225,7 +225,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                             return;
                         }
 
-                        FileChooserHelper.Builder permissionBuilder = new FileChooserHelper.Builder(self);
+                        FileChooserHelper.FileChooserBuilder permissionBuilder = new FileChooserHelper.FileChooserBuilder(self);
                         permissionBuilder.listener = new PermissionCallback() {
                             @Override
                             public void onGranted() {
@@ -286,7 +286,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                         };
                         permissionBuilder.deniedMessage = getString(R.string.grant_denied_msg);
                         permissionBuilder.permissions = new String[]{Manifest.permission.CAMERA};
-                        permissionBuilder.start();
+                        permissionBuilder.request();
                     } else if (view.getId() == R.id.tv_type_audio) {
                         ValtariaCreateActivity.this.videoMode = false;
                         ValtariaCreateActivity.this.binding.titleText.setSelected(true);
