@@ -85,7 +85,7 @@ public final class AuthDialog extends BaseDialog {
                 } else if ((th instanceof SocketTimeoutException) || (th instanceof TimeoutException)) {
                     string = AuthDialog.this.context.getResources().getString(R.string.server_time_out_msg);
                 }
-                AlertDialogUtil.showMessage(AuthDialog.this.context, string, null);
+                AlertDialogHelper.showMessage(AuthDialog.this.context, string, null);
             }
 
             @Override
@@ -103,7 +103,7 @@ public final class AuthDialog extends BaseDialog {
                         } else if ((th instanceof SocketTimeoutException) || (th instanceof TimeoutException)) {
                             string = AuthDialog.this.context.getResources().getString(R.string.server_time_out_msg);
                         }
-                        AlertDialogUtil.showMessage(AuthDialog.this.context, string, null);
+                        AlertDialogHelper.showMessage(AuthDialog.this.context, string, null);
                     }
 
                     @Override
@@ -128,7 +128,7 @@ public final class AuthDialog extends BaseDialog {
      */
     @JavascriptInterface
     public void failAuth(String str) {
-        AlertDialogUtil.showMessage(this.context, str, new DialogInterface.OnClickListener() {
+        AlertDialogHelper.showMessage(this.context, str, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 AuthDialog.this.dismiss();

@@ -42,7 +42,7 @@ public final class JoinRequestDialog extends BaseDialog {
         // Only the join request endpoint is handled. It is matched by URL suffix, so a changed
         // path silently drops the success alert.
         if (str.endsWith("bla_invites/join_request")) {
-            AlertDialogUtil.showMessage(this.context, this.context.getString(R.string.join_request_success), new DialogInterface.OnClickListener() {
+            AlertDialogHelper.showMessage(this.context, this.context.getString(R.string.join_request_success), new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface dialogInterface, int i) {
                     JoinRequestDialog.this.dismiss();

@@ -23,7 +23,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 // A subscribed user whose expected expiry is not valid only gets a warning.
                 // Otherwise the subscription dialog opens.
                 if (this.owner.user.isSubscribe() && !LoginUtil.isValid(this.owner.user.getExpected_expire_at())) {
-                    AlertDialogUtil.showMessage(this.owner.context, this.owner.context.getString(R.string.subscription_auto_item_warring_msg), null);
+                    AlertDialogHelper.showMessage(this.owner.context, this.owner.context.getString(R.string.subscription_auto_item_warring_msg), null);
                 } else {
                 SubscriptionDialog subscriptionDialog = new SubscriptionDialog(this.owner.context, this.owner.userId, this.owner.referrer,0, this.owner.user.isSubscribe(), this.owner.user.getExpected_expire_at());
                 // On cancel, the profile user is fetched again through owner.request.

@@ -16,6 +16,6 @@ public final class FanBoardWriteClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // This never opens an editor; every tap just shows the fan_board_not_write dialog.
-        AlertDialogHelper.show(this.fragment.context, this.fragment.getString(R.string.fan_board_not_write), null);
+        AlertDialogHelper.showMessage(this.fragment.context, this.fragment.getString(R.string.fan_board_not_write), null);
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.dialog.AlertDialogUtil;
+import app.dialog.AlertDialogHelper;
 import app.dialog.JoinRequestDialog;
 import app.dialog.LoadingDialog;
 import app.http.Call;
@@ -93,7 +93,7 @@ public final class BlaNavigator {
             UserDto user = GlobalApplication.user;
             if(user == null || !user.isAuth()) {
                 // auth 여부 체크
-                AlertDialogUtil.showMessage(context, context.getString(R.string.adult_auth_check_msg), null);
+                AlertDialogHelper.showMessage(context, context.getString(R.string.adult_auth_check_msg), null);
                 return;
             }
 
@@ -102,7 +102,7 @@ public final class BlaNavigator {
             String[] birthSplit = user.getBirth().split("-");
             if(!ClientUtils.isAdult(Integer.parseInt(birthSplit[0]), Integer.parseInt(birthSplit[1]), Integer.parseInt(birthSplit[2]))) {
                 // 성인 여부 체크
-                AlertDialogUtil.showMessage(context, context.getString(R.string.adult_not_join_bla_record), null);
+                AlertDialogHelper.showMessage(context, context.getString(R.string.adult_not_join_bla_record), null);
                 return;
             }
         }
@@ -233,7 +233,7 @@ public final class BlaNavigator {
                                     if(user != null && user.isAuth()) {
                                         String[] birthSplit = user.getBirth().split("-");
                                         if(!ClientUtils.isAdult(Integer.parseInt(birthSplit[0]), Integer.parseInt(birthSplit[1]), Integer.parseInt(birthSplit[2]))) {
-                                            AlertDialogUtil.showMessage(context, context.getString(R.string.adult_not_join_party), null);
+                                            AlertDialogHelper.showMessage(context, context.getString(R.string.adult_not_join_party), null);
                                             return;
                                         }
                                     }
@@ -367,7 +367,7 @@ public final class BlaNavigator {
                     } else {
                         // A subscriber-only show ("y") needs the viewer to subscribe to the host.
                         if(blaDetailDto.getSubscriber_only().equals("y") && !blaDetailDto.isHost_subscriber()) {
-                            AlertDialogUtil.showMessage(context, context.getString(R.string.only_subscribe_content_msg), null);
+                            AlertDialogHelper.showMessage(context, context.getString(R.string.only_subscribe_content_msg), null);
                             return;
                         }
                         Intent intent = new Intent(context, ValtaRiaPlayActivity.class);

@@ -129,7 +129,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 return;
             }
             // Reached for a disallowed type or a file over 10 MB.
-            AlertDialogHelper.show(this.context, getString(R.string.upload_image_file_alert_msg), null);
+            AlertDialogHelper.showMessage(this.context, getString(R.string.upload_image_file_alert_msg), null);
         }
     }
 

@@ -145,7 +145,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
                 super.enqueue(ApiClient.service.uploadMultipart(hashMap));
                 return;
             }
-            AlertDialogHelper.show(this.context, getString(R.string.upload_image_file_alert_msg), null);
+            AlertDialogHelper.showMessage(this.context, getString(R.string.upload_image_file_alert_msg), null);
         }
     }
 

@@ -60,7 +60,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
                 if (!GlobalApplication.user.isAuth()) {
                     // Ask the user to authenticate before charging
                     Context context = activity.self;
-                    AlertDialogHelper.show(context, context.getString(R.string.request_charge_auth_msg), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showMessage(context, context.getString(R.string.request_charge_auth_msg), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AuthDialog dialog2 = new AuthDialog(activity.self);

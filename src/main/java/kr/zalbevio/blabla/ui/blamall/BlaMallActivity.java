@@ -574,7 +574,7 @@ public class BlaMallActivity extends BaseActivity {
 
         @Override
         public boolean onJsAlert(WebView webView, String url, String message, final JsResult result) {
-            AlertDialogHelper.showAlert(self, message, new ConfirmClickListener(result));
+            AlertDialogHelper.showMessage(self, message, new ConfirmClickListener(result));
             return true;
         }
 

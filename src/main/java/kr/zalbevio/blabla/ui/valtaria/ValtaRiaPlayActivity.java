@@ -533,9 +533,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // Subscribers may like twice and everyone else once. Counts at or above the limit show
             // an alert and send nothing.
             if (blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 2) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 1) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!likeInProgress) {
                 likeInProgress = true;
                 sendRequestWithFlags(ApiClient.shared.likeBla(blaDetail.getId()), true, true);
@@ -662,7 +662,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     // A subscriber with no expected expiry date gets a warning, and the
                     // subscription dialog is not opened.
                     if (blaDetail.isHost_subscriber() && !LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
-                        AlertDialogHelper.showAlert(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
+                        AlertDialogHelper.showMessage(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
                         return;
                     }
 
@@ -871,7 +871,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // and everyone else just sees the message.
                                 int targetId = msg.data.optInt("user_id");
                                 if (targetId == SessionPrefs.getUserId(self)) {
-                                    AlertDialogHelper.showAlert(self, msg.msg, new ForceExitDialogListener(this));
+                                    AlertDialogHelper.showMessage(self, msg.msg, new ForceExitDialogListener(this));
                                     reportPlayTime("force_exit");
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
@@ -887,7 +887,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // Play time is reported before the alert, because the alert's
                                 // listener may leave the activity.
                                 reportPlayTime("bla_end");
-                                AlertDialogHelper.showAlert(self, msg.msg, new ForceEndDialogListener(this));
+                                AlertDialogHelper.showMessage(self, msg.msg, new ForceEndDialogListener(this));
                             }
                         }
                     }
@@ -1677,7 +1677,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (blaDetail.getBla_records().isEmpty() &&
                         blaDetail.getHost_bla_party_count() == 0 &&
                         (blaDetail.getBla_mall_contents() == null || blaDetail.getBla_mall_contents().isEmpty())) {
-                    AlertDialogHelper.showAlert(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showMessage(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent("action_bla_player_unbind");
@@ -2160,7 +2160,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             }
 
                             if (status) {
-                                AlertDialogHelper.showAlert(self, msg, null);
+                                AlertDialogHelper.showMessage(self, msg, null);
                             } else {
                                 String voteStatus = res.getStatus();
                                 if (voteStatus.equals("progress")) {
@@ -2187,7 +2187,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void showConnectFail(ValtaRiaPlayActivity act) {
         // NoOpDialogClickListener leaves the screen open after the alert.
-        AlertDialogHelper.showAlert(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
+        AlertDialogHelper.showMessage(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
     }
 
     @Override
