@@ -17,6 +17,6 @@ public final class RecordItemClickListener implements RecordListAdapter.OnRecord
 
     @Override
     public final void onRecordClick(int i, BlaRecordListDto.Results results) {
-        BlaNavigator.openRecord(this.fragment.context, results.getId(), results.isAdult(), 1, results.getUser_id());
+        BlaNavigator.openBlaRecord(this.fragment.context, results.getId(), results.isAdult(), 1, results.getUser_id());
     }
 }

@@ -39,6 +39,7 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
+import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity;
 
 import util.LoginUtil;
 
@@ -436,5 +437,20 @@ public final class BlaNavigator {
         else if(amount == 50) { price = 220; }
         return price;
     }
-    
+
+    /**
+     * The user's home: the my-home tab for the logged-in user, OtherhomeActivity for anyone else.
+     */
+    public static void goUserProfile(Context context, int userId) {
+        if (userId == SessionPrefs.getUserId(context)) {
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.putExtra("move_tab", 3);
+            context.startActivity(intent);
+        } else {
+            Intent intent = new Intent(context, OtherhomeActivity.class);
+            intent.putExtra("user_id", userId);
+            context.startActivity(intent);
+        }
+    }
 }

@@ -299,9 +299,9 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                     @Override
                     public void onClick(View view) {
                         if(mostViewed.getKind().equals("party")) {
-                            BlaNavigator.open(context, mostViewed.getId());
+                            BlaNavigator.openParty(context, mostViewed.getId());
                         }else{
-                            BlaNavigator.openShow(context,mostViewed.getId(),true);
+                            BlaNavigator.openValtaRia(context,mostViewed.getId(),true);
                         }
                     }
                 });

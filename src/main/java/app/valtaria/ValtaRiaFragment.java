@@ -790,7 +790,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 참여자 리스트 클릭
     public void onJoinUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             ChatUserListDialog dialog = new ChatUserListDialog(context, detail.getId(),
                     isManager, detail.getUser());
             dialog.show();
@@ -799,7 +799,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 좋아요 유저 리스트
     public void onLikeUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             LikeUserListDialog dialog = new LikeUserListDialog(context, detail.getId(), 0, 0);
             dialog.show();
         }
@@ -1065,14 +1065,14 @@ public class ValtaRiaFragment extends NetworkFragment {
     }
 
     public final void showExitDialog() {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             AlertDialogHelper.showConfirm(context, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Leaves the current session, enters the same show again through the main
                     // activity, and closes this one.
                     onRetry();
-                    BlaNavigator.enterBla(MainActivity.instance, blaId, false);
+                    BlaNavigator.openValtaRia(MainActivity.instance, blaId, false);
                     getActivity().finish();
                 }
             });
@@ -1360,7 +1360,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             // show and closes this screen.
             if (intent.getAction().equals("action_login_success")) {
                 onRetry();
-                BlaNavigator.enterBla(ValtaRiaFragment.this.context, blaId, false);
+                BlaNavigator.openValtaRia(ValtaRiaFragment.this.context, blaId, false);
                 getActivity().finish();
             }
         }

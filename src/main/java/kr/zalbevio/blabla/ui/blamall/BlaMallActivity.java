@@ -337,9 +337,9 @@ public class BlaMallActivity extends BaseActivity {
                 public void run() {
                     if (liveId != 0) {
                         if (type.equals("show")) {
-                            BlaNavigator.startShowLive(self, liveId, false);
+                            BlaNavigator.openValtaRia(self, liveId, false);
                         } else if (type.equals("party")) {
-                            BlaNavigator.startPartyLive(self, liveId);
+                            BlaNavigator.openParty(self, liveId);
                         }
                     }
                 }
@@ -366,7 +366,7 @@ public class BlaMallActivity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    BlaNavigator.startLogin(self);
+                    BlaNavigator.openLogin(self);
                 }
             });
         }
