@@ -45,7 +45,7 @@ import n1.y_2;
 
 import app.navigation.BlaNavigator;
 
-import app.signing.c_2;
+import app.signing.ClientUtils;
 
 import app.pager2.BlaPagerAdapter;
 
@@ -420,10 +420,10 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             String lastBlaAt = getString(R.string.none);
 
             if(dto.getFirstBlaAt() != null && !dto.getFirstBlaAt().isEmpty()){
-                firstBlaAt = c_2.f(dto.getFirstBlaAt());
+                firstBlaAt = ClientUtils.formatDate(dto.getFirstBlaAt());
             }
             if(dto.getLastBlaAt() != null && !dto.getLastBlaAt().isEmpty()){
-                lastBlaAt = c_2.f(dto.getLastBlaAt());
+                lastBlaAt = ClientUtils.formatDate(dto.getLastBlaAt());
             }
 
             // The total duration is in seconds. For example, 3725 gives hour 1 and minute 2, so

@@ -1,48 +1,24 @@
 package app.signing
 
-import android.database.Cursor
 import android.util.Base64
-import bf.h0_2
-import bf.i0_2
 import clock.ClockSync
-import com.google.gson.internal.ObjectConstructor
-import d0.e_2
-import h4.i_2
-import k6.p
 import logging.Logger2
-import q4.a0_2
-import se.r
-import w7.f00
-import w7.g00
-import w7.nq1
-import w7.s90
-import java.net.URL
-import java.nio.charset.Charset
-import java.nio.charset.StandardCharsets
 import java.security.KeyFactory
 import java.security.PublicKey
 import java.security.Signature
 import java.security.spec.X509EncodedKeySpec
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
-import java.util.TreeMap
-import java.util.concurrent.TimeUnit
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.concurrent.withLock
-import kotlin.coroutines.ContinuationInterceptor
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.suspendCancellableCoroutine
 
-object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
+object ClientUtils {
      /**
       * Input needs milliseconds and an offset or Z; output is in the device's zone, so the day can
       * shift. Failure returns an empty string.
       */
-     fun formatDate(dateString: String): String {
+     @JvmStatic
+     fun formatDate(dateString: String?): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             inputFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -55,7 +31,9 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
         }
     }
 
-     fun formatDateTime(dateString: String): String {
+     @JvmStatic
+
+     fun formatDateTime(dateString: String?): String {
         return try {
             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             inputFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -72,7 +50,8 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
      /**
       * Seconds are truncated, not rounded.
       */
-     fun formatDateMinutes(dateString: String): String {
+     @JvmStatic
+     fun formatDateMinutes(dateString: String?): String {
         return try {
              val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
              inputFormat.timeZone = TimeZone.getTimeZone("UTC")
@@ -87,18 +66,10 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
 
 
 
-    suspend fun delay(timeMillis: Long) {
-        if (timeMillis <= 0) return // don't delay
-        return suspendCancellableCoroutine sc@ { cont: CancellableContinuation<Unit> ->
-            if (timeMillis < Long.MAX_VALUE) {
-                cont.context.interceptor().D(timeMillis, cont)
-            }
-        }
-    }
-
     /**
      * Month is 1-based; compares with the device's current date.
      */
+    @JvmStatic
     fun computeAge(year: Int, month: Int, day: Int): Int {
         val today = Calendar.getInstance()
         val todayYear = today.get(Calendar.YEAR)
@@ -116,6 +87,7 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
 
         return age
     }
+     @JvmStatic
      fun isAdult(year: Int, month: Int, day: Int): Boolean {
         // The 19th birthday itself already counts.
         return computeAge(year, month, day) >= 19
@@ -130,17 +102,12 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
     fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> =
         lazy(mode, initializer)
 
-    // Delay implementation of the context's interceptor, or the default one
-    fun CoroutineContext.interceptor(): i0_2 {
-        val intercepted = get(ContinuationInterceptor)
-        return intercepted as? i0_2 ?: h0_2.a
-    }
-
     /**
      * Uses device time shifted by ClockSync.offsetMillis; negative for future events, 0 on parse
      * failure.
      */
-    fun getSecondsSince(dateString: String): Long {
+    @JvmStatic
+    fun getSecondsSince(dateString: String?): Long {
         try {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             format.timeZone = TimeZone.getTimeZone("UTC")
@@ -161,7 +128,8 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
       * Returns seconds until ten minutes after the event; negative once that point passes, 0 on
       * parse failure.
       */
-     fun getMinutesUntil(dateString: String): Long {
+     @JvmStatic
+     fun getMinutesUntil(dateString: String?): Long {
         try {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             format.timeZone = TimeZone.getTimeZone("UTC")
@@ -180,29 +148,6 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
             e.printStackTrace()
             return 0
         }
-    }
-     /**
-      * Blocks the caller for up to five seconds, then returns whatever requestCompleted.a holds.
-      */
-     fun fetchPublicKey(kid: String): String? {
-        val authority = "www." + a0_2.r
-        val path = "/.well-known/oauth/openid/keys/"
-        val keyDomainname = URL("https", authority, path)
-
-        val lock = ReentrantLock()
-        val condition = lock.newCondition()
-        val requestCompleted = r<String?>()
-
-        val task = PublicKeyFetchTask(keyDomainname, requestCompleted, kid, lock, condition)
-        a0_2.e().execute(task)
-
-        // Wait for completion with timeout
-        lock.withLock {
-            // A timeout is not told apart from a signal; both fall through to the read below.
-            condition.await(5, TimeUnit.SECONDS)
-        }
-
-        return requestCompleted.a
     }
      /**
       * Bad base64 throws IllegalArgumentException; a malformed key throws InvalidKeySpecException.
@@ -236,7 +181,8 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
       * Stores server minus device time: server 12:00:05 against device 12:00:00 stores 5000. On
       * failure the previous offset stays.
       */
-     fun syncClockOffset( dateString: String) {
+     @JvmStatic
+     fun syncClockOffset( dateString: String?) {
         try {
             // Parse the given date string
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
@@ -265,93 +211,5 @@ object ClientUtils : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 {
             e.printStackTrace()
         }
     }
-    /**
-     * A new TreeMap on each call; keys need a natural ordering.
-     */
-    override fun construct(): Any {
-        return TreeMap<Any, Any>()
-    }
-
-    override fun c(j: h4.j_2) {
-
-    }
-
-    override fun e(j: h4.j_2) {
-        j.onStart()
-    }
-
-    /**
-     * value must be both f00 and g00. Clearing b after unregistering means a repeat call
-     * unregisters nothing.
-     */
-    override fun a(value: Any) {
-        val session = value as f00
-        e_2.m("Ending javascript session.")
-        val jsSession =  session as g00
-        for (bridge in jsSession.b) {
-            val key = bridge.key
-            val value = bridge.value.toString()
-            e_2.m(
-                if (value.length != 0) "Unregistering eventhandler: $value"
-                else "Unregistering eventhandler: "
-            )
-            jsSession.a.A0(key, bridge.value)
-        }
-        // Cleared after the loop; removing entries mid-iteration would break it.
-        jsSession.b.clear()
-    }
-
-    /**
-     * Reads columns 1 to 3 of each row past the current position; the cursor is left open.
-     */
-    override fun b(value: Any): Any {
-        val e = p.e_4
-        val cursor = value as Cursor
-        val arrayList = ArrayList<Any>()
-        while (cursor.moveToNext()) {
-            val builder = f6.i_2.a()
-            builder.a (cursor.getString(1))
-            val b: c6.d_2 = n6.a_2.b(cursor.getInt(2))
-            val contextBuilder = builder as f6.b_2.a_2
-            contextBuilder.c = b
-            val encodedString = cursor.getString(3)
-
-            contextBuilder.b = encodedString?.let { Base64.decode(it, Base64.DEFAULT) }
-
-            val build = contextBuilder.b()
-            arrayList.add(build)
-        }
-        return arrayList
-    }
-
-    override fun zza_4(): Any {
-        return -1
-    }
-
-    /**
-     * Always throws IllegalArgumentException. An unknown charset, or a non-integer
-     * error-correction or layer hint, throws first.
-     */
-    override fun d(contents: String?, format: lc.a_2?, hints: Map<lc.b_2, *>): mc.b_2 {
-
-            val barcodeFormat = lc.a_2.QR_CODE
-
-            val charset =  StandardCharsets.ISO_8859_1
-
-            if (hints.containsKey(lc.b_2.CHARACTER_SET)) {
-                Charset.forName(hints[lc.b_2.CHARACTER_SET]!!.toString())
-            }
-
-            if (hints.containsKey(lc.b_2.ERROR_CORRECTION)) {
-                hints[lc.b_2.ERROR_CORRECTION]!!.toString().toInt()
-            }
-
-           val  minaztec  = hints.containsKey(lc.b_2.AZTEC_LAYERS)
-
-            if (minaztec) {
-                hints[lc.b_2.AZTEC_LAYERS]!!.toString().toInt()
-            }
-
-        throw  IllegalArgumentException("Can only encode AZTEC, but got $barcodeFormat")
-    }
 }
+

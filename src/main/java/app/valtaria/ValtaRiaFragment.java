@@ -138,7 +138,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
                 // Example: 3725 s elapsed gives minutes 62, hours 1, seconds 5, minute 2, shown as
                 // "01:02:05".
-                int elapsed = (int) ClientUtils.secondsSince(detail.getCreatedAt());
+                int elapsed = (int) ClientUtils.getSecondsSince(detail.getCreatedAt());
                 int minutes = elapsed / 60;
                 int hours = minutes / 60;
                 int seconds = elapsed % 60;
@@ -170,7 +170,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 timerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (what == 2) {
                 // 비디오 모드 남은 시간 표시
-                int remaining = (int) ClientUtils.secondsUntil(detail.getVideo_start_at());
+                int remaining = (int) ClientUtils.getMinutesUntil(detail.getVideo_start_at());
                 int minutes = remaining / 60;
                 int seconds = remaining % 60;
                 int minute = minutes % 60;
