@@ -30,7 +30,7 @@ public final class NotificationUpdater implements FeatureStatus.Callback {
     // Nothing is scheduled while the data store is disabled.
     if (!isDataStoreEnabled) return;
     // Once CrashShield marks TaskManager as crashing, this skips scheduling altogether.
-    if (!CrashShield.isObjectCrashing(TaskManager.class)) {
+    if (!CrashShield.isReported(TaskManager.class)) {
       try {
         // The inner catch swallows every Exception from scheduling. Only Errors and other
         // non-Exception throwables reach the outer handler, which reports them against
@@ -41,7 +41,7 @@ public final class NotificationUpdater implements FeatureStatus.Callback {
           // failures to schedule the task are ignored
         }
       } catch (Throwable e) {
-        CrashShield.handleThrowable(e, TaskManager.class);
+        CrashShield.reportCrash(e, TaskManager.class);
       }
     }
   }

@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import b4.a0_2;
 import b4.i_2;
 
-import b8.c0_2;
+import util.DimenUtil;
 
 import app.http.b_2;
 
@@ -174,7 +174,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         binding.scrollContainer.setNestedScrollingEnabled(false);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recordList.setLayoutManager(layoutManager);
-        BottomSpacingDecoration bottomDecoration = new BottomSpacingDecoration(c0_2.i(context.getResources(), 20.0F));
+        BottomSpacingDecoration bottomDecoration = new BottomSpacingDecoration(DimenUtil.dpToPx(context.getResources(), 20.0F));
         binding.recordList.addItemDecoration(bottomDecoration);
         binding.recordList.setAdapter(blaRecordAdapter);
 
@@ -243,7 +243,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                 // With no cover URL, no load is started and coverImage is left as it was.
                 if (mostViewed.getCoverImg() != null && !mostViewed.getCoverImg().isEmpty()) {
                     Glide.with(activity).load(mostViewed.getCoverImg())
-                            .transform(new i_2(), new a0_2(c0_2.i(context.getResources(),23.0F)))
+                            .transform(new i_2(), new a0_2(DimenUtil.dpToPx(context.getResources(), 23.0F)))
                             .into(binding.coverImage);
                 }
                 binding.liveLayout.setVisibility(View.VISIBLE);
