@@ -21,10 +21,10 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
 import app.api.ApiClient;
 import app.binding.CookieChargeScreen;
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 import app.dialog.BaseDialog;
 import app.http.Call;
-import app.log.Logger2;
+import logging.Logger2;
 import app.ui.DividerDecoration;
 
 import vn.blablaenm.blabla.R;

@@ -11,10 +11,10 @@ import android.view.View;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
-import helper.LoginUtil;
+import util.LoginUtil;
 
 import java.util.List;
 import java.util.Locale;

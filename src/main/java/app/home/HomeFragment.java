@@ -17,10 +17,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.auth.LoginUtil;
+import util.LoginUtil;
 import app.text.HtmlTextUtils;
-import app.util.DimenUtil;
-import app.util.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -438,7 +438,7 @@ public class HomeFragment extends NetworkFragment {
         // This stops banner auto-advance and the pending loading check, so neither touches binding
         // after destruction.
         bannerHandler.removeCallbacksAndMessages(null);
-        d2.a_2.a(context).d(reportReceiver);
+        broadcast.LocalBroadcast.getInstance(context).unregisterReceiver(reportReceiver);
     }
 
     @Override
@@ -585,6 +585,6 @@ public class HomeFragment extends NetworkFragment {
         // write straight into them.
         loadHomeData();
         IntentFilter filter = new IntentFilter("action_report_success");
-        d2.a_2.a(context).b(reportReceiver, filter);
+        broadcast.LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
     }
 }

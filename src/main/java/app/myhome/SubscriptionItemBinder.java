@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.binding.ItemSubscriptionBinding;
-import app.common.DimenUtil;
+import util.DimenUtil;
 import app.dialog.UserProfileDialog;
-import app.login.LoginUtil;
+import util.LoginUtil;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 import formatting.DateFormatter;

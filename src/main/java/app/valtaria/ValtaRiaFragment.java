@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.d_2;
 
 import com.bumptech.glide.Glide;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.binding.FragmentValtaRiaBinding;
@@ -138,7 +138,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
                 // Example: 3725 s elapsed gives minutes 62, hours 1, seconds 5, minute 2, shown as
                 // "01:02:05".
-                int elapsed = (int) ClientUtils.secondsSince(detail.getCreatedAt());
+                int elapsed = (int) ClientUtils.getSecondsSince(detail.getCreatedAt());
                 int minutes = elapsed / 60;
                 int hours = minutes / 60;
                 int seconds = elapsed % 60;
@@ -170,7 +170,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 timerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (what == 2) {
                 // 비디오 모드 남은 시간 표시
-                int remaining = (int) ClientUtils.secondsUntil(detail.getVideo_start_at());
+                int remaining = (int) ClientUtils.getMinutesUntil(detail.getVideo_start_at());
                 int minutes = remaining / 60;
                 int seconds = remaining % 60;
                 int minute = minutes % 60;
@@ -790,7 +790,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 참여자 리스트 클릭
     public void onJoinUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             ChatUserListDialog dialog = new ChatUserListDialog(context, detail.getId(),
                     isManager, detail.getUser());
             dialog.show();
@@ -799,7 +799,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 좋아요 유저 리스트
     public void onLikeUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             LikeUserListDialog dialog = new LikeUserListDialog(context, detail.getId(), 0, 0);
             dialog.show();
         }
@@ -1065,14 +1065,14 @@ public class ValtaRiaFragment extends NetworkFragment {
     }
 
     public final void showExitDialog() {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             AlertDialogHelper.showConfirm(context, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Leaves the current session, enters the same show again through the main
                     // activity, and closes this one.
                     onRetry();
-                    BlaNavigator.enterBla(MainActivity.instance, blaId, false);
+                    BlaNavigator.openValtaRia(MainActivity.instance, blaId, false);
                     getActivity().finish();
                 }
             });
@@ -1360,7 +1360,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             // show and closes this screen.
             if (intent.getAction().equals("action_login_success")) {
                 onRetry();
-                BlaNavigator.enterBla(ValtaRiaFragment.this.context, blaId, false);
+                BlaNavigator.openValtaRia(ValtaRiaFragment.this.context, blaId, false);
                 getActivity().finish();
             }
         }

@@ -26,7 +26,7 @@ import transform.CenterCropTransform;
 
 import util.DimenUtil;
 import util.AdUtil;
-import util.Logger;
+import logging.Logger2;
 
 import com.bumptech.glide.Glide;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Objects;
 
-import bundles.BundleBuilder;
+import app.util.BundleBuilder;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
@@ -81,7 +81,7 @@ import adview.BannerViewBase;
 
 import app.binding.MainFragmentBindingBase;
 
-import auth.LoginUtil;
+import util.LoginUtil;
 
 import app.dialog.MainPopupDialog;
 import app.dialog.AlertDialogHelper;
@@ -151,10 +151,10 @@ public class MainActivity extends BaseActivity {
 
                     SessionPrefs.getPrefsEditor(self).putString("fcm_token", token).commit();
                     BlaNavigator.sendPushToken(self);
-                    Logger.debug();
+                    Logger2.debug();
                 } else {
                     Objects.toString(task.getException());
-                    Logger.debug();
+                    Logger2.debug();
                 }
             }
         });
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
 
             Uri data = getIntent().getParcelableExtra("data");
             Objects.toString(data);
-            Logger.debug();
+            Logger2.debug();
             if (data != null) {
                 handleDeepLink(data);
             } else {
@@ -252,7 +252,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        Logger.debug();
+        Logger2.debug();
 
         Class move = (Class) intent.getSerializableExtra("move");
         int tab = intent.getIntExtra("move_tab", -1);
@@ -276,7 +276,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger.debug();
+        Logger2.debug();
     }
 
     @Override
@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         Objects.toString(currentFragment);
-        Logger.debug();
+        Logger2.debug();
 
         if (resultCode == 501) {
             if (currentTab == 3) {
@@ -340,11 +340,11 @@ public class MainActivity extends BaseActivity {
             switch (v.getId()) {
                 case R.id.layout_player:
                     Objects.toString(v.getTag());
-                    Logger.debug();
+                    Logger2.debug();
                     Objects.toString(recordDetail);
-                    Logger.debug();
+                    Logger2.debug();
                     Objects.toString(recordPlusDetail);
-                    Logger.debug();
+                    Logger2.debug();
                     if (v.getTag() instanceof BlaDetailDto) {
                         BlaDetailDto data = (BlaDetailDto) v.getTag();
 
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity {
                     } else if (v.getTag() instanceof Bundle && recordDetail != null) {
                         Bundle b = (Bundle) v.getTag();
                         Objects.toString(b);
-                        Logger.debug();
+                        Logger2.debug();
                         int data = b.getInt("bla_record_id", -1);
                         int userId = b.getInt("user_id", -1);
                         int type = b.getInt("type", 0);
@@ -542,11 +542,11 @@ public class MainActivity extends BaseActivity {
     public ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            Logger.debug();
+            Logger2.debug();
             if (service instanceof ValtaRiaPlayService.PlayBinder) {
                 showPlayService = ((ValtaRiaPlayService.PlayBinder) service).getService();
 
-                Logger.debug();
+                Logger2.debug();
                 if (showPlayService.muted) {
                     binding.ivSound.setBackgroundResource(R.drawable.icon_speaker_on);
                 } else {
@@ -563,7 +563,7 @@ public class MainActivity extends BaseActivity {
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
-            Logger.debug();
+            Logger2.debug();
             showPlayService = null;
             partyPlayService = null;
             partyHostService = null;
@@ -584,7 +584,7 @@ public class MainActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             intent.getAction();
-            Logger.debug();
+            Logger2.debug();
 
             if (intent.getAction().equals("action_bla_player_show")) {
                 blaDetail = (BlaDetailDto) intent.getSerializableExtra("data");
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity {
                 binding.layoutPlayer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug();
+                        Logger2.debug();
 
                         if (!isPartyPlaying && !isRecordPlaying && !isRecordPlusPlaying && !isMallPlaying && !isPlayerActive) {
                             binding.layoutPlayer.setVisibility(View.GONE);
@@ -641,7 +641,7 @@ public class MainActivity extends BaseActivity {
                 binding.layoutPlayer.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        Logger.debug();
+                        Logger2.debug();
 
                         if (!isPartyPlaying && !isRecordPlaying && !isRecordPlusPlaying && !isMallPlaying && !isPlayerActive) {
                             binding.layoutPlayer.setVisibility(View.GONE);
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity {
                 }
 
                 boolean isMuted = intent.getBooleanExtra("isAudioEnabled", false);
-                Logger.debug();
+                Logger2.debug();
                 if (isMuted) {
                     binding.ivSound.setBackgroundResource(R.drawable.icon_speaker_on);
                 } else {
@@ -841,7 +841,7 @@ public class MainActivity extends BaseActivity {
     //<editor-fold desc="Deeplink">
     public void handleDeepLink(Uri deeplink) {
         Objects.toString(deeplink);
-        Logger.debug();
+        Logger2.debug();
         if (deeplink != null) {
             if (deeplink.toString().contains("/live")) {
                 String str = deeplink.getLastPathSegment();
@@ -875,7 +875,7 @@ public class MainActivity extends BaseActivity {
                 BlaNavigator.openBlaRecord(self, Integer.parseInt(str), false, 0, 0);
             } else if (deeplink.toString().contains("bla_mall")) {
                 String str = deeplink.getLastPathSegment();
-                Logger.debug();
+                Logger2.debug();
                 Intent activity = new Intent(self, BlaMallActivity.class);
                 activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 activity.putExtra("data", Integer.parseInt(str));

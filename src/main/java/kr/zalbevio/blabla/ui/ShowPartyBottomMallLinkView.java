@@ -25,8 +25,8 @@ import kr.zalbevio.blabla.ui.blamall.BlaMallActivity;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
-import utils.DimenUtil;
-import utils.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import vn.blablaenm.blabla.R;
 

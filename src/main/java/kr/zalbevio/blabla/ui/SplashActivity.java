@@ -17,10 +17,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import broadcast.LocalBroadcaster;
+import broadcast.LocalBroadcast;
 import app.dialog.AlertDialogHelper;
 import app.http.Call;
-import log.Logger2;
+import logging.Logger2;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import permission.FileChooserHelper;
@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
             if (getIntent().getData() != null) {
                 Intent broadCastIntent = new Intent("action_deep_link_move");
                 broadCastIntent.putExtra("data", getIntent().getData());
-                LocalBroadcaster.getInstance(this).send(broadCastIntent);
+                LocalBroadcast.getInstance(this).sendBroadcast(broadCastIntent);
                 Logger2.log();
             }
 
@@ -118,7 +118,7 @@ public class SplashActivity extends BaseActivity {
 
         FileChooserHelper.FileChooserBuilder chooserBuilder = new FileChooserHelper.FileChooserBuilder(this);
         chooserBuilder.listener = permissionListener;
-        chooserBuilder.message = getString(R.string.grant_denied_msg);
+        chooserBuilder.deniedMessage = getString(R.string.grant_denied_msg);
         chooserBuilder.permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.BLUETOOTH"};
         chooserBuilder.request();

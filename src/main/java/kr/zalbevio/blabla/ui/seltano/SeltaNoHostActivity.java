@@ -44,8 +44,8 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import app.http.a0_2;
 import app.http.b_2;
@@ -137,7 +137,7 @@ import app.audio.RtcEffectService;
 import app.audio.PartyHostBgmStarter;
 import session.SessionPrefs;
 import util.AndroidUtils;
-import strings.LoginUtil;
+import util.LoginUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -410,7 +410,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
             // This clears every pending tick, ping, banner hide and countdown.
             uiHandler.removeCallbacksAndMessages(null);
-            d2.a_2.a(this).d(appEventReceiver);
+            broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(appEventReceiver);
             unregisterReceiver(phoneStateReceiver);
             unbindPlayerService();
         } catch (Exception e) {
@@ -778,7 +778,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
         } else if (resultCode == 500) {
             Intent intent1 = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(intent1);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent1);
 
             unbindPlayerService();
 
@@ -990,7 +990,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // tap is ignored.
                 if (hostService.inForeground) {
                     Intent intent = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(intent);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
 
                     unbindPlayerService();
 
@@ -1010,13 +1010,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                     stringList.add(Manifest.permission.CAMERA);
                 }
 
-                rc.c_2.a_2 builder = new rc.c_2.a_2(self);
-                builder.a = new HostPermissionCallback(this);
-                builder.c();
-                builder.b = stringList.toArray(new String[stringList.size()]);
-                builder.d();
-                builder.b();
-                builder.e();
+                permission.FileChooserHelper.FileChooserBuilder builder = new permission.FileChooserHelper.FileChooserBuilder(self);
+                builder.listener = new HostPermissionCallback(this);
+                builder.permissions = stringList.toArray(new String[stringList.size()]);
+                builder.request();
             }
         });
 
@@ -1114,7 +1111,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         intentFilter.addAction("action_cohost_volume");
 
         // Registers appEventReceiver for the actions above; releaseResources unregisters it.
-        d2.a_2.a(this).b(appEventReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(appEventReceiver, intentFilter);
 
         IntentFilter filter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         filter.setPriority(100);
@@ -2170,7 +2167,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", hostService.remoteAudioEnabled);
             intent.putExtra("data", blaDetail);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 

@@ -38,8 +38,8 @@ import app.http.a0_2;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.h_2;
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
 import app.binding.BaseLiveRoomBinding;
 import app.ui.BottomSpacingDecoration;
@@ -191,7 +191,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // stops this tick.
                 if (hours == blaDetail.getMax_play_time() && minutes >= 3) {
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                     return;
@@ -393,7 +393,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // receiver handles it too.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", audioEnabled);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 
@@ -484,7 +484,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             GlobalApplication.readIds.add(blaId);
 
                             Intent i = new Intent("action_report_success");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                             // After a report, the exit button is clicked. It only acts when the
                             // service has started in the foreground.
                             binding.btnExit.performClick();
@@ -533,9 +533,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // Subscribers may like twice and everyone else once. Counts at or above the limit show
             // an alert and send nothing.
             if (blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 2) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 1) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!likeInProgress) {
                 likeInProgress = true;
                 sendRequestWithFlags(ApiClient.shared.likeBla(blaDetail.getId()), true, true);
@@ -662,7 +662,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     // A subscriber with no expected expiry date gets a warning, and the
                     // subscription dialog is not opened.
                     if (blaDetail.isHost_subscriber() && !LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
-                        AlertDialogHelper.showAlert(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
+                        AlertDialogHelper.showMessage(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
                         return;
                     }
 
@@ -871,7 +871,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // and everyone else just sees the message.
                                 int targetId = msg.data.optInt("user_id");
                                 if (targetId == SessionPrefs.getUserId(self)) {
-                                    AlertDialogHelper.showAlert(self, msg.msg, new ForceExitDialogListener(this));
+                                    AlertDialogHelper.showMessage(self, msg.msg, new ForceExitDialogListener(this));
                                     reportPlayTime("force_exit");
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
@@ -887,7 +887,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // Play time is reported before the alert, because the alert's
                                 // listener may leave the activity.
                                 reportPlayTime("bla_end");
-                                AlertDialogHelper.showAlert(self, msg.msg, new ForceEndDialogListener(this));
+                                AlertDialogHelper.showMessage(self, msg.msg, new ForceEndDialogListener(this));
                             }
                         }
                     }
@@ -1323,7 +1323,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (playService != null && playService.foregroundStarted) {
                     reportPlayTime("self_exit");
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                 }
@@ -1410,7 +1410,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         intentFilter.addAction("action_start_blamall_stop");
         // This registration is undone in releaseResources. Each call here must be paired with one
         // release.
-        d2.a_2.a(this).b(actionReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(actionReceiver, intentFilter);
     }
 
     /**
@@ -1442,7 +1442,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // Removing all handler messages also drops pending connect retries and delayed reloads.
         timerHandler.removeCallbacksAndMessages(null);
         // Each release must follow exactly one registration in setupListeners.
-        d2.a_2.a(this).d(actionReceiver);
+        broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(actionReceiver);
         stopPlayService();
     }
 
@@ -1551,7 +1551,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void unbindAndFinish(ValtaRiaPlayActivity act) {
         Intent i = new Intent("action_bla_player_unbind");
-        d2.a_2.a(act.self).c(i);
+        broadcast.LocalBroadcast.getInstance(act.self).sendBroadcast(i);
         act.stopPlayService();
         act.finish();
     }
@@ -1677,11 +1677,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (blaDetail.getBla_records().isEmpty() &&
                         blaDetail.getHost_bla_party_count() == 0 &&
                         (blaDetail.getBla_mall_contents() == null || blaDetail.getBla_mall_contents().isEmpty())) {
-                    AlertDialogHelper.showAlert(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showMessage(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -1695,7 +1695,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -2011,7 +2011,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             updateLikeButton();
 
             Intent intent = new Intent("action_bla_like");
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto res = (FreezeDto) response;
             // Only the stored flag changes here. The input field is locked or unlocked by the
@@ -2160,7 +2160,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             }
 
                             if (status) {
-                                AlertDialogHelper.showAlert(self, msg, null);
+                                AlertDialogHelper.showMessage(self, msg, null);
                             } else {
                                 String voteStatus = res.getStatus();
                                 if (voteStatus.equals("progress")) {
@@ -2187,7 +2187,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void showConnectFail(ValtaRiaPlayActivity act) {
         // NoOpDialogClickListener leaves the screen open after the alert.
-        AlertDialogHelper.showAlert(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
+        AlertDialogHelper.showMessage(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
     }
 
     @Override
@@ -2197,7 +2197,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // stop the service, finish.
         if (url.endsWith("bla_users/join")) {
             Intent i = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(i);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
             stopPlayService();
             finish();
         } else if (url.endsWith("bla_likes")) {
