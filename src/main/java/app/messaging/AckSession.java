@@ -17,13 +17,13 @@ public final class AckSession implements TimeoutTimer.TimeoutListener {
   @Override
   public final void onTimeout() {
     Log.info(">> AckSession::onTimeout()");
-    FilterDialog error = new FilterDialog("Command received no ack.", 800180);
+    ChatException error = new ChatException("Command received no ack.", 800180);
     this.notifyResult(null, error);
   }
 
-  public final void notifyResult(PartyScreen request, FilterDialog error) {
+  public final void notifyResult(PartyScreen request, ChatException error) {
     final PartyScreen request1 = request;
-    final FilterDialog error1 = error;
+    final ChatException error1 = error;
     ChatClient.post(new Runnable() {
       @Override
       public final void run() {

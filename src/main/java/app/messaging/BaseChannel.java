@@ -2,13 +2,18 @@ package app.messaging;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import logging.Logger;
 import strings.StringHelper;
-import abx.push.ReportHelper;
 
 public abstract class BaseChannel
 {
@@ -17,7 +22,7 @@ public abstract class BaseChannel
      * updateFromJson is overridable and runs inside this constructor, so a subclass override
      * executes before that subclass's own field initializers.
      */
-    public BaseChannel(id.g_2 g) {
+    public BaseChannel(JsonElement g) {
         this.dirty = false;
         this.sendFileMessageDataList = new ConcurrentLinkedQueue<Object>();
         this.updateFromJson(g);
@@ -44,11 +49,11 @@ public abstract class BaseChannel
             message = "";
         }
 
-        jd.e_2 localObject1 = new jd.e_2();
-        id.g_2 localObject2 = new id.j_2();
+        HashMap<String, Object> localObject1 = new HashMap<>();
+        JsonElement localObject2 = new JsonObject();
         localObject1.put("translations", localObject2);
 
-        id.e_2 paramIndex;
+        com.google.gson.Gson paramIndex;
         String reqId;
 
         // The counter is incremented under the PartyScreen class lock, so sends through here get
@@ -58,7 +63,7 @@ public abstract class BaseChannel
             paramIndex = PartyScreen.gson;
         }
 
-        ChatUser user1 = ChatClient.getCurrentUser();
+        UserInfo user1 = ChatClient.getCurrentUser();
 
 
         final int role = this.getRole();
@@ -68,13 +73,13 @@ public abstract class BaseChannel
             user2 = null;
         }
         else {
-            id.g_2 userData = user1.toJson();
+            JsonElement userData = user1.toJson();
             
             // The role is added to the sender JSON only when nonzero and only when the user JSON
-            // is an id.j_2.
+            // is a JsonObject.
             if (role != 0) {
-                if ((userData instanceof id.j_2)) {
-                    ((id.j_2)userData).p("role", android.support.v4.media.a_2.b(role));
+                if ((userData instanceof JsonObject)) {
+                    ((JsonObject)userData).addProperty("role", role == 2 ? "operator" : "none");
                 }
             }
             user2 = new Sender(userData);
@@ -87,28 +92,28 @@ public abstract class BaseChannel
         // Only role 2 sets is_op_msg.
         boolean isOperatorMessage = (this.getRole() == 2);
 
-        id.j_2 json = new id.j_2();
-        json.p("req_id", reqId);
-        json.o("root_message_id", 0L);
-        json.o("parent_message_id", 0L);
-        json.p("channel_url", channelUrl);
-        json.o("created_at", currentTimeMillis);
-        json.m("thread_info", threadInfo.toJson());
-        json.n("is_op_msg", isOperatorMessage);
-        json.p("channel_type", channelType.label);
+        JsonObject json = new JsonObject();
+        json.addProperty("req_id", reqId);
+        json.addProperty("root_message_id", 0L);
+        json.addProperty("parent_message_id", 0L);
+        json.addProperty("channel_url", channelUrl);
+        json.addProperty("created_at", currentTimeMillis);
+        json.add("thread_info", threadInfo.toJson());
+        json.addProperty("is_op_msg", isOperatorMessage);
+        json.addProperty("channel_type", channelType.label);
         if (data != null) {
-            json.p("data", data);
+            json.addProperty("data", data);
         }
         if (user2 != null) {
-            json.m("user", user2.toJson().h());
+            json.add("user", user2.toJson().getAsJsonObject());
         }
-        json.p("mention_type", "users");
-        json.p("message", message);
+        json.addProperty("mention_type", "users");
+        json.addProperty("message", message);
         if (translations != null) {
-            json.m("translations", new id.l_2().a(translations));
+            json.add("translations", JsonParser.parseString(translations));
         }
         if (!TextUtils.isEmpty(null)) {
-            json.m("plugins", new id.l_2().a((String) null));
+            json.add("plugins", JsonParser.parseString((String) null));
         }
 
         final ChatMessageEvent message1 = new ChatMessageEvent(json);
@@ -122,12 +127,12 @@ public abstract class BaseChannel
             // The outgoing command carries message1's requestId.
             final String p1 = message1.requestId;
             // 서버에 전송 시도한다
-            id.j_2 object = new id.j_2();
-            object.p("channel_url", channelUrl);
-            object.p("message", message);
-            object.p("data", data);
-            object.p("custom_type", null);
-            object.p("mention_type", "users");
+            JsonObject object = new JsonObject();
+            object.addProperty("channel_url", channelUrl);
+            object.addProperty("message", message);
+            object.addProperty("data", data);
+            object.addProperty("custom_type", (String) null);
+            object.addProperty("mention_type", "users");
             PartyScreen localPartyScreen = new PartyScreen("MESG", object, p1);
 
             ChatClient.getConnection().send(localPartyScreen, true, new MessageSendCallback(callback, message1));
@@ -137,20 +142,20 @@ public abstract class BaseChannel
     }
 
     /**
-     * Absent fields, or ones holding an id.i_2, fall back to "" for strings, 0 for createdAt and
+     * Absent fields, or ones holding a JsonNull, fall back to "" for strings, 0 for createdAt and
      * false for the flags.
      */
-    public void updateFromJson(id.g_2 g) {
-        final id.j_2 o = g.h();
+    public void updateFromJson(JsonElement g) {
+        final JsonObject o = g.getAsJsonObject();
 
-        this.channelUrl = ((o.v("channel_url") && !(o.s("channel_url") instanceof id.i_2)) ? o.s("channel_url").k() : "");
-        this.name = ((o.v("name") && !(o.s("name") instanceof id.i_2)) ? o.s("name").k() : "");
+        this.channelUrl = ((o.has("channel_url") && !(o.get("channel_url") instanceof JsonNull)) ? o.get("channel_url").getAsString() : "");
+        this.name = ((o.has("name") && !(o.get("name") instanceof JsonNull)) ? o.get("name").getAsString() : "");
         // The value is multiplied by 1000, e.g. 1700000000 becomes 1700000000000, seconds to
         // milliseconds.
-        this.createdAt = ((o.v("created_at") && !(o.s("created_at") instanceof id.i_2)) ? o.s("created_at").i() * 1000L : 0L);
+        this.createdAt = ((o.has("created_at") && !(o.get("created_at") instanceof JsonNull)) ? o.get("created_at").getAsLong() * 1000L : 0L);
         String coverUrl;
-        if (o.v("cover_url") && !(o.s("cover_url") instanceof id.i_2)) {
-            coverUrl = o.s("cover_url").k();
+        if (o.has("cover_url") && !(o.get("cover_url") instanceof JsonNull)) {
+            coverUrl = o.get("cover_url").getAsString();
         } else {
             coverUrl = "";
         }
@@ -158,16 +163,16 @@ public abstract class BaseChannel
         this.coverUrl = coverUrl;
         String strData;
 
-        if (o.v("data") && !(o.s("data") instanceof id.i_2)) {
-            strData = o.s("data").k();
+        if (o.has("data") && !(o.get("data") instanceof JsonNull)) {
+            strData = o.get("data").getAsString();
         } else {
             strData = "";
         }
 
         this.data = strData;
 
-        this.freeze = (o.v("freeze") && o.s("freeze").a());
-        this.isEphemeral = (o.v("is_ephemeral") && o.s("is_ephemeral").a());
+        this.freeze = (o.has("freeze") && o.get("freeze").getAsBoolean());
+        this.isEphemeral = (o.has("is_ephemeral") && o.get("is_ephemeral").getAsBoolean());
     }
 
     /**
@@ -180,48 +185,48 @@ public abstract class BaseChannel
 
                 if (metadata != null) {
                     ApiClient apiClient = ApiClient.getInstance();
-                    // Open and group channels use different path templates; the URL goes through
-                    // c() before being formatted in.
+                    // Open and group channels use different path templates; the URL is encoded
+                    // before being formatted in.
                     boolean isSponsor = (BaseChannel.this instanceof SponsorRequest);
                     String url = BaseChannel.this.channelUrl;
                     String path;
                     if (isSponsor) {
-                        path = String.format(androidx.databinding.e_2.a(43), androidx.databinding.e_2.c(url));
+                        path = String.format(ApiClient.OPEN_CHANNEL_METADATA, ApiClient.encode(url));
                     } else {
-                        path = String.format(androidx.databinding.e_2.a(72), androidx.databinding.e_2.c(url));
+                        path = String.format(ApiClient.GROUP_CHANNEL_METADATA, ApiClient.encode(url));
                     }
-                    id.j_2 body = new id.j_2();
-                    id.j_2 metadataJson = new id.j_2();
+                    JsonObject body = new JsonObject();
+                    JsonObject metadataJson = new JsonObject();
                     for (Map.Entry<String, String> entry : metadata.entrySet()) {
-                        metadataJson.p(entry.getKey(), entry.getValue());
+                        metadataJson.addProperty(entry.getKey(), entry.getValue());
                     }
-                    body.m("metadata", metadataJson);
-                    body.n("upsert", Boolean.TRUE);
-                    String bodyString = ApiClient.gson.a(body);
-                    nd.z_2 requestBody = nd.z_2.a(ApiClient.mediaType, bodyString);
+                    body.add("metadata", metadataJson);
+                    body.addProperty("upsert", Boolean.TRUE);
+                    String bodyString = ApiClient.gson.toJson(body);
+                    okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(ApiClient.mediaType, bodyString);
                     ApiRequest request = new ApiRequest(apiClient.settings, null);
                     Logger.log("++ request PUT path : " + path);
                     RequestLog.write(null, null, "++ request PUT path : " + path);
-                    nd.x_2.a_2 builder = request.newRequestBuilder(path);
-                    builder.c("PUT", requestBody);
-                    id.g_2 response = request.execute(builder.a());
+                    okhttp3.Request.Builder builder = request.newRequestBuilder(path);
+                    builder.method("PUT", requestBody);
+                    JsonElement response = request.execute(builder.build());
 
                     // Keep only the primitive values of the returned metadata.
                     Map<String, String> resultMetadata = new HashMap<>();
-                    for (Map.Entry<String, id.g_2> entry : response.h().r()) {
-                        if (entry.getValue() instanceof id.m_2) {
-                            resultMetadata.put(entry.getKey(), entry.getValue().k());
+                    for (Map.Entry<String, JsonElement> entry : response.getAsJsonObject().entrySet()) {
+                        if (entry.getValue() instanceof JsonPrimitive) {
+                            resultMetadata.put(entry.getKey(), entry.getValue().getAsString());
                         }
                     }
 
                     return resultMetadata;
                 } else {
                     // A null map fails with code 800110 and sends no request.
-                    throw new FilterDialog("Invalid arguments.", 800110);
+                    throw new ChatException("Invalid arguments.", 800110);
                 }
             }
 
-            public final void onResult(Object o, FilterDialog error) {
+            public final void onResult(Object o, ChatException error) {
                 if (callback != null) {
                     callback.onComplete();
                 }
@@ -243,11 +248,11 @@ public abstract class BaseChannel
     }
 
     public final int hashCode() {
-        return androidx.compose.ui.platform.m_2.h(this.channelUrl, this.createdAt);
+        return java.util.Objects.hash(this.channelUrl, this.createdAt);
     }
 
     public String toString() {
-        StringBuilder builder = ReportHelper.newStringBuilder("BaseChannel{mUrl='");
+        StringBuilder builder = new StringBuilder("BaseChannel{mUrl='");
         StringHelper.appendQuoted(builder, this.channelUrl, '\'', ", mName='");
         StringHelper.appendQuoted(builder, this.name, '\'', ", mCoverUrl='");
         StringHelper.appendQuoted(builder, this.coverUrl, '\'', ", mCreatedAt=");

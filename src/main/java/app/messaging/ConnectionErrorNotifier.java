@@ -10,7 +10,7 @@ public final class ConnectionErrorNotifier implements Runnable {
             chatMessageEvent.status = 3;
             chatMessageEvent.errorCode = 800101;
         }
-        new FilterDialog("Connection must be made before you send message.", 800101);
+        new ChatException("Connection must be made before you send message.", 800101);
         if (this.callback != null) {
             this.callback.onSent(chatMessageEvent);
         }

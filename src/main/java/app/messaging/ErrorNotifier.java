@@ -10,13 +10,13 @@ public final class ErrorNotifier implements Runnable
             PartyScreen party = this.callback.party;
             Exception localException = this.exception;
 
-            FilterDialog error;
-            // A FilterDialog keeps its own code; any other exception is wrapped with code 800220
+            ChatException error;
+            // A ChatException keeps its own code; any other exception is wrapped with code 800220
             // and its message, which may be null.
-            if ((localException instanceof FilterDialog)) {
-                error = (FilterDialog)this.exception;
+            if ((localException instanceof ChatException)) {
+                error = (ChatException)this.exception;
             } else {
-                error = new FilterDialog(this.exception.getMessage(), 800220);
+                error = new ChatException(this.exception.getMessage(), 800220);
             }
 
             this.callback.listener.onResult(party, error);

@@ -1,10 +1,10 @@
 package app.messaging;
 
-public final class MessageSendCallback implements PartyScreen.ResultHandler
+public final class MessageSendCallback implements PartyScreen.Callback
 {
 
     @Override
-    public final void onResult(final PartyScreen party, final FilterDialog error) {
+    public final void onResult(final PartyScreen party, final ChatException error) {
         // The callback runs inside the task handed to ChatClient.post, not directly in onResult.
         ChatClient.post(new Runnable() {
             public final void run() {

@@ -12,12 +12,12 @@ import com.igaworks.v2.core.application.AbxApplication;
 
 import config.ApiConfig;
 
+import app.messaging.SessionStore;
 import app.messaging.b_2;
 import app.messaging.h2;
-import app.messaging.o1_2;
 import app.messaging.p2_2;
 
-import id.e_2;
+import com.google.gson.Gson;
 
 import io.galvezo.Galvezo;
 
@@ -71,13 +71,13 @@ public class GlobalApplication extends AbxApplication {
                 if (h2.h == null) {
                     h2.h = new h2(appId, applicationContext.getApplicationContext());
                     Context context = applicationContext.getApplicationContext();
-                    e_2 keyProvider = b_2.d;
+                    Gson keyProvider = b_2.d;
                     synchronized (b_2.class) {
                         // The keystore preferences are opened once, together with the first b_2
                         // instance.
                         if (b_2.f == null) {
                             b_2.f = new b_2();
-                            o1_2.a = context.getApplicationContext()
+                            SessionStore.preferences = context.getApplicationContext()
                                     .getSharedPreferences("com.sendbird.sdk.messaging.keystore", 0);
                         }
                     }
@@ -103,7 +103,7 @@ public class GlobalApplication extends AbxApplication {
                 }
                 // These flags are set on the new-instance and re-init paths, but not when the same
                 // app id exits early.
-                h2.j = true;
+                h2.autoReconnect = true;
                 h2.h.f = true;
             }
         }
