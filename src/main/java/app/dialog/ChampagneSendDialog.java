@@ -78,7 +78,7 @@ public final class ChampagneSendDialog extends BaseDialog {
                 // cast.
                 SeltaNoPlayActivity activity = ((SeltaNoPlayActivity$ChampagneSendCallback) callback).outer;
                 // tell the room which gift was sent
-                if (activity.channel != null) {
+                if (activity.chatSender != null) {
                     // Champagne sends key champagne with value 30; milk, potato and burger send
                     // presenttype 1, 2 and 3. Any other giftType sends an empty map.
                     HashMap<String, String> map = new HashMap<>();
@@ -91,7 +91,7 @@ public final class ChampagneSendDialog extends BaseDialog {
                     } else if (giftType.equals("burger")) {
                         map.put("presenttype", "3");
                     }
-                    activity.channel.send(map, new EmptyCallback());
+                    activity.chatSender.updateMetadata(map, new EmptyCallback());
                 }
             }
             // Dismissed after a sponsor success whether or not a callback or channel exists.

@@ -1,7 +1,7 @@
 package app.seltano;
 
-public final class EmptyCallback implements gd.p.c_2 {
+public final class EmptyCallback implements app.messaging.BaseChannel.CompletionCallback {
     @Override
-    public final void a() {
+    public final void onComplete() {
     }
 }

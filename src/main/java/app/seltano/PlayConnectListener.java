@@ -7,11 +7,12 @@ import b8.s2_2;
 import chat.message.MessageDto;
 import session.SessionPrefs;
 
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatException;
+import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
 import app.messaging.d2_2;
-import app.messaging.h2;
-import app.messaging.i2_2;
-import app.messaging.y1;
-import app.messaging.z2_2;
 
 import java.util.List;
 import java.util.Objects;
@@ -22,51 +23,51 @@ import vn.blablaenm.blabla.R;
 
 /**
  * Connection callback for the player screen. It looks up the party by key, stores the result as
- * chatClient and loads the earlier messages. It then appends the start greeting and scrolls the
+ * chatSender and loads the earlier messages. It then appends the start greeting and scrolls the
  * list.
  */
-public final class PlayConnectListener implements h2.c_2 {
+public final class PlayConnectListener implements ChatClient.ConnectionHandler {
     public final SeltaNoPlayActivity activity;
 
     @Override
-    public final void a(z2_2 chatUser, i2_2 chatException) {
+    public final void onConnected(UserInfo chatUser, ChatException chatException) {
         Objects.toString(chatUser);
         Objects.toString(chatException);
         s2_2.e();
-        // onError is called, but the method does not return, so the lookup below still runs.
+        // showConnectFailed is called, but the method does not return, so the lookup below still runs.
         if (chatException != null) {
-            SeltaNoPlayActivity.onError(activity);
+            SeltaNoPlayActivity.showConnectFailed(activity);
         }
         activity.blaDetail.getKey();
         s2_2.e();
-        y1.g(false, this.activity.blaDetail.getKey(), new y1.g_2() {
+        SponsorRequest.request(false, this.activity.blaDetail.getKey(), new SponsorRequest.RequestCallback() {
 
             @Override
-            public final void a(final y1 request, i2_2 chatException) {
+            public final void onResult(final SponsorRequest request, ChatException chatException) {
                 if (chatException != null) {
                     chatException.toString();
                     s2_2.e();
-                    SeltaNoPlayActivity.onError(activity);
+                    SeltaNoPlayActivity.showConnectFailed(activity);
                     return;
                 }
-                request.f(true, new y1.f_2() {
+                request.join(true, new SponsorRequest.JoinCallback() {
 
                     @Override
-                    public final void a(i2_2 chatException) {
+                    public final void onJoined(ChatException chatException) {
                         if (chatException != null) {
                             chatException.toString();
                             s2_2.e();
-                            SeltaNoPlayActivity.onError(activity);
+                            SeltaNoPlayActivity.showConnectFailed(activity);
                             return;
                         }
-                        // chatClient is assigned only after both the lookup and the following step
+                        // chatSender is assigned only after both the lookup and the following step
                         // succeed.
-                        activity.chatClient = request;
-                        y1 channel = request;
+                        activity.chatSender = request;
+                        SponsorRequest channel = request;
                         Objects.requireNonNull(channel);
                         new d2_2(channel).a(new d2_2.a_2() {
                             @Override
-                            public final void a(List<gd.t_2> list, i2_2 chatException) {
+                            public final void a(List<BaseChannelEvent> list, ChatException chatException) {
                                 if (chatException != null) {
                                     chatException.getMessage();
                                     s2_2.e();
@@ -77,10 +78,10 @@ public final class PlayConnectListener implements h2.c_2 {
                                 list.size();
                                 s2_2.e();
                                 SeltaNoPlayActivity listActivity = activity;
-                                for (gd.t_2 event : list) {
+                                for (BaseChannelEvent event : list) {
                                     // History items are converted with true. A null result is
                                     // skipped.
-                                    MessageDto messageDto = SeltaNoPlayActivity.toChatItem(PlayConnectListener.this.activity, event, true);
+                                    MessageDto messageDto = SeltaNoPlayActivity.parseMessage(PlayConnectListener.this.activity, event, true);
                                     if (messageDto != null) {
                                         listActivity.chatItems.add(messageDto);
                                     }
@@ -91,10 +92,10 @@ public final class PlayConnectListener implements h2.c_2 {
                                 greetingItem.viewType = 2;
                                 String startGreeting = listActivity.blaDetail.getStartGreeting();
                                 // Logged-in users get the greeting prefixed with their nickname
-                                if (r4.s_2.g(SessionPrefs.getToken(listActivity.self)) && listActivity.userInfo != null) {
+                                if (r4.s_2.g(SessionPrefs.getToken(listActivity.self)) && listActivity.myUser != null) {
                                     // The result is the nickname, then the nim string, a space,
                                     // and the greeting.
-                                    startGreeting = listActivity.userInfo.getNickname() + listActivity.self.getString(R.string.nim) + " " + startGreeting;
+                                    startGreeting = listActivity.myUser.getNickname() + listActivity.self.getString(R.string.nim) + " " + startGreeting;
                                 }
                                 greetingItem.msg = startGreeting;
                                 listActivity.chatItems.add(greetingItem);

@@ -7,7 +7,8 @@ import b8.s2_2;
 import app.dialog.AlertDialogHelper;
 import chat.message.MessageDto;
 
-import app.messaging.h2;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
 
 import kr.zalbevio.blabla.service.SeltaNoHostService;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
@@ -15,14 +16,14 @@ import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
 import java.util.Map;
 import java.util.Objects;
 
-public final class SeltaNoHostEventListener extends h2.b_2 {
+public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
     public final SeltaNoHostActivity activity;
 
     @Override
-    public final void b(gd.t_2 event) {
+    public final void onMessageReceived(BaseChannelEvent event) {
         Objects.toString(event);
         s2_2.e();
-        MessageDto item = SeltaNoHostActivity.toChatItem(activity, event, false);
+        MessageDto item = SeltaNoHostActivity.parseMessage(activity, event, false);
         if (item != null) {
             activity.chatItems.add(item);
             activity.chatAdapter.notifyDataSetChanged();
@@ -50,18 +51,18 @@ public final class SeltaNoHostEventListener extends h2.b_2 {
     }
 
     @Override
-    public final void c(Map map) {
+    public final void onMetaDataCreated(Map map) {
         Objects.toString(map);
         s2_2.e();
-        // c and d both pass the map on to updateMetaData unchanged.
-        SeltaNoHostActivity.updateMetaData(activity, map);
+        // Created and updated both pass the map on to handlePushData unchanged.
+        SeltaNoHostActivity.handlePushData(activity, map);
     }
 
     @Override
-    public final void d(Map map) {
+    public final void onMetaDataUpdated(Map map) {
         Objects.toString(map);
         s2_2.e();
-        SeltaNoHostActivity.updateMetaData(activity, map);
+        SeltaNoHostActivity.handlePushData(activity, map);
     }
 
     public SeltaNoHostEventListener(SeltaNoHostActivity seltaNoHostActivity) {
@@ -69,6 +70,6 @@ public final class SeltaNoHostEventListener extends h2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChannelUpdated() {
     }
 }

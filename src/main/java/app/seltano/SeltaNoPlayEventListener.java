@@ -6,7 +6,8 @@ import app.dialog.AlertDialogHelper;
 import chat.message.MessageDto;
 import session.SessionPrefs;
 
-import app.messaging.h2;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
 
 import java.util.Map;
 import java.util.Objects;
@@ -14,18 +15,18 @@ import java.util.Objects;
 import kr.zalbevio.blabla.service.SeltaNoPlayService;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
 
-public final class SeltaNoPlayEventListener extends h2.b_2 {
+public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
     public final SeltaNoPlayActivity activity;
 
     @Override
-    public final void a() {
+    public final void onChannelUpdated() {
     }
 
     @Override
-    public final void b(gd.t_2 event) {
+    public final void onMessageReceived(BaseChannelEvent event) {
         Objects.toString(event);
         s2_2.e();
-        MessageDto item = SeltaNoPlayActivity.toChatItem(activity, event, false);
+        MessageDto item = SeltaNoPlayActivity.parseMessage(activity, event, false);
         if (item != null) {
             activity.chatItems.add(item);
             activity.chatAdapter.notifyDataSetChanged();
@@ -44,24 +45,24 @@ public final class SeltaNoPlayEventListener extends h2.b_2 {
                     // Only the user being removed leaves the party
                     if (item.data.optInt("user_id") == SessionPrefs.getUserId(activity.self)) {
                         AlertDialogHelper.showMessage(activity.self, item.msg, new ExitDialogPlayClickListener(this));
-                        // handleExit runs right after the dialog is shown, without waiting for its
+                        // sendLeaveStatistics runs right after the dialog is shown, without waiting for its
                         // button.
-                        activity.handleExit("force_exit");
+                        activity.sendLeaveStatistics("force_exit");
                         SeltaNoPlayService seltaNoPlayService = activity.playService;
                         if (seltaNoPlayService != null) {
                             // Playback is stopped only when a service exists and is playing. The
-                            // two h2 calls run whenever the service is non-null.
+                            // two chat calls run whenever the service is non-null.
                             if (seltaNoPlayService.isPlaying) {
                                 seltaNoPlayService.stopPlaying();
                             }
-                            h2.l();
-                            h2.c();
+                            ChatClient.disconnect();
+                            ChatClient.removeAllHandlers();
                         }
                     }
                 } else if (kind.equals("force-end")) {
-                    // This applies to every listener, with no user-id check. handleExit runs
+                    // This applies to every listener, with no user-id check. sendLeaveStatistics runs
                     // before the dialog is shown.
-                    activity.handleExit("bla_end");
+                    activity.sendLeaveStatistics("bla_end");
                     AlertDialogHelper.showMessage(activity.self, item.msg, new EndDialogClickListener(this));
                 }
             }
@@ -69,11 +70,11 @@ public final class SeltaNoPlayEventListener extends h2.b_2 {
     }
 
     @Override
-    public final void c(Map map) {
+    public final void onMetaDataCreated(Map map) {
         Objects.toString(map);
         s2_2.e();
-        // c and d both pass the map on to updateMetaData unchanged.
-        SeltaNoPlayActivity.updateMetaData(activity, map);
+        // Created and updated both pass the map on to handlePushData unchanged.
+        SeltaNoPlayActivity.handlePushData(activity, map);
     }
 
     public SeltaNoPlayEventListener(SeltaNoPlayActivity seltaNoPlayActivity) {
@@ -81,9 +82,9 @@ public final class SeltaNoPlayEventListener extends h2.b_2 {
     }
 
     @Override
-    public final void d(Map map) {
+    public final void onMetaDataUpdated(Map map) {
         Objects.toString(map);
         s2_2.e();
-        SeltaNoPlayActivity.updateMetaData(activity, map);
+        SeltaNoPlayActivity.handlePushData(activity, map);
     }
 }

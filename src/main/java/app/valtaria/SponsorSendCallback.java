@@ -8,6 +8,6 @@ import app.messaging.BaseChannel;
 public final class SponsorSendCallback
         implements BaseChannel.CompletionCallback {
     @Override
-    public final void onSent() {
+    public final void onComplete() {
     }
 }

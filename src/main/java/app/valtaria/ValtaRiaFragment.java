@@ -39,11 +39,11 @@ import app.http.Callback;
 import app.http.Response;
 import app.messaging.AdminMessageEvent;
 import app.messaging.BaseChannelEvent;
-import app.messaging.ChatChannel;
 import app.messaging.ChatClient;
 import app.messaging.ChatException;
 import app.messaging.ChatMessageEvent;
 import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
 import app.navigation.BlaNavigator;
 import app.signing.ClientUtils;
 import app.ui.BottomSpacingDecoration;
@@ -897,16 +897,16 @@ public class ValtaRiaFragment extends NetworkFragment {
         try {
             // Any earlier chat session is torn down first so listeners from a previous join don't
             // fire twice.
-            ChatClient.removeAllListeners();
+            ChatClient.removeAllHandlers();
             ChatClient.disconnect();
             // Random viewer suffix in 1..100: Math.random() * 100 is in [0, 100), plus 1 and
             // truncated.
             int userId = (int) (1.0D + Math.random() * 100.0D);
             ChatClient.connect("viewer" + userId, null, chatListener);
-            ChatClient.removeListenerOnDisconnect = false;
+            ChatClient.autoReconnect = false;
             Objects.toString(detail);
             Logger2.e();
-            ChatClient.addMessageListener(detail.getKey(), new ChatClient.MessageListener() {
+            ChatClient.joinChannel(detail.getKey(), new ChatClient.MessageListener() {
                 @Override
                 public void onChannelUpdated() {
 
@@ -1079,9 +1079,9 @@ public class ValtaRiaFragment extends NetworkFragment {
         }
     }
 
-    public ChatClient.ConnectionListener chatListener = new ChatClient.ConnectionListener() {
+    public ChatClient.ConnectionHandler chatListener = new ChatClient.ConnectionHandler() {
         @Override
-        public void onConnected(ChatChannel channel, ChatException error) {
+        public void onConnected(UserInfo channel, ChatException error) {
             // 채널 접속 시.
             Objects.toString(channel);
             Objects.toString(error);
@@ -1092,7 +1092,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             if (detail == null)
                 return;
 
-            SponsorRequest.getChannel(false, detail.getKey(), new SponsorRequest.CreateCallback() {
+            SponsorRequest.request(false, detail.getKey(), new SponsorRequest.RequestCallback() {
                 @Override
                 public void onResult(SponsorRequest sponsorRequest, ChatException e) {
                     if (e != null) {
@@ -1101,9 +1101,9 @@ public class ValtaRiaFragment extends NetworkFragment {
                         return;
                     }
 
-                    sponsorRequest.enter(true, new SponsorRequest.JoinCallback() {
+                    sponsorRequest.join(true, new SponsorRequest.JoinCallback() {
                         @Override
-                        public void onResult(ChatException e) {
+                        public void onJoined(ChatException e) {
                             if (e != null) {
                                 e.toString();
                                 Logger2.e();
@@ -1314,7 +1314,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
             try {
                 // 채팅서버 통신 해제
-                ChatClient.removeAllListeners();
+                ChatClient.removeAllHandlers();
                 ChatClient.disconnect();
 
                 if (rtcEngine != null) {
@@ -1346,7 +1346,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             } else if (presentType.equals("burger")) {
                 map.put("presenttype", "3");
             }
-            sponsorClient.updateMetaData(map, new SponsorSendCallback());
+            sponsorClient.updateMetadata(map, new SponsorSendCallback());
         }
     }
 

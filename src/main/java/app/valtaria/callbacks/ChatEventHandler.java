@@ -6,10 +6,10 @@ import chat.message.MessageDto;
 
 import app.dialog.AlertDialogHelper;
 
-import app.messaging.c3_2;
-import app.messaging.g_2;
-import app.messaging.h2;
-import app.messaging.t_2;
+import app.messaging.AdminMessageEvent;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatMessageEvent;
 
 import java.util.Map;
 import java.util.Objects;
@@ -29,7 +29,7 @@ import vn.blablaenm.blabla.R;
 /**
  * Feeds channel events and push maps into the host activity's chat list and UI.
  */
-public final class ChatEventHandler extends h2.b_2 {
+public final class ChatEventHandler extends ChatClient.MessageListener {
     public final ValtariaHostActivity activity;
 
     public ChatEventHandler(ValtariaHostActivity activity) {
@@ -37,26 +37,26 @@ public final class ChatEventHandler extends h2.b_2 {
     }
 
     /**
-     * c3_2 events become plain chat rows; g_2 events become system rows keyed by the "kind" field
+     * User messages become plain chat rows; admin messages become system rows keyed by the "kind" field
      * of their JSON. Other event types are ignored.
      */
     @Override
-    public final void b(t_2 baseChannelEvent) {
+    public final void onMessageReceived(BaseChannelEvent baseChannelEvent) {
         Objects.toString(baseChannelEvent);
         Logger2.log();
-        if (baseChannelEvent instanceof c3_2) {
+        if (baseChannelEvent instanceof ChatMessageEvent) {
             JSONObject jSONObject = null;
             Logger2.log();
             // An empty or unparsable payload leaves data null, but the row is still added.
-            if (LoginUtil.isNotEmpty(baseChannelEvent.h)) {
+            if (LoginUtil.isNotEmpty(baseChannelEvent.data)) {
                 try {
-                    jSONObject = new JSONObject(baseChannelEvent.h);
+                    jSONObject = new JSONObject(baseChannelEvent.data);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-            // The row is added only when g() is non-null; otherwise the event is dropped.
-            if (baseChannelEvent.g() != null) {
+            // The row is added only when the sender is non-null; otherwise the event is dropped.
+            if (baseChannelEvent.getSender() != null) {
                 MessageDto messageDto = new MessageDto();
                 messageDto.baseMessage = baseChannelEvent;
                 messageDto.data = jSONObject;
@@ -75,11 +75,11 @@ public final class ChatEventHandler extends h2.b_2 {
             }
             return;
         }
-        if (baseChannelEvent instanceof g_2) {
+        if (baseChannelEvent instanceof AdminMessageEvent) {
             Logger2.log();
-            if (LoginUtil.isNotEmpty(baseChannelEvent.h)) {
+            if (LoginUtil.isNotEmpty(baseChannelEvent.data)) {
                 try {
-                    JSONObject jSONObject2 = new JSONObject(baseChannelEvent.h);
+                    JSONObject jSONObject2 = new JSONObject(baseChannelEvent.data);
                     String optString = jSONObject2.optString("kind");
                     if (LoginUtil.isNotEmpty(optString)) {
                         MessageDto messageDto2 = new MessageDto();
@@ -136,7 +136,7 @@ public final class ChatEventHandler extends h2.b_2 {
                         }
                         messageDto2.kind = optString;
                         messageDto2.data = jSONObject2;
-                        messageDto2.msg = baseChannelEvent.e();
+                        messageDto2.msg = baseChannelEvent.getMessage();
                         messageDto2.baseMessage = baseChannelEvent;
                         activity.messages.add(messageDto2);
                         activity.chatAdapter.notifyDataSetChanged();
@@ -159,7 +159,7 @@ public final class ChatEventHandler extends h2.b_2 {
                         }
                     }
                 } catch (JSONException e3) {
-                    // A malformed g_2 payload drops the event without adding any row.
+                    // A malformed admin payload drops the event without adding any row.
                     e3.printStackTrace();
                 }
             }
@@ -167,20 +167,20 @@ public final class ChatEventHandler extends h2.b_2 {
     }
 
     @Override
-    public final void c(Map map) {
+    public final void onMetaDataCreated(Map map) {
         Objects.toString(map);
         Logger2.log();
         ValtariaHostActivity.handlePushMessage(activity, map);
     }
 
     @Override
-    public final void d(Map map) {
+    public final void onMetaDataUpdated(Map map) {
         Objects.toString(map);
         Logger2.log();
         ValtariaHostActivity.handlePushMessage(activity, map);
     }
 
     @Override
-    public final void a() {
+    public final void onChannelUpdated() {
     }
 }

@@ -4,8 +4,8 @@ import app.log.Logger2;
 
 import app.messaging.ChatClient;
 import app.messaging.ChatException;
-import app.messaging.ChatUser;
 import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
 
 import java.util.Objects;
 
@@ -27,7 +27,7 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
     }
 
     @Override
-    public final void onConnected(ChatUser user, ChatException error) {
+    public final void onConnected(UserInfo user, ChatException error) {
         Objects.toString(user);
         Objects.toString(error);
         Logger2.e();

@@ -51,11 +51,13 @@ import app.http.a0_2;
 import app.http.b_2;
 import app.http.d_2;
 
-import app.messaging.c3_2;
-import app.messaging.d3_2;
-import app.messaging.h2;
-import app.messaging.t_2;
-import app.messaging.y1;
+import app.messaging.AdminMessageEvent;
+import app.messaging.BaseChannel;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatMessageEvent;
+import app.messaging.SponsorRequest;
+import app.messaging.UserMessageParams;
 
 import app.seltano.SeltaNoHostConnectListener;
 import app.seltano.SeltaNoHostEventListener;
@@ -148,7 +150,7 @@ public class SeltaNoHostActivity extends BaseActivity {
     public boolean isInCall;
     public UserDto currentUser;
     public BgmDialog bgmDialog;
-    public y1 chatClient;
+    public SponsorRequest chatClient;
     public boolean isFirstJoin = true;
     public int blaId;
     public boolean isRequestListShown;
@@ -405,8 +407,8 @@ public class SeltaNoHostActivity extends BaseActivity {
             Logger2.e();
             // The chat connection is kept while MainActivity.isPartyPlaying is set.
             if (!MainActivity.isPartyPlaying) {
-                h2.l();
-                h2.c();
+                ChatClient.disconnect();
+                ChatClient.removeAllHandlers();
             }
             // This clears every pending tick, ping, banner hide and countdown.
             uiHandler.removeCallbacksAndMessages(null);
@@ -479,8 +481,8 @@ public class SeltaNoHostActivity extends BaseActivity {
 
                     // Drop any previous chat connection before connecting with the current user's
                     // token.
-                    h2.l();
-                    h2.c();
+                    ChatClient.disconnect();
+                    ChatClient.removeAllHandlers();
 
                     // currentUser must already be set here, either from GlobalApplication or from
                     // an earlier users/me response. A malformed info string is only logged, and
@@ -488,9 +490,9 @@ public class SeltaNoHostActivity extends BaseActivity {
                     JSONObject sendbirdInfo = new JSONObject(currentUser.getSendbirdInfo());
                     String chatUserId = sendbirdInfo.optString("user_id");
                     String chatToken = sendbirdInfo.optString("access_token");
-                    h2.a(chatUserId, chatToken, new SeltaNoHostConnectListener(this));
-                    h2.j = false;
-                    h2.b(blaDetail.getKey(), new SeltaNoHostEventListener(this));
+                    ChatClient.connect(chatUserId, chatToken, new SeltaNoHostConnectListener(this));
+                    ChatClient.autoReconnect = false;
+                    ChatClient.joinChannel(blaDetail.getKey(), new SeltaNoHostEventListener(this));
 
 
                 } catch (JSONException e) {
@@ -1126,8 +1128,8 @@ public class SeltaNoHostActivity extends BaseActivity {
         binding.etChat.setText("");
 
         if (chatClient != null) {
-            d3_2 params = new d3_2();
-            params.b = msg;
+            UserMessageParams params = new UserMessageParams();
+            params.message = msg;
 
             HashMap<String, Object> dto = new HashMap<>();
             // The host always sends as not manager, fan or co-host; the badge flag comes from the
@@ -1141,25 +1143,25 @@ public class SeltaNoHostActivity extends BaseActivity {
 
             Gson gson = new GsonBuilder().create();
             String json = gson.toJson(dto);
-            params.a = json;
+            params.data = json;
 
 
             // The message appears locally only once the send callback returns it.
-            chatClient.c(params, new gd.p.e_2() {
+            chatClient.sendUserMessage(params, new BaseChannel.MessageCallback() {
 
                 @Override
-                public final void a(c3_2 message) {
+                public final void onSent(ChatMessageEvent message) {
                     Objects.toString(message);
                     Logger2.e();
 
                     try {
                         MessageDto messageDto = new MessageDto();
                         messageDto.viewType = 1;
-                        messageDto.msg = message.g;
+                        messageDto.msg = message.message;
                         messageDto.baseMessage = message;
 
                         // If its data is not valid JSON, the item is not added.
-                        messageDto.data = new JSONObject(message.h);
+                        messageDto.data = new JSONObject(message.data);
 
                         chatItems.add(messageDto);
                         chatAdapter.notifyDataSetChanged();
@@ -2392,28 +2394,28 @@ public class SeltaNoHostActivity extends BaseActivity {
 
     }
 
-    public static MessageDto parseMessage(SeltaNoHostActivity activity, t_2 evt, boolean isMine) {
+    public static MessageDto parseMessage(SeltaNoHostActivity activity, BaseChannelEvent evt, boolean isMine) {
         MessageDto dto = null;
 
 
         try {
             dto = new MessageDto();
 
-            // A user message gets viewType 1 only when g() is non-null; otherwise the default
+            // A user message gets viewType 1 only when its sender is non-null; otherwise the default
             // viewType is kept.
-            if (evt instanceof c3_2) {
+            if (evt instanceof ChatMessageEvent) {
                 Logger2.e();
 
                 JSONObject obj = null;
-                if (LoginUtil.isNotEmpty(evt.h)) {
+                if (LoginUtil.isNotEmpty(evt.data)) {
                     try {
-                        obj = new JSONObject(evt.h);
+                        obj = new JSONObject(evt.data);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (evt.g() != null) {
+                if (evt.getSender() != null) {
                     dto.viewType = 1;
                     dto.data = obj;
                     dto.baseMessage = evt;
@@ -2422,18 +2424,18 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
 
             // Other event types return an empty item.
-            if (!(evt instanceof gd.g_2)) {
+            if (!(evt instanceof AdminMessageEvent)) {
                 return dto;
             }
             Logger2.e();
 
-            if (!LoginUtil.isNotEmpty(evt.h)) {
+            if (!LoginUtil.isNotEmpty(evt.data)) {
                 return dto;
             }
 
             JSONObject obj;
             try {
-                obj = new JSONObject(evt.h);
+                obj = new JSONObject(evt.data);
 
                 String kind = obj.optString("kind");
                 if (!LoginUtil.isNotEmpty(kind)) {
@@ -2513,7 +2515,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // Unknown kinds keep the default viewType but still carry their data.
                 dto.kind = kind;
                 dto.data = obj;
-                dto.msg = evt.e();
+                dto.msg = evt.getMessage();
                 dto.baseMessage = evt;
 
             } catch (JSONException e) {

@@ -65,7 +65,7 @@ import app.messaging.BaseChannelEvent;
 import app.messaging.ChatClient;
 import app.messaging.ChatMessageEvent;
 import app.messaging.SponsorRequest;
-import messaging.UserMessageParams;
+import app.messaging.UserMessageParams;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
@@ -477,9 +477,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 Logger2.log();
                 JSONObject data = null;
                 // Unparsable JSON leaves data null, but the item is still built.
-                if (StringUtils.isNotEmpty(message.rawJson)) {
+                if (StringUtils.isNotEmpty(message.data)) {
                     try {
-                        data = new JSONObject(message.rawJson);
+                        data = new JSONObject(message.data);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         data = null;
@@ -492,9 +492,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 }
             } else if (message instanceof AdminMessageEvent) {
                 Logger2.log();
-                if (StringUtils.isNotEmpty(message.rawJson)) {
+                if (StringUtils.isNotEmpty(message.data)) {
                     try {
-                        JSONObject data = new JSONObject(message.rawJson);
+                        JSONObject data = new JSONObject(message.data);
                         String kind = data.optString("kind");
                         if (StringUtils.isNotEmpty(kind)) {
                             if (kind.equals("force-exit")) {
@@ -1902,7 +1902,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                         // The echo is added locally. chatCount counts only the user's own messages
                         // sent while live and feeds reportActiveTime. Without an adapter the
                         // exception is caught.
-                        item.data = new JSONObject(chatMessageEvent.rawJson);
+                        item.data = new JSONObject(chatMessageEvent.data);
                         chatItems.add(item);
                         chatAdapter.notifyDataSetChanged();
                         binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);

@@ -49,13 +49,15 @@ import app.dialog.LikeUserListDialog;
 import app.dialog.ReportDialog;
 import app.dialog.SponsorDialog2;
 import app.dialog.UserProfileDialog;
-import app.messaging.c3_2;
-import app.messaging.d3_2;
-import app.messaging.h2;
-import app.messaging.i2_2;
-import app.messaging.t_2;
-import app.messaging.y1;
-import app.messaging.z2_2;
+import app.messaging.AdminMessageEvent;
+import app.messaging.BaseChannel;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatException;
+import app.messaging.ChatMessageEvent;
+import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
+import app.messaging.UserMessageParams;
 import util.AndroidUtils;
 import app.navigation.BlaNavigator;
 import app.perf.PerfDelegate;
@@ -135,7 +137,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public boolean likeInProgress;
 
     public ValtaRiaPlayService playService;
-    public y1 chatChannel;
+    public SponsorRequest chatChannel;
 
     public int viewerCount;
     public String sponsorType;
@@ -737,41 +739,41 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public final void connectSendbird() {
         try {
-            h2.l();
-            h2.c();
+            ChatClient.disconnect();
+            ChatClient.removeAllHandlers();
 
             if (currentUser != null) {
                 // Bad JSON in the chat credentials jumps to the outer catch, so neither the
                 // connect nor the channel listener runs.
                 JSONObject userobj = new JSONObject(currentUser.getSendbirdInfo());
-                h2.a(userobj.optString("user_id"), userobj.optString("access_token"), sendbirdListener);
+                ChatClient.connect(userobj.optString("user_id"), userobj.optString("access_token"), sendbirdListener);
             } else {
                 // The guest id suffix is from 1 to 100, because Math.random() * 100 + 1 lies in
                 // [1, 101) before truncation.
                 String guestid = "guest" + ((int)(Math.random() * 100 + 1));
-                h2.a(guestid, null, sendbirdListener);
+                ChatClient.connect(guestid, null, sendbirdListener);
             }
             Logger2.trace();
-            h2.j = false;
-            h2.b(blaDetail.getKey(), new h2.b_2() {
+            ChatClient.autoReconnect = false;
+            ChatClient.joinChannel(blaDetail.getKey(), new ChatClient.MessageListener() {
                 @Override
-                public void b(t_2 e) {
+                public void onMessageReceived(BaseChannelEvent e) {
                     Logger2.trace();
-                    if (e instanceof c3_2) {
+                    if (e instanceof ChatMessageEvent) {
                         Logger2.trace();
 
                         JSONObject data = null;
-                        if (LoginUtil.isNotEmpty(e.h)) {
+                        if (LoginUtil.isNotEmpty(e.data)) {
                             try {
-                                data = new JSONObject(e.h);
+                                data = new JSONObject(e.data);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                             }
                         }
 
-                        // A user message without e.g() is dropped. data stays null when the
+                        // A user message without a sender is dropped. data stays null when the
                         // payload is empty or not JSON, and the message is still shown.
-                        if (e.g() != null) {
+                        if (e.getSender() != null) {
                             MessageDto msg = new MessageDto();
                             msg.viewType = 1;
                             msg.data = data;
@@ -787,15 +789,15 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
                             }
                         }
-                    } else if (e instanceof gd.g_2) {
+                    } else if (e instanceof AdminMessageEvent) {
                         Logger2.trace();
 
                         JSONObject data;
                         // Admin messages need a JSON payload with a non-empty kind. Otherwise they
                         // are dropped without being shown.
-                        if (LoginUtil.isNotEmpty(e.h)) {
+                        if (LoginUtil.isNotEmpty(e.data)) {
                             try {
-                                data = new JSONObject(e.h);
+                                data = new JSONObject(e.data);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                                 return;
@@ -855,7 +857,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
                             msg.kind = kind;
                             msg.data = data;
-                            msg.msg = e.e();
+                            msg.msg = e.getMessage();
                             msg.baseMessage = e;
                             chatMessages.add(msg);
                             chatAdapter.notifyDataSetChanged();
@@ -879,8 +881,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                         if (playService.audioMuted) {
                                             playService.toggleMute();
                                         }
-                                        h2.l();
-                                        h2.c();
+                                        ChatClient.disconnect();
+                                        ChatClient.removeAllHandlers();
                                     }
                                 }
                             } else if (msg.kind.equals("force-end")) {
@@ -894,19 +896,19 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 }
 
                 @Override
-                public void c(Map data) {
+                public void onMetaDataCreated(Map data) {
                     Logger2.trace();
                     handlePushMessage(ValtaRiaPlayActivity.this, data);
                 }
 
                 @Override
-                public void d(Map data) {
+                public void onMetaDataUpdated(Map data) {
                     Logger2.trace();
                     handlePushMessage(ValtaRiaPlayActivity.this, data);
                 }
 
                 @Override
-                public void a() {
+                public void onChannelUpdated() {
                 }
             });
         } catch (JSONException e) {
@@ -914,9 +916,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         }
     }
 
-    public h2.c_2 sendbirdListener = new h2.c_2() {
+    public ChatClient.ConnectionHandler sendbirdListener = new ChatClient.ConnectionHandler() {
         @Override
-        public void a(z2_2 user, i2_2 e) {
+        public void onConnected(UserInfo user, ChatException e) {
             Logger2.trace();
             if (e != null) {
                 // retryCount is shared by both failure points and is only incremented in this
@@ -936,9 +938,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     showConnectFail(ValtaRiaPlayActivity.this);
                 }
             } else {
-                y1.g(false, blaDetail.getKey(), new y1.g_2() {
+                SponsorRequest.request(false, blaDetail.getKey(), new SponsorRequest.RequestCallback() {
                     @Override
-                    public void a(final y1 channel, i2_2 e) {
+                    public void onResult(final SponsorRequest channel, ChatException e) {
                         if (e != null) {
                             Logger2.trace();
                             if (retryCount < 1) {
@@ -956,9 +958,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             return;
                         }
 
-                        channel.f(true, new y1.f_2() {
+                        channel.join(true, new SponsorRequest.JoinCallback() {
                             @Override
-                            public void a(i2_2 e) {
+                            public void onJoined(ChatException e) {
                                 // A failure entering the channel shows the fail dialog at once,
                                 // with no retry.
                                 if (e != null) {
@@ -1096,8 +1098,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // The input is cleared even when there is no channel, so the text is lost in that case.
         binding.etChat.setText("");
         if (chatChannel != null) {
-            d3_2 params = new d3_2();
-            params.b = msg;
+            UserMessageParams params = new UserMessageParams();
+            params.message = msg;
 
             HashMap<String, Object> data = new HashMap<>();
             data.put("isManager", this.isManager);
@@ -1108,20 +1110,20 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             data.put("isSubscribe", this.blaDetail.isHost_subscriber());
             data.put("emoticon_url", stkImgUrl);
 
-            params.a = new com.google.gson.d_2().a().k(data);
+            params.data = new com.google.gson.d_2().a().k(data);
 
-            chatChannel.c(params, new gd.p.e_2() {
+            chatChannel.sendUserMessage(params, new BaseChannel.MessageCallback() {
                 @Override
-                public void a(c3_2 e) {
+                public void onSent(ChatMessageEvent e) {
                     Logger2.trace();
                     try {
                         MessageDto msg = new MessageDto();
                         msg.viewType = 1;
-                        msg.msg = e.g;
+                        msg.msg = e.message;
                         msg.baseMessage = e;
                         // Bad JSON in the echoed payload throws and is caught, so the sent message
                         // is not shown and not counted.
-                        msg.data = new JSONObject(e.h);
+                        msg.data = new JSONObject(e.data);
 
                         chatMessages.add(msg);
 
@@ -1202,7 +1204,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 registerDevice();
                 loadBlaSummary();
                 // Chat reconnects as the logged-in user instead of the guest id.
-                h2.c();
+                ChatClient.removeAllHandlers();
                 connectSendbird();
 
                 binding.etChat.setFocusable(true);
@@ -1436,8 +1438,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public final void releaseResources() {
         // Chat is kept connected while MainActivity.isRecordPlaying is set.
         if (!MainActivity.isRecordPlaying) {
-            h2.l();
-            h2.c();
+            ChatClient.disconnect();
+            ChatClient.removeAllHandlers();
         }
         // Removing all handler messages also drops pending connect retries and delayed reloads.
         timerHandler.removeCallbacksAndMessages(null);
@@ -2074,7 +2076,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     data.put("presenttype", "5");
                 }
 
-                chatChannel.e(data, new EmptyCallback());
+                chatChannel.updateMetadata(data, new EmptyCallback());
             }
         } else if (url.endsWith("auth")) {
             UserDto user = (UserDto)response;

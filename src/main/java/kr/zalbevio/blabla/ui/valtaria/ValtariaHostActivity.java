@@ -70,7 +70,7 @@ import app.messaging.BaseChannel;
 import app.messaging.ChatClient;
 import app.messaging.ChatMessageEvent;
 import app.messaging.SponsorRequest;
-import messaging.UserMessageParams;
+import app.messaging.UserMessageParams;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
@@ -663,8 +663,8 @@ public class ValtariaHostActivity extends BaseActivity {
                     // previous session's handlers do not receive this channel's events. The
                     // connect info comes from the user's JSON, and a JSON error skips the chat
                     // setup entirely.
-                    ChatClient.reset();
-                    ChatClient.clearListeners();
+                    ChatClient.disconnect();
+                    ChatClient.removeAllHandlers();
 
                     JSONObject sendbird_info = new JSONObject(myUser.getSendbirdInfo());
                     ChatClient.connect(sendbird_info.optString("user_id"),
@@ -896,7 +896,7 @@ public class ValtariaHostActivity extends BaseActivity {
             chatUserNumber += fans.size();
 
             if (chatManager != null) {
-                Map<String, Object> editMap = new HashMap<>();
+                Map<String, String> editMap = new HashMap<>();
                 // The count is published as a string in channel metadata under "chatuserNumber".
                 // handlePushMessage shows it from that key.
                 editMap.put("chatuserNumber", chatUserNumber + "");
@@ -1361,7 +1361,7 @@ public class ValtariaHostActivity extends BaseActivity {
             params.data = new GsonBuilder().create().toJson(data);
             chatManager.sendUserMessage(params, new BaseChannel.MessageCallback() {
                 @Override
-                public void onResult(ChatMessageEvent message) {
+                public void onSent(ChatMessageEvent message) {
                     Objects.toString(message);
                     Logger2.log();
                     try {
@@ -1370,9 +1370,9 @@ public class ValtariaHostActivity extends BaseActivity {
                         // logged and dropped.
                         MessageDto msgDto = new MessageDto();
                         msgDto.viewType = 1;
-                        msgDto.msg = message.text;
+                        msgDto.msg = message.message;
                         msgDto.baseMessage = message;
-                        msgDto.data = new JSONObject(message.json);
+                        msgDto.data = new JSONObject(message.data);
                         messages.add(msgDto);
                         chatAdapter.notifyDataSetChanged();
                         binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
@@ -1588,8 +1588,8 @@ public class ValtariaHostActivity extends BaseActivity {
         // Unregistering a receiver that is already unregistered throws. The outer catch keeps a
         // repeat call from failing, but any step after the throwing one is skipped on that call.
         try {
-            ChatClient.reset();
-            ChatClient.clearListeners();
+            ChatClient.disconnect();
+            ChatClient.removeAllHandlers();
             // Clears every pending timer message and callback, including the repeating polls.
             timerHandler.removeCallbacksAndMessages(null);
             LocalBroadcast.getInstance(this).unregisterReceiver(hostEventReceiver);
