@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import jsonmap.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Data
 public class BadgeDto extends BaseDto {
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -26,11 +26,11 @@ public class BadgeDto extends BaseDto {
 
     @Data
     public static class Results {
-        @JsonKey("badge_img")
+        @SerializedName("badge_img")
         private String badge_img;
-        @JsonKey("badge_title")
+        @SerializedName("badge_title")
         private String badge_title;
-        @JsonKey("badge_id")
+        @SerializedName("badge_id")
         private int badge_id;
 
         public boolean canEqual(Object o) {

@@ -12,7 +12,7 @@ import lombok.ToString;
 @ToString
 public class BaseDto implements Serializable {
 
-    public boolean canEqual(Object o) {
+    protected boolean canEqual(Object o) {
         return o instanceof BaseDto;
     }
 }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import jsonmap.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -8,7 +8,7 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Data
 public class BlaDetailAddDto extends BaseDto {
-    @JsonKey("vote_status")
+    @SerializedName("vote_status")
     private Vote_status vote_status;
 
     @Override
@@ -18,12 +18,12 @@ public class BlaDetailAddDto extends BaseDto {
 
     @Data
     public static class Vote_status {
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
         /**
          * As an int, an id the mapper never sets stays 0, just like a sent 0.
          */
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
         /**

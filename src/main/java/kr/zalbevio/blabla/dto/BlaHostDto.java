@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import jsonmap.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -8,31 +8,31 @@ import lombok.EqualsAndHashCode;
 @EqualsAndHashCode(callSuper = false)
 @Data
 public class BlaHostDto extends BaseDto {
-    @JsonKey("user")
+    @SerializedName("user")
     private UserShotDto user;
-    @JsonKey("mike")
+    @SerializedName("mike")
     private boolean mike;
-    @JsonKey("cookie")
+    @SerializedName("cookie")
     private int cookie;
     /**
      * The JSON key comes from the annotation, not the field name, so forceExit still reads
      * force_exit.
      */
-    @JsonKey("force_exit")
+    @SerializedName("force_exit")
     private boolean forceExit;
-    @JsonKey("exit")
+    @SerializedName("exit")
     private boolean exit;
-    @JsonKey("host")
+    @SerializedName("host")
     private boolean host;
-    @JsonKey("manager")
+    @SerializedName("manager")
     private boolean manager;
-    @JsonKey("key")
+    @SerializedName("key")
     private String key;
-    @JsonKey("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @JsonKey("bla_id")
+    @SerializedName("bla_id")
     private int blaId;
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
     /**

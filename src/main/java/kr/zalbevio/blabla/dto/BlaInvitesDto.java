@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import jsonmap.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 import lombok.EqualsAndHashCode;
@@ -11,13 +11,13 @@ public class BlaInvitesDto extends BaseDto {
     /**
      * This is the nested User below, not the UserShotDto that BlaHostDto holds.
      */
-    @JsonKey("user")
+    @SerializedName("user")
     private User user;
-    @JsonKey("content")
+    @SerializedName("content")
     private String content;
-    @JsonKey("approve")
+    @SerializedName("approve")
     private boolean approve;
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
     @Override
@@ -27,62 +27,62 @@ public class BlaInvitesDto extends BaseDto {
 
     @Data
     public static class User {
-        @JsonKey("me")
+        @SerializedName("me")
         private boolean me;
         /**
          * All counts are int, so a count the mapper never sets reads 0, the same as a real 0.
          */
-        @JsonKey("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonKey("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonKey("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonKey("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonKey("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
         /**
          * Stays null unless the payload sets it.
          */
-        @JsonKey("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonKey("connect")
+        @SerializedName("connect")
         private boolean connect;
         /**
          * Kept as the raw string from the payload; no date parsing happens here.
          */
-        @JsonKey("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonKey("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonKey("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonKey("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonKey("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonKey("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonKey("img")
+        @SerializedName("img")
         private String img;
-        @JsonKey("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonKey("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
         /**

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ import lombok.ToString;
 @Data
 public class BlaLikeUserDto extends BaseDto {
 
-    @FieldName("page")
+    @SerializedName("page")
     private Page page;
-    @FieldName("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -32,13 +32,13 @@ public class BlaLikeUserDto extends BaseDto {
     @Data
     public static class Results {
 
-        @FieldName("user")
+        @SerializedName("user")
         private UserShotDto user;
-        @FieldName("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @FieldName("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
 
         /**

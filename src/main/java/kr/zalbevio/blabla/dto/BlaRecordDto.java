@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,9 +16,9 @@ public class BlaRecordDto extends BaseDto {
     /**
      * The DTO holds both the list form and the single-record form of the payload.
      */
-    @FieldName("bla_records")
+    @SerializedName("bla_records")
     private List<Bla_record> bla_records;
-    @FieldName("bla_record")
+    @SerializedName("bla_record")
     private Bla_record bla_record;
 
     /**
@@ -39,35 +39,35 @@ public class BlaRecordDto extends BaseDto {
          * Underscored names produce accessors like getUpdated_at(). Renaming a field renames its
          * accessors.
          */
-        @FieldName("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
-        @FieldName("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @FieldName("status")
+        @SerializedName("status")
         private String status;
-        @FieldName("admin_comment")
+        @SerializedName("admin_comment")
         private String admin_comment;
-        @FieldName("cookies")
+        @SerializedName("cookies")
         private int cookies;
-        @FieldName("plays")
+        @SerializedName("plays")
         private int plays;
-        @FieldName("likes")
+        @SerializedName("likes")
         private int likes;
-        @FieldName("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @FieldName("duration")
+        @SerializedName("duration")
         private int duration;
-        @FieldName("file_path")
+        @SerializedName("file_path")
         private String file_path;
-        @FieldName("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @FieldName("title")
+        @SerializedName("title")
         private String title;
-        @FieldName("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
-        @FieldName("user_id")
+        @SerializedName("user_id")
         private int user_id;
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {

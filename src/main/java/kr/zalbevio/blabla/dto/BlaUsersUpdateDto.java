@@ -1,8 +1,7 @@
 package kr.zalbevio.blabla.dto;
 
-import abx.push.ReportHelper;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for one user update inside a bla, with the nested User record. No field has an
@@ -10,31 +9,31 @@ import json.JsonField;
  * fields cannot hold null, so an explicit 0 or false looks the same as a value that was never set.
  */
 public class BlaUsersUpdateDto extends BaseDto {
-    @JsonField("bla_id")
+    @SerializedName("bla_id")
     private int blaId;
-    @JsonField("cookie")
+    @SerializedName("cookie")
     private int cookie;
-    @JsonField("exit")
+    @SerializedName("exit")
     private boolean exit;
-    @JsonField("force_exit")
+    @SerializedName("force_exit")
     private boolean forceExit;
-    @JsonField("host")
+    @SerializedName("host")
     private boolean host;
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
-    @JsonField("key")
+    @SerializedName("key")
     private String key;
-    @JsonField("manager")
+    @SerializedName("manager")
     private boolean manager;
-    @JsonField("mike")
+    @SerializedName("mike")
     private boolean mike;
-    @JsonField("user")
+    @SerializedName("user")
     private User user;
     /**
      * userId, id and user.id are three separate fields. Nothing here ties them together, and
      * equals checks each one on its own.
      */
-    @JsonField("user_id")
+    @SerializedName("user_id")
     private int userId;
 
     public BlaUsersUpdateDto() {
@@ -46,7 +45,7 @@ public class BlaUsersUpdateDto extends BaseDto {
      * this text.
      */
     public String toString() {
-        return ReportHelper.newStringBuilder("BlaUsersUpdateDto(user=").append(this.getUser()).append(", mike=").append(this.isMike()).append(", cookie=").append(this.getCookie()).append(", forceExit=").append(this.isForceExit()).append(", exit=").append(this.isExit()).append(", host=").append(this.isHost()).append(", manager=").append(this.isManager()).append(", key=").append(this.getKey()).append(", userId=").append(this.getUserId()).append(", blaId=").append(this.getBlaId()).append(", id=").append(this.getId()).append(")").toString();
+        return new StringBuilder("BlaUsersUpdateDto(user=").append(this.getUser()).append(", mike=").append(this.isMike()).append(", cookie=").append(this.getCookie()).append(", forceExit=").append(this.isForceExit()).append(", exit=").append(this.isExit()).append(", host=").append(this.isHost()).append(", manager=").append(this.isManager()).append(", key=").append(this.getKey()).append(", userId=").append(this.getUserId()).append(", blaId=").append(this.getBlaId()).append(", id=").append(this.getId()).append(")").toString();
     }
 
     /**
@@ -246,62 +245,62 @@ public class BlaUsersUpdateDto extends BaseDto {
      * parses or checks its format. cookie here is a separate field from the outer class's cookie.
      */
     public static class User {
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("email")
+        @SerializedName("email")
         private String email;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
         public User() {
         }
 
         public String toString() {
-            return ReportHelper.newStringBuilder("BlaUsersUpdateDto.User(me=").append(this.isMe()).append(", email=").append(this.getEmail()).append(", seltaNoSeconds=").append(this.getSeltaNoSeconds()).append(", valtaRiaSeconds=").append(this.getValtaRiaSeconds()).append(", chatCount=").append(this.getChatCount()).append(", partyChatCount=").append(this.getPartyChatCount()).append(", showChatCount=").append(this.getShowChatCount()).append(", comment=").append(this.getComment()).append(", cookieReceived=").append(this.getCookieReceived()).append(", cookie=").append(this.getCookie()).append(", suspendReason=").append(this.getSuspendReason()).append(", connect=").append(this.isConnect()).append(", liveAt=").append(this.getLiveAt()).append(", live=").append(this.isLive()).append(", sponsorCount=").append(this.getSponsorCount()).append(", followerCount=").append(this.getFollowerCount()).append(", followCount=").append(this.getFollowCount()).append(", friendCount=").append(this.getFriendCount()).append(", coverImg=").append(this.getCoverImg()).append(", img=").append(this.getImg()).append(", child=").append(this.isChild()).append(", gender=").append(this.getGender()).append(", code=").append(this.getCode()).append(", nickname=").append(this.getNickname()).append(", id=").append(this.getId()).append(")").toString();
+            return new StringBuilder("BlaUsersUpdateDto.User(me=").append(this.isMe()).append(", email=").append(this.getEmail()).append(", seltaNoSeconds=").append(this.getSeltaNoSeconds()).append(", valtaRiaSeconds=").append(this.getValtaRiaSeconds()).append(", chatCount=").append(this.getChatCount()).append(", partyChatCount=").append(this.getPartyChatCount()).append(", showChatCount=").append(this.getShowChatCount()).append(", comment=").append(this.getComment()).append(", cookieReceived=").append(this.getCookieReceived()).append(", cookie=").append(this.getCookie()).append(", suspendReason=").append(this.getSuspendReason()).append(", connect=").append(this.isConnect()).append(", liveAt=").append(this.getLiveAt()).append(", live=").append(this.isLive()).append(", sponsorCount=").append(this.getSponsorCount()).append(", followerCount=").append(this.getFollowerCount()).append(", followCount=").append(this.getFollowCount()).append(", friendCount=").append(this.getFriendCount()).append(", coverImg=").append(this.getCoverImg()).append(", img=").append(this.getImg()).append(", child=").append(this.isChild()).append(", gender=").append(this.getGender()).append(", code=").append(this.getCode()).append(", nickname=").append(this.getNickname()).append(", id=").append(this.getId()).append(")").toString();
         }
 
         /**

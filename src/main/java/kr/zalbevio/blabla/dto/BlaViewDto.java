@@ -1,8 +1,7 @@
 package kr.zalbevio.blabla.dto;
 
-import abx.push.ReportHelper;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,14 +12,14 @@ import java.util.List;
  * and hashCode here.
  */
 public class BlaViewDto extends BaseDto {
-    @JsonField("results")
+    @SerializedName("results")
     private List<Results> results;
 
     public BlaViewDto() {
     }
 
     public String toString() {
-        return ReportHelper.newStringBuilder("BlaViewDto(results=").append(this.getResults()).append(")").toString();
+        return new StringBuilder("BlaViewDto(results=").append(this.getResults()).append(")").toString();
     }
 
     @Override
@@ -80,16 +79,16 @@ public class BlaViewDto extends BaseDto {
      * and null matches only null.
      */
     public static class Results implements Serializable {
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
-        @JsonField("kind")
+        @SerializedName("kind")
         private String kind;
 
         public Results() {
         }
 
         public String toString() {
-            return ReportHelper.newStringBuilder("BlaViewDto.Results(id=").append(this.getId()).append(", kind=").append(this.getKind()).append(")").toString();
+            return new StringBuilder("BlaViewDto.Results(id=").append(this.getId()).append(", kind=").append(this.getKind()).append(")").toString();
         }
 
         public boolean canEqual(Object other) {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public class BlasJoinUserDto {
 
-    @b_2("users")
+    @SerializedName("users")
     private Users users;
-    @b_2("managers")
+    @SerializedName("managers")
     private List<Results> managers;
-    @b_2("hosts")
+    @SerializedName("hosts")
     private List<Results> hosts;
 
     public List<Results> getHosts() {
@@ -48,27 +48,27 @@ public class BlasJoinUserDto {
      */
     public static class Results {
 
-        @b_2("user")
+        @SerializedName("user")
         private UserShotDto user;
-        @b_2("mike")
+        @SerializedName("mike")
         private boolean mike = false;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie = 0;
-        @b_2("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit = false;
-        @b_2("exit")
+        @SerializedName("exit")
         private boolean exit = false;
-        @b_2("host")
+        @SerializedName("host")
         private boolean host = false;
-        @b_2("manager")
+        @SerializedName("manager")
         private boolean manager = false;
-        @b_2("key")
+        @SerializedName("key")
         private String key;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public int getBlaId() {
@@ -247,9 +247,9 @@ public class BlasJoinUserDto {
      */
     public static class Users {
 
-        @b_2("page")
+        @SerializedName("page")
         private Page page;
-        @b_2("results")
+        @SerializedName("results")
         private List<Results> results;
 
         public Page getPage() {

@@ -1,13 +1,13 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash depend on block alone.
  */
 public class BlockDto extends BaseDto {
 
-    @b_2("block")
+    @SerializedName("block")
     private boolean block = false;
 
     public boolean isBlock() {

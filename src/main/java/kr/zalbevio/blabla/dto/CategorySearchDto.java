@@ -1,14 +1,14 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class CategorySearchDto extends BaseDto {
 
-    @b_2("results")
+    @SerializedName("results")
     private ArrayList<BlaDetailDto> results;
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
 
     public Page getPage() {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,8 +9,8 @@ import lombok.Data;
  */
 @Data
 public class CountryCodeDto {
-    @b_2("country_cd") private String countryCd;
-    @b_2("local_name") private String localName;
-    @b_2("country_name") private String countryName;
-    @b_2("id") private int id;
+    @SerializedName("country_cd") private String countryCd;
+    @SerializedName("local_name") private String localName;
+    @SerializedName("country_name") private String countryName;
+    @SerializedName("id") private int id;
 }

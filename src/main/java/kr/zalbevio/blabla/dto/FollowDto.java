@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -10,8 +10,8 @@ import lombok.Data;
 @Data
 public class FollowDto extends BaseDto {
 
-    @b_2("page") private Page page;
-    @b_2("results") private java.util.List<Results> results;
+    @SerializedName("page") private Page page;
+    @SerializedName("results") private java.util.List<Results> results;
 
     /**
      * Primitive counts and flags default to 0 or false, so an unset value looks like a real zero.
@@ -19,39 +19,39 @@ public class FollowDto extends BaseDto {
     @Data
     public static class Results {
 
-        @b_2("following") private boolean following;
-        @b_2("me") private boolean me;
+        @SerializedName("following") private boolean following;
+        @SerializedName("me") private boolean me;
 
-        @b_2("bla_party_seconds") private int seltaNoSeconds;
-        @b_2("bla_show_seconds") private int valtaRiaSeconds;
+        @SerializedName("bla_party_seconds") private int seltaNoSeconds;
+        @SerializedName("bla_show_seconds") private int valtaRiaSeconds;
 
-        @b_2("chat_count") private int chatCount;
-        @b_2("party_chat_count") private int partyChatCount;
-        @b_2("show_chat_count") private int showChatCount;
+        @SerializedName("chat_count") private int chatCount;
+        @SerializedName("party_chat_count") private int partyChatCount;
+        @SerializedName("show_chat_count") private int showChatCount;
 
-        @b_2("comment") private String comment;
+        @SerializedName("comment") private String comment;
 
-        @b_2("cookie_received") private int cookieReceived;
-        @b_2("cookie") private int cookie;
-        @b_2("suspend_reason") private String suspendReason;
-        @b_2("connect") private boolean connect;
+        @SerializedName("cookie_received") private int cookieReceived;
+        @SerializedName("cookie") private int cookie;
+        @SerializedName("suspend_reason") private String suspendReason;
+        @SerializedName("connect") private boolean connect;
         /**
          * Kept as a String; nothing here parses it into a time.
          */
-        @b_2("live_at") private String liveAt;
-        @b_2("live") private boolean live;
-        @b_2("sponsor_count") private int sponsorCount;
-        @b_2("follower_count") private int followerCount;
-        @b_2("follow_count") private int followCount;
-        @b_2("friend_count") private int friendCount;
+        @SerializedName("live_at") private String liveAt;
+        @SerializedName("live") private boolean live;
+        @SerializedName("sponsor_count") private int sponsorCount;
+        @SerializedName("follower_count") private int followerCount;
+        @SerializedName("follow_count") private int followCount;
+        @SerializedName("friend_count") private int friendCount;
 
-        @b_2("cover_img") private String coverImg;
-        @b_2("img") private String img;
-        @b_2("child") private boolean child;
-        @b_2("gender") private String gender;
-        @b_2("code") private String code;
-        @b_2("nickname") private String nickname;
-        @b_2("id") private int id;
+        @SerializedName("cover_img") private String coverImg;
+        @SerializedName("img") private String img;
+        @SerializedName("child") private boolean child;
+        @SerializedName("gender") private String gender;
+        @SerializedName("code") private String code;
+        @SerializedName("nickname") private String nickname;
+        @SerializedName("id") private int id;
     }
 
 }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -9,5 +9,5 @@ import lombok.Data;
  */
 @Data
 public class FreezeDto extends BaseDto {
-    @b_2("chat_off") private boolean chatOff;
+    @SerializedName("chat_off") private boolean chatOff;
 }

@@ -2,7 +2,7 @@ package kr.zalbevio.blabla.dto;
 
 import lombok.Data;
 
-import fc.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Generated equals and hashCode ignore BaseDto fields; only these counts compare.
@@ -10,8 +10,8 @@ import fc.JsonField;
 @Data
 public class FriendsCountDto extends BaseDto {
 
-    @JsonField("fans") private int fans;
-    @JsonField("followings") private int followings;
-    @JsonField("followers") private int followers;
+    @SerializedName("fans") private int fans;
+    @SerializedName("followings") private int followings;
+    @SerializedName("followers") private int followers;
 
 }

@@ -2,16 +2,16 @@ package kr.zalbevio.blabla.dto;
 
 import lombok.Data;
 
-import fc.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 @Data
 public class ImgUploadDto extends BaseDto {
 
-    @JsonField("img_url") private String imgUrl;
+    @SerializedName("img_url") private String imgUrl;
     /**
      * Dimensions stay as strings, so parse them before any arithmetic.
      */
-    @JsonField("width") private String width;
-    @JsonField("height") private String height;
+    @SerializedName("width") private String width;
+    @SerializedName("height") private String height;
 
 }

@@ -2,7 +2,7 @@ package kr.zalbevio.blabla.dto;
 
 import lombok.Data;
 
-import fc.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike InviteJoinDto this does not extend BaseDto; the keys match, but user is a UserShotDto.
@@ -10,15 +10,15 @@ import fc.JsonField;
 @Data
 public class JoinDto {
 
-    @JsonField("user") private UserShotDto user;
-    @JsonField("mike") private boolean mike;
-    @JsonField("cookie") private int cookie;
-    @JsonField("force_exit") private boolean forceExit;
-    @JsonField("exit") private boolean exit;
-    @JsonField("host") private boolean host;
-    @JsonField("manager") private boolean manager;
-    @JsonField("key") private String key;
-    @JsonField("user_id") private int userId;
-    @JsonField("bla_id") private int blaId;
-    @JsonField("id") private int id;
+    @SerializedName("user") private UserShotDto user;
+    @SerializedName("mike") private boolean mike;
+    @SerializedName("cookie") private int cookie;
+    @SerializedName("force_exit") private boolean forceExit;
+    @SerializedName("exit") private boolean exit;
+    @SerializedName("host") private boolean host;
+    @SerializedName("manager") private boolean manager;
+    @SerializedName("key") private String key;
+    @SerializedName("user_id") private int userId;
+    @SerializedName("bla_id") private int blaId;
+    @SerializedName("id") private int id;
 }

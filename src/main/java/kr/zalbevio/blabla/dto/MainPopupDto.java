@@ -1,32 +1,32 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value holder whose equality covers all six fields. equals and hashCode read the same fields, so
  * a field added to one must be added to the other, or equal objects can hash differently.
  */
 public class MainPopupDto extends BaseDto {
-    @FieldName("img")
+    @SerializedName("img")
     private String img;
 
     /**
      * Only the field is camelCase; the annotation string stays "created_at", so renaming the field
      * does not change the key written in the annotation.
      */
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @FieldName("scheme")
+    @SerializedName("scheme")
     private String scheme;
 
-    @FieldName("scheme_kind")
+    @SerializedName("scheme_kind")
     private String schemeKind;
 
-    @FieldName("title")
+    @SerializedName("title")
     private String title;
 
-    @FieldName("id")
+    @SerializedName("id")
     private int id;
 
 

@@ -1,13 +1,13 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single Results object, so the wrapper's equality and hash depend entirely on that nested
  * object.
  */
 public class OneLineNotiDto extends BaseDto {
-    @FieldName("results")
+    @SerializedName("results")
     private Results results;
 
     @Override
@@ -81,19 +81,19 @@ public class OneLineNotiDto extends BaseDto {
          * Dates are held as strings and compared as text. The same instant written in two formats
          * makes two Results unequal.
          */
-        @FieldName("end_at")
+        @SerializedName("end_at")
         private String end_at;
 
-        @FieldName("start_at")
+        @SerializedName("start_at")
         private String start_at;
 
-        @FieldName("link_url")
+        @SerializedName("link_url")
         private String link_url;
 
-        @FieldName("content")
+        @SerializedName("content")
         private String content;
 
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
 
         @Override

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * each element is compared with Results.equals.
  */
 public class OriginalPickDto extends BaseDto {
-    @FieldName("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Override
@@ -78,51 +78,51 @@ public class OriginalPickDto extends BaseDto {
      * Per-entry record. All thirteen fields take part in both equality and hash.
      */
     public static class Results {
-        @FieldName("end_at")
+        @SerializedName("end_at")
         private String end_at;
 
-        @FieldName("start_at")
+        @SerializedName("start_at")
         private String start_at;
 
         /**
          * This field is read through is_live() and written through set_live(). The usual get/set
          * names with the full field name do not exist.
          */
-        @FieldName("is_live")
+        @SerializedName("is_live")
         private boolean is_live;
 
-        @FieldName("link_url")
+        @SerializedName("link_url")
         private String link_url;
 
-        @FieldName("content_img_url")
+        @SerializedName("content_img_url")
         private String content_img_url;
 
-        @FieldName("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @FieldName("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @FieldName("content_title")
+        @SerializedName("content_title")
         private String content_title;
 
         /**
          * The int fields stay 0 until set. Unset values on two instances therefore compare equal
          * and do not tell the instances apart.
          */
-        @FieldName("priority")
+        @SerializedName("priority")
         private int priority;
 
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
 
-        @FieldName("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
 
-        @FieldName("bla_title")
+        @SerializedName("bla_title")
         private String bla_title;
 
-        @FieldName("kind")
+        @SerializedName("kind")
         private String kind;
 
         @Override

@@ -1,19 +1,19 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pagination counters. Page does not extend BaseDto, so canEqual is defined here and is not an
  * override.
  */
 public class Page {
-    @FieldName("current")
+    @SerializedName("current")
     private int current;
 
-    @FieldName("pages")
+    @SerializedName("pages")
     private int pages;
 
-    @FieldName("total")
+    @SerializedName("total")
     private int total;
 
     @Override

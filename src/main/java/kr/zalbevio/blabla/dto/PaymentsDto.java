@@ -1,13 +1,13 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality rests on merchant_id alone. super.equals is never called, so inherited state has no
  * effect on equality.
  */
 public class PaymentsDto extends BaseDto {
-    @FieldName("merchant_id")
+    @SerializedName("merchant_id")
     private String merchant_id;
 
     @Override

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class RankingDto extends BaseDto {
      * The flag is stored apart from rank_list. Nothing here keeps it in step with whether the list
      * is null or empty.
      */
-    @FieldName("is_exist_rank_list")
+    @SerializedName("is_exist_rank_list")
     private boolean is_exist_rank_list;
 
-    @FieldName("rank_list")
+    @SerializedName("rank_list")
     private List<RankList> rank_list;
 
-    @FieldName("my_rank_num")
+    @SerializedName("my_rank_num")
     private int my_rank_num;
 
     @Override
@@ -132,34 +132,34 @@ public class RankingDto extends BaseDto {
          * Timestamps are strings compared as text, so the same moment written differently makes
          * two entries unequal.
          */
-        @FieldName("created_at")
+        @SerializedName("created_at")
         private String created_at;
 
-        @FieldName("end_at")
+        @SerializedName("end_at")
         private String end_at;
 
-        @FieldName("start_at")
+        @SerializedName("start_at")
         private String start_at;
 
         /**
          * An int that stays 0 until set. Entries with no rank set agree on this check.
          */
-        @FieldName("rank_num")
+        @SerializedName("rank_num")
         private int rank_num;
 
-        @FieldName("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @FieldName("code")
+        @SerializedName("code")
         private String code;
 
-        @FieldName("user_id")
+        @SerializedName("user_id")
         private int user_id;
 
-        @FieldName("id")
+        @SerializedName("id")
         private int id;
 
-        @FieldName("img")
+        @SerializedName("img")
         private String img;
 
         @Override

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
@@ -14,61 +14,61 @@ public class SponsorDto extends BaseDto {
     @Data
     public static class SponsorUser
     {
-        @JsonName("me")
+        @SerializedName("me")
         private boolean me;
 
-        @JsonName("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @JsonName("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @JsonName("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @JsonName("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @JsonName("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @JsonName("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @JsonName("live")
+        @SerializedName("live")
         private boolean live;
 
-        @JsonName("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @JsonName("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @JsonName("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @JsonName("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @JsonName("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @JsonName("img")
+        @SerializedName("img")
         private String img;
 
-        @JsonName("child")
+        @SerializedName("child")
         private boolean child;
 
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @JsonName("code")
+        @SerializedName("code")
         private String code;
 
-        @JsonName("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -80,94 +80,94 @@ public class SponsorDto extends BaseDto {
     public static class User
     {
 
-        @JsonName("me")
+        @SerializedName("me")
         private boolean me;
 
-        @JsonName("email")
+        @SerializedName("email")
         private String email;
 
-        @JsonName("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @JsonName("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @JsonName("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @JsonName("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @JsonName("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @JsonName("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @JsonName("live")
+        @SerializedName("live")
         private boolean live;
 
-        @JsonName("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @JsonName("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @JsonName("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @JsonName("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @JsonName("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @JsonName("img")
+        @SerializedName("img")
         private String img;
 
-        @JsonName("child")
+        @SerializedName("child")
         private boolean child;
 
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @JsonName("code")
+        @SerializedName("code")
         private String code;
 
-        @JsonName("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
 
     }
 
-    @JsonName("sponsor_user")
+    @SerializedName("sponsor_user")
     private SponsorUser sponsorUser;
 
-    @JsonName("user")
+    @SerializedName("user")
     private User user;
 
     /**
      * Kept as the raw string; no date parsing happens here.
      */
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @JsonName("count")
+    @SerializedName("count")
     private int count;
 
     /**
      * Primitive ints and booleans cannot hold null, so a missing value reads the same as 0 or
      * false.
      */
-    @JsonName("sponsor_user_id")
+    @SerializedName("sponsor_user_id")
     private int sponsorUserId;
 
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
 

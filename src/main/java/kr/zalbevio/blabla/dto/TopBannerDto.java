@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -8,132 +8,132 @@ import lombok.Data;
 
 @Data
 public class TopBannerDto extends BaseDto {
-    @JsonName("kind")
+    @SerializedName("kind")
     private String kind;
     /**
      * Primitive fields start at 0 or false, so an absent value reads the same as an explicit zero
      * or false.
      */
-    @JsonName("priority")
+    @SerializedName("priority")
     private int priority;
-    @JsonName("target")
+    @SerializedName("target")
     private TargetDto target;
 
     @Data
     public class TargetDto {
-        @JsonName("bla_host")
+        @SerializedName("bla_host")
         private BlaHostDto blaHost;
-        @JsonName("category")
+        @SerializedName("category")
         private CategoryDto category;
-        @JsonName("user")
+        @SerializedName("user")
         private UserShotDto user;
 
 
-        @JsonName("all_join_count")
+        @SerializedName("all_join_count")
         private int allJoinCount;
-        @JsonName("like")
+        @SerializedName("like")
         private boolean like;
 
         /**
          * Timestamps are kept as raw strings and are never parsed here.
          */
-        @JsonName("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @JsonName("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonName("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @JsonName("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
 
-        @JsonName("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
-        @JsonName("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
 
-        @JsonName("end_at")
+        @SerializedName("end_at")
         private String endAt;
 
-        @JsonName("end")
+        @SerializedName("end")
         private boolean end;
-        @JsonName("start_at")
+        @SerializedName("start_at")
         private String startAt;
-        @JsonName("start")
+        @SerializedName("start")
         private boolean start;
-        @JsonName("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @JsonName("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
-        @JsonName("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
-        @JsonName("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @JsonName("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
-        @JsonName("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @JsonName("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
-        @JsonName("score")
+        @SerializedName("score")
         private int score;
-        @JsonName("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonName("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
-        @JsonName("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
-        @JsonName("report_count")
+        @SerializedName("report_count")
         private int reportCount;
-        @JsonName("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
-        @JsonName("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
-        @JsonName("join_count")
+        @SerializedName("join_count")
         private int joinCount;
-        @JsonName("like_count")
+        @SerializedName("like_count")
         private int likeCount;
 
-        @JsonName("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
-        @JsonName("notice_visible")
+        @SerializedName("notice_visible")
         private boolean noticeVisible;
-        @JsonName("notice")
+        @SerializedName("notice")
         private String notice;
-        @JsonName("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @JsonName("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonName("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
-        @JsonName("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
-        @JsonName("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @JsonName("title")
+        @SerializedName("title")
         private String title;
-        @JsonName("key")
+        @SerializedName("key")
         private String key;
-        @JsonName("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
-        @JsonName("kind")
+        @SerializedName("kind")
         private String kind;
-        @JsonName("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @JsonName("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
-        @JsonName("scheme_kind")
+        @SerializedName("scheme_kind")
         private String schemeKind;
         /**
          * Here "priority" is a String, while the outer banner's "priority" is an int.
          */
-        @JsonName("priority")
+        @SerializedName("priority")
         private String priority;
-        @JsonName("scheme")
+        @SerializedName("scheme")
         private String scheme;
 
-        @JsonName("img")
+        @SerializedName("img")
         private String img;
 
     }

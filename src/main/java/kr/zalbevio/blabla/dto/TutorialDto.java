@@ -1,32 +1,32 @@
 package kr.zalbevio.blabla.dto;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Data;
 
 @Data
 public class TutorialDto extends BaseDto {
 
-    @JsonName("scheme")
+    @SerializedName("scheme")
     private String scheme;
 
     /**
      * The underscore stays in the field name, so Lombok's accessors are getBg_color and
      * setBg_color.
      */
-    @JsonName("bg_color")
+    @SerializedName("bg_color")
     private String bg_color;
 
-    @JsonName("img")
+    @SerializedName("img")
     private String img;
 
-    @JsonName("kind")
+    @SerializedName("kind")
     private String kind;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
 }

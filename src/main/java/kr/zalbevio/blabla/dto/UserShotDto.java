@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -68,110 +68,110 @@ public class UserShotDto extends BaseDto {
         return exit;
     }
 
-    @JsonKey("fan")
+    @SerializedName("fan")
     private boolean fan;
-    @JsonKey("is_badge")
+    @SerializedName("is_badge")
     private boolean is_badge;
-    @JsonKey("following")
+    @SerializedName("following")
     private boolean following;
-    @JsonKey("me")
+    @SerializedName("me")
     private boolean me;
     @Getter
-    @JsonKey("suspend_reason")
+    @SerializedName("suspend_reason")
     private String suspendReason;
-    @JsonKey("connect")
+    @SerializedName("connect")
     private boolean connect;
     /**
      * Stored as the raw string; nothing here parses it as a time, and the same holds for
      * expected_expire_at.
      */
     @Getter
-    @JsonKey("live_at")
+    @SerializedName("live_at")
     private String liveAt;
-    @JsonKey("live")
+    @SerializedName("live")
     private boolean live;
-    @JsonKey("mike")
+    @SerializedName("mike")
     private boolean mike;
     /**
      * Kept as text, unlike the other counts, so parse it before doing any arithmetic.
      */
     @Getter
-    @JsonKey("sponsor_count")
+    @SerializedName("sponsor_count")
     private String sponsorCount;
     /**
      * Primitive ints start at 0 and booleans at false, so a value that was never set looks the
      * same as a real zero or false.
      */
     @Getter
-    @JsonKey("follower_count")
+    @SerializedName("follower_count")
     private int followerCount;
     @Getter
-    @JsonKey("follow_count")
+    @SerializedName("follow_count")
     private int followCount;
     @Getter
-    @JsonKey("friend_count")
+    @SerializedName("friend_count")
     private int friendCount;
 
     @Getter
-    @JsonKey("cover_img")
+    @SerializedName("cover_img")
     private String coverImg;
     @Getter
-    @JsonKey("img")
+    @SerializedName("img")
     private String img;
     @Getter
-    @JsonKey("child")
+    @SerializedName("child")
     private String child;
     @Getter
-    @JsonKey("gender")
+    @SerializedName("gender")
     private String gender;
     @Getter
-    @JsonKey("code")
+    @SerializedName("code")
     private String code;
     @Getter
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     private String nickname;
     @Getter
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
 
     @Getter
-    @JsonKey("show_chat_count")
+    @SerializedName("show_chat_count")
     private int show_chat_count;
     @Getter
-    @JsonKey("party_chat_count")
+    @SerializedName("party_chat_count")
     private int party_chat_count;
     @Getter
-    @JsonKey("chat_count")
+    @SerializedName("chat_count")
     private int chat_count;
 
     @Getter
-    @JsonKey("bla_show_seconds")
+    @SerializedName("bla_show_seconds")
     private int bla_show_seconds;
     @Getter
-    @JsonKey("bla_party_seconds")
+    @SerializedName("bla_party_seconds")
     private int bla_party_seconds;
 
-    @JsonKey("is_bestcrew")
+    @SerializedName("is_bestcrew")
     private boolean is_bestcrew;
-    @JsonKey("is_supercrew")
+    @SerializedName("is_supercrew")
     private boolean is_supercrew;
-    @JsonKey("is_top5")
+    @SerializedName("is_top5")
     private boolean is_top5;
-    @JsonKey("subscribe")
+    @SerializedName("subscribe")
     private boolean subscribe;
-    @JsonKey("host_subscriber")
+    @SerializedName("host_subscriber")
     private boolean host_subscriber;
     @Getter
-    @JsonKey("expected_expire_at")
+    @SerializedName("expected_expire_at")
     private String expected_expire_at;
 
     @Getter
-    @JsonKey("broadcast_user_id")
+    @SerializedName("broadcast_user_id")
     private int broadcast_user_id;
-    @JsonKey("exit")
+    @SerializedName("exit")
     private boolean exit;
     @Getter
-    @JsonKey("received_cookie")
+    @SerializedName("received_cookie")
     private int received_cookie;
 
     /**
@@ -180,7 +180,7 @@ public class UserShotDto extends BaseDto {
      * without end.
      */
     @Getter @Setter
-    @JsonKey("results")
+    @SerializedName("results")
     private ArrayList<UserShotDto> results;
 
     /**
@@ -188,7 +188,7 @@ public class UserShotDto extends BaseDto {
      * assigned.
      */
     @Getter @Setter
-    @JsonKey("page")
+    @SerializedName("page")
     private Page page;
 
     public void setFan(boolean fan) {

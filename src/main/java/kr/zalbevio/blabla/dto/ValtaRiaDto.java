@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -8,9 +8,9 @@ import lombok.Data;
 
 @Data
 public class ValtaRiaDto extends BaseDto {
-    @FieldName("page")
+    @SerializedName("page")
     private Page page;
-    @FieldName("results")
+    @SerializedName("results")
     private ArrayList<BlaDetailDto> results;
 
     /**

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.blarecord;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import lombok.ToString;
 @Data
 public class BlaRecordListDto extends BaseDto {
 
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
-    @b_2("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -38,11 +38,11 @@ public class BlaRecordListDto extends BaseDto {
     @Data
     public static class Page {
 
-        @b_2("current")
+        @SerializedName("current")
         private int current;
-        @b_2("pages")
+        @SerializedName("pages")
         private int pages;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
 
         /**
@@ -62,41 +62,41 @@ public class BlaRecordListDto extends BaseDto {
     @Data
     public static class Results {
 
-        @b_2("bla")
+        @SerializedName("bla")
         private Bla bla;
-        @b_2("user")
+        @SerializedName("user")
         private User user;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @b_2("status")
+        @SerializedName("status")
         private String status;
-        @b_2("admin_comment")
+        @SerializedName("admin_comment")
         private String admin_comment;
-        @b_2("cookies")
+        @SerializedName("cookies")
         private int cookies;
-        @b_2("plays")
+        @SerializedName("plays")
         private int plays;
-        @b_2("likes")
+        @SerializedName("likes")
         private int likes;
-        @b_2("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @b_2("duration")
+        @SerializedName("duration")
         private int duration;
-        @b_2("file_path")
+        @SerializedName("file_path")
         private String file_path;
-        @b_2("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int user_id;
-        @b_2("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("category")
+        @SerializedName("category")
         private CategoryDto category;
-        @b_2("host_subscriber")
+        @SerializedName("host_subscriber")
         private boolean host_subscriber;
 
         public boolean canEqual(Object o) {
@@ -113,105 +113,105 @@ public class BlaRecordListDto extends BaseDto {
     @Data
     public static class Bla {
 
-        @b_2("bla_host")
+        @SerializedName("bla_host")
         private Bla_host bla_host;
-        @b_2("all_join_count")
+        @SerializedName("all_join_count")
         private int all_join_count;
-        @b_2("like")
+        @SerializedName("like")
         private boolean like;
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @b_2("key_history")
+        @SerializedName("key_history")
         private List<String> key_history;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deleted_at;
-        @b_2("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @b_2("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private int alarm_5_at;
-        @b_2("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm_10_at;
-        @b_2("end_at")
+        @SerializedName("end_at")
         private String end_at;
-        @b_2("end")
+        @SerializedName("end")
         private boolean end;
-        @b_2("start_at")
+        @SerializedName("start_at")
         private String start_at;
-        @b_2("start")
+        @SerializedName("start")
         private boolean start;
-        @b_2("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @b_2("join_request_message")
+        @SerializedName("join_request_message")
         private String join_request_message;
-        @b_2("join_request")
+        @SerializedName("join_request")
         private int join_request;
-        @b_2("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @b_2("invite_link")
+        @SerializedName("invite_link")
         private String invite_link;
-        @b_2("chat_off")
+        @SerializedName("chat_off")
         private boolean chat_off;
-        @b_2("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @b_2("duration")
+        @SerializedName("duration")
         private float duration;
-        @b_2("recent_score")
+        @SerializedName("recent_score")
         private int recent_score;
-        @b_2("score")
+        @SerializedName("score")
         private int score;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chat_count;
-        @b_2("now_chat_count")
+        @SerializedName("now_chat_count")
         private int now_chat_count;
-        @b_2("before_chat_count")
+        @SerializedName("before_chat_count")
         private int before_chat_count;
-        @b_2("invite_count")
+        @SerializedName("invite_count")
         private int invite_count;
-        @b_2("warning_count")
+        @SerializedName("warning_count")
         private int warning_count;
-        @b_2("report_count")
+        @SerializedName("report_count")
         private int report_count;
-        @b_2("max_join_count")
+        @SerializedName("max_join_count")
         private int max_join_count;
-        @b_2("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymous_count;
-        @b_2("join_count")
+        @SerializedName("join_count")
         private int join_count;
-        @b_2("like_count")
+        @SerializedName("like_count")
         private int like_count;
-        @b_2("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbird_info;
-        @b_2("notice_visible")
+        @SerializedName("notice_visible")
         private String notice_visible;
-        @b_2("notice")
+        @SerializedName("notice")
         private String notice;
-        @b_2("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String cover_img;
-        @b_2("end_greeting")
+        @SerializedName("end_greeting")
         private String end_greeting;
-        @b_2("start_greeting")
+        @SerializedName("start_greeting")
         private String start_greeting;
-        @b_2("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("remon_key")
+        @SerializedName("remon_key")
         private String remon_key;
-        @b_2("key")
+        @SerializedName("key")
         private String key;
-        @b_2("channel_id")
+        @SerializedName("channel_id")
         private String channel_id;
-        @b_2("kind")
+        @SerializedName("kind")
         private String kind;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int user_id;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -226,27 +226,27 @@ public class BlaRecordListDto extends BaseDto {
     @Data
     public static class Bla_host {
 
-        @b_2("user")
+        @SerializedName("user")
         private User user;
-        @b_2("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("force_exit")
+        @SerializedName("force_exit")
         private boolean force_exit;
-        @b_2("exit")
+        @SerializedName("exit")
         private boolean exit;
-        @b_2("host")
+        @SerializedName("host")
         private boolean host;
-        @b_2("manager")
+        @SerializedName("manager")
         private boolean manager;
-        @b_2("key")
+        @SerializedName("key")
         private String key;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int user_id;
-        @b_2("bla_id")
+        @SerializedName("bla_id")
         private int bla_id;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -262,53 +262,53 @@ public class BlaRecordListDto extends BaseDto {
     @Data
     public static class User {
 
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int bla_party_seconds;
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int bla_show_seconds;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chat_count;
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int party_chat_count;
 
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int show_chat_count;
 
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookie_received;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspend_reason;
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String live_at;
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsor_count;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int follower_count;
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int follow_count;
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friend_count;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String cover_img;
-        @b_2("img")
+        @SerializedName("img")
         private String img;
-        @b_2("child")
+        @SerializedName("child")
         private boolean child;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.blarecord;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -20,15 +20,15 @@ public class BlaRecordPlusDetailDto extends BaseDto {
     /**
      * Lombok names this boolean's getter isLike(), not getLike().
      */
-    @b_2("like") private boolean like;
-    @b_2("category") private String category;
-    @b_2("category_id") private int category_id;
-    @b_2("plays") private int plays;
-    @b_2("likes") private int likes;
-    @b_2("audio") private String audio;
-    @b_2("img") private String img;
-    @b_2("title") private String title;
-    @b_2("id") private int id;
-    @b_2("duration") private String duration;
-    @b_2("dynamic_link") private String dynamic_link;
+    @SerializedName("like") private boolean like;
+    @SerializedName("category") private String category;
+    @SerializedName("category_id") private int category_id;
+    @SerializedName("plays") private int plays;
+    @SerializedName("likes") private int likes;
+    @SerializedName("audio") private String audio;
+    @SerializedName("img") private String img;
+    @SerializedName("title") private String title;
+    @SerializedName("id") private int id;
+    @SerializedName("duration") private String duration;
+    @SerializedName("dynamic_link") private String dynamic_link;
 }

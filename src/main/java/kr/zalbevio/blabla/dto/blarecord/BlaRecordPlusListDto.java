@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.blarecord;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -19,16 +19,16 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class BlaRecordPlusListDto extends BaseDto {
-    @b_2("page") private Page page;
-    @b_2("results") private List<Results> results;
+    @SerializedName("page") private Page page;
+    @SerializedName("results") private List<Results> results;
 
     @NoArgsConstructor
     @Data
     @EqualsAndHashCode(callSuper = false)
     public static class Page {
-        @b_2("current") private int current;
-        @b_2("pages") private int pages;
-        @b_2("total") private int total;
+        @SerializedName("current") private int current;
+        @SerializedName("pages") private int pages;
+        @SerializedName("total") private int total;
     }
 
     /**
@@ -40,13 +40,13 @@ public class BlaRecordPlusListDto extends BaseDto {
     @EqualsAndHashCode(callSuper = false)
     public static class Results implements Serializable {
 
-        @b_2("category") private CategoryDto category;
-        @b_2("duration") private String duration;
-        @b_2("plays") private int plays;
-        @b_2("likes") private int likes;
-        @b_2("audio") private String audio;
-        @b_2("img") private String img;
-        @b_2("title") private String title;
-        @b_2("id") private int id;
+        @SerializedName("category") private CategoryDto category;
+        @SerializedName("duration") private String duration;
+        @SerializedName("plays") private int plays;
+        @SerializedName("likes") private int likes;
+        @SerializedName("audio") private String audio;
+        @SerializedName("img") private String img;
+        @SerializedName("title") private String title;
+        @SerializedName("id") private int id;
     }
 }

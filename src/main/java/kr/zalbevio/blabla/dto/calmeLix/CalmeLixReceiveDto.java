@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.calmeLix;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,14 +11,14 @@ import lombok.Data;
 
 @Data
 public class CalmeLixReceiveDto extends BaseDto {
-    @SerializedKey("page")
+    @SerializedName("page")
     private Page page;
-    @SerializedKey("calmelix_list")
+    @SerializedName("calmelix_list")
     private ArrayList<Calmelix_list> calmelix_list;
     /**
      * This is a primitive int, so an absent count reads as 0, not null.
      */
-    @SerializedKey("not_yet_read_count")
+    @SerializedName("not_yet_read_count")
     private int not_yet_read_count;
 
     /**
@@ -27,33 +27,33 @@ public class CalmeLixReceiveDto extends BaseDto {
      */
     @Data
     public static class Calmelix_list {
-        @SerializedKey("created_at")
+        @SerializedName("created_at")
         private String created_at; //스폰톡 생성 시간
-        @SerializedKey("is_already_reply")
+        @SerializedName("is_already_reply")
         private int is_already_reply; //답장여부
-        @SerializedKey("read_yn")
+        @SerializedName("read_yn")
         private String read_yn; //읽음여부
-        @SerializedKey("content_type")
+        @SerializedName("content_type")
         private String content_type;
-        @SerializedKey("content")
+        @SerializedName("content")
         private String content;
-        @SerializedKey("user_img")
+        @SerializedName("user_img")
         private String user_img; //스폰서 사진
-        @SerializedKey("user_nickname")
+        @SerializedName("user_nickname")
         private String user_nickname; //스폰서 닉네임
-        @SerializedKey("user_code")
+        @SerializedName("user_code")
         private String user_code; //스폰서 유저코드
-        @SerializedKey("user_id")
+        @SerializedName("user_id")
         private int user_id; //스폰서 id
-        @SerializedKey("cookie_count")
+        @SerializedName("cookie_count")
         private int cookie_count;
-        @SerializedKey("type_name")
+        @SerializedName("type_name")
         private String type_name;
-        @SerializedKey("type_id")
+        @SerializedName("type_id")
         private int type_id;
-        @SerializedKey("calmelix_id")
+        @SerializedName("calmelix_id")
         private int calmelix_id; //스폰톡 아이디
-        @SerializedKey("id")
+        @SerializedName("id")
         private int id;
     }
 }

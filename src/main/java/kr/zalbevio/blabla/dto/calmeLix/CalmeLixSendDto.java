@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.calmeLix;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,11 +15,11 @@ import lombok.Data;
  */
 @Data
 public class CalmeLixSendDto extends BaseDto {
-    @SerializedKey("page")
+    @SerializedName("page")
     private Page page;
-    @SerializedKey("calmelix_list")
+    @SerializedName("calmelix_list")
     private ArrayList<Calmelix_list> calmelix_list;
-    @SerializedKey("not_yet_read_count")
+    @SerializedName("not_yet_read_count")
     private int not_yet_read_count;
 
     /**
@@ -27,36 +27,36 @@ public class CalmeLixSendDto extends BaseDto {
      */
     @Data
     public static class Calmelix_list {
-        @SerializedKey("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @SerializedKey("read_yn")
+        @SerializedName("read_yn")
         private String read_yn; //유저가 읽었는지 여부
-        @SerializedKey("content_type")
+        @SerializedName("content_type")
         private String content_type;
-        @SerializedKey("content")
+        @SerializedName("content")
         private String content;
-        @SerializedKey("sponsor_user_img")
+        @SerializedName("sponsor_user_img")
         private String sponsor_user_img; //스폰서 이미지
-        @SerializedKey("sponsor_user_nickname")
+        @SerializedName("sponsor_user_nickname")
         private String sponsor_user_nickname; //스폰서 닉네임
         /**
          * Sponsor and writer ids are separate keys, and both are ints, so a missing id reads as 0.
          */
-        @SerializedKey("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsor_user_id;
-        @SerializedKey("sponsor_user_code")
+        @SerializedName("sponsor_user_code")
         private String sponsor_user_code; //스폰서 유저코드
-        @SerializedKey("writer_user_id")
+        @SerializedName("writer_user_id")
         private int writer_user_id;
-        @SerializedKey("cookie_count")
+        @SerializedName("cookie_count")
         private int cookie_count;
-        @SerializedKey("type_name")
+        @SerializedName("type_name")
         private String type_name;
-        @SerializedKey("type_id")
+        @SerializedName("type_id")
         private int type_id;
-        @SerializedKey("calmelix_id")
+        @SerializedName("calmelix_id")
         private int calmelix_id;
-        @SerializedKey("id")
+        @SerializedName("id")
         private int id; //스폰톡디테일 스폰톡 아이디
     }
 }

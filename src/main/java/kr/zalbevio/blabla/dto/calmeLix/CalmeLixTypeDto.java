@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.calmeLix;
 
-import serialization.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ import lombok.Data;
 
 @Data
 public class CalmeLixTypeDto extends BaseDto {
-    @SerializedKey("result")
+    @SerializedName("result")
     private List<Result> result;
 
     @Data
     public static class Result {
-        @SerializedKey("cookie_count")
+        @SerializedName("cookie_count")
         private int cookie_count;
-        @SerializedKey("type_name")
+        @SerializedName("type_name")
         private String type_name;
-        @SerializedKey("id")
+        @SerializedName("id")
         private int id;
     }
 

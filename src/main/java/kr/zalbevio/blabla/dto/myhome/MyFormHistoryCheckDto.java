@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -15,5 +15,5 @@ import lombok.NoArgsConstructor;
 @Data
 @EqualsAndHashCode(callSuper = false)
 public class MyFormHistoryCheckDto extends BaseDto {
-    @b_2("history") private boolean history;
+    @SerializedName("history") private boolean history;
 }

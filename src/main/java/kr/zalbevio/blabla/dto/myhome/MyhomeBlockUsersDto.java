@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,20 +14,20 @@ import lombok.Data;
  */
 @Data
 public class MyhomeBlockUsersDto extends BaseDto {
-    @JsonField("page")
+    @SerializedName("page")
     private Page page;
 
 
-    @JsonField("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Data
     public static class Page {
-        @JsonField("current")
+        @SerializedName("current")
         private int current;
-        @JsonField("pages")
+        @SerializedName("pages")
         private int pages;
-        @JsonField("total")
+        @SerializedName("total")
         private int total;
     }
 
@@ -37,61 +37,61 @@ public class MyhomeBlockUsersDto extends BaseDto {
          * Primitive fields cannot hold null, so a value the parser leaves unset reads as 0 or
          * false.
          */
-        @JsonField("following")
+        @SerializedName("following")
         private boolean following;
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
         /**
          * The _seconds keys are mapped to plain int durations; no unit conversion happens here.
          */
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
         /**
          * Kept as the raw response string; no date parsing happens here.
          */
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
     }
 }

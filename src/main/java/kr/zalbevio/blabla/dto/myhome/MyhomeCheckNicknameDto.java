@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -11,7 +11,7 @@ import lombok.Data;
  */
 @Data
 public class MyhomeCheckNicknameDto extends BaseDto {
-    @JsonField("duplicate")
+    @SerializedName("duplicate")
     private boolean duplicate;
 
 }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -9,132 +9,132 @@ import lombok.Data;
 @Data
 public class MyhomeFanBoardCommentDto extends BaseDto {
 
-    @b_2("write_user")
+    @SerializedName("write_user")
     private WriteUser writeUser;
 
-    @b_2("user")
+    @SerializedName("user")
     private User user;
 
     /**
      * Primitive booleans start as false when never assigned, so an unset flag cannot be told apart
      * from an explicit false; Lombok names their getters isLike, isDeleteAble and so on.
      */
-    @b_2("like")
+    @SerializedName("like")
     private boolean like;
 
-    @b_2("delete_able")
+    @SerializedName("delete_able")
     private boolean deleteAble;
 
-    @b_2("edit_able")
+    @SerializedName("edit_able")
     private boolean editAble;
 
-    @b_2("my")
+    @SerializedName("my")
     private boolean my;
 
-    @b_2("ago")
+    @SerializedName("ago")
     private String ago;
 
-    @b_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     /**
      * Primitive ints start as 0 when never assigned, so an unset count reads the same as zero.
      */
-    @b_2("like_count")
+    @SerializedName("like_count")
     private int likeCount;
 
-    @b_2("content")
+    @SerializedName("content")
     private String content;
 
     /**
      * parentId is a String while id is an int, so matching a reply to its parent needs a
      * conversion.
      */
-    @b_2("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
 
-    @b_2("write_user_id")
+    @SerializedName("write_user_id")
     private int writeUserId;
 
-    @b_2("user_id")
+    @SerializedName("user_id")
     private int userId;
 
-    @b_2("id")
+    @SerializedName("id")
     private int id;
 
     @Data
     public static class User {
 
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
 
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
 
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
 
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
 
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @b_2("img")
+        @SerializedName("img")
         private String img;
 
-        @b_2("child")
+        @SerializedName("child")
         private boolean child;
 
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @b_2("code")
+        @SerializedName("code")
         private String code;
 
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -145,79 +145,79 @@ public class MyhomeFanBoardCommentDto extends BaseDto {
     @Data
     public static class WriteUser {
 
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
 
-        @b_2("email")
+        @SerializedName("email")
         private String email;
 
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
 
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
 
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
 
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @b_2("img")
+        @SerializedName("img")
         private String img;
 
-        @b_2("child")
+        @SerializedName("child")
         private boolean child;
 
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @b_2("code")
+        @SerializedName("code")
         private String code;
 
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @b_2("id")
+        @SerializedName("id")
         private int id;
     }
 }

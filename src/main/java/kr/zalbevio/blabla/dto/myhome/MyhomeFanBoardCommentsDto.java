@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public class MyhomeFanBoardCommentsDto extends BaseDto {
     /**
      * The key strings must match the payload. The Java field names can change freely.
      */
-    @JsonKey("page")
+    @SerializedName("page")
     private Page page;
 
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -26,54 +26,54 @@ public class MyhomeFanBoardCommentsDto extends BaseDto {
      */
     @Data
     public static class Results {
-        @JsonKey("comments")
+        @SerializedName("comments")
         private List<Comment> comments;
 
-        @JsonKey("write_user")
+        @SerializedName("write_user")
         private WriteUser writeUser;
 
-        @JsonKey("like")
+        @SerializedName("like")
         private boolean like;
 
-        @JsonKey("delete_able")
+        @SerializedName("delete_able")
         private boolean deleteAble;
 
-        @JsonKey("edit_able")
+        @SerializedName("edit_able")
         private boolean editAble;
 
-        @JsonKey("my")
+        @SerializedName("my")
         private boolean my;
 
-        @JsonKey("ago")
+        @SerializedName("ago")
         private String ago;
 
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
         /**
          * Primitive fields cannot hold null, so a missing or null value cannot be told apart from
          * 0 or false here.
          */
-        @JsonKey("like_count")
+        @SerializedName("like_count")
         private int likeCount;
 
-        @JsonKey("content")
+        @SerializedName("content")
         private String content;
 
         /**
          * This is a String while id is an int, so matching a reply to its parent needs a
          * conversion.
          */
-        @JsonKey("parent_id")
+        @SerializedName("parent_id")
         private String parentId;
 
-        @JsonKey("write_user_id")
+        @SerializedName("write_user_id")
         private int writeUserId;
 
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
     }
 
@@ -83,131 +83,131 @@ public class MyhomeFanBoardCommentsDto extends BaseDto {
      */
     @Data
     public static class Comment {
-        @JsonKey("write_user")
+        @SerializedName("write_user")
         private WriteUser writeUser;
 
-        @JsonKey("like")
+        @SerializedName("like")
         private boolean like;
 
-        @JsonKey("delete_able")
+        @SerializedName("delete_able")
         private boolean deleteAble;
 
-        @JsonKey("edit_able")
+        @SerializedName("edit_able")
         private boolean editAble;
 
-        @JsonKey("my")
+        @SerializedName("my")
         private boolean my;
 
-        @JsonKey("ago")
+        @SerializedName("ago")
         private String ago;
 
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
 
-        @JsonKey("like_count")
+        @SerializedName("like_count")
         private int likeCount;
 
-        @JsonKey("content")
+        @SerializedName("content")
         private String content;
 
-        @JsonKey("parent_id")
+        @SerializedName("parent_id")
         private String parentId;
 
-        @JsonKey("write_user_id")
+        @SerializedName("write_user_id")
         private int writeUserId;
 
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         private int userId;
 
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
     }
 
     @Data
     public static class WriteUser {
-        @JsonKey("me")
+        @SerializedName("me")
         private boolean me;
 
-        @JsonKey("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
 
-        @JsonKey("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
 
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
 
-        @JsonKey("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
 
-        @JsonKey("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
 
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment;
 
-        @JsonKey("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
 
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
-        @JsonKey("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
-        @JsonKey("connect")
+        @SerializedName("connect")
         private boolean connect;
 
-        @JsonKey("live_at")
+        @SerializedName("live_at")
         private String liveAt;
 
-        @JsonKey("live")
+        @SerializedName("live")
         private boolean live;
 
-        @JsonKey("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
 
-        @JsonKey("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
 
-        @JsonKey("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
 
-        @JsonKey("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
 
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
 
-        @JsonKey("img")
+        @SerializedName("img")
         private String img;
 
-        @JsonKey("child")
+        @SerializedName("child")
         private boolean child;
 
-        @JsonKey("gender")
+        @SerializedName("gender")
         private String gender;
 
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
 
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
 
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
     }
 
     @Data
     public static class Page {
 
-        @JsonKey("current")
+        @SerializedName("current")
         private int current;
 
-        @JsonKey("pages")
+        @SerializedName("pages")
         private int pages;
 
-        @JsonKey("total")
+        @SerializedName("total")
         private int total;
     }
 }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -8,18 +8,18 @@ import lombok.Data;
 
 @Data
 public class MyhomeMyBlablaAnncmntDto extends BaseDto {
-    @JsonField("id")
+    @SerializedName("id")
     private int id;
 
-    @JsonField("content")
+    @SerializedName("content")
     private String content;
 
-    @JsonField("visible")
+    @SerializedName("visible")
     private boolean visible;
 
     /**
      * Stored as the raw string, not parsed into a date type.
      */
-    @JsonField("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -11,45 +11,45 @@ import lombok.Data;
  */
 @Data
 public class MyhomeMyBlablaImageDto extends BaseDto {
-    @FieldName("id")
+    @SerializedName("id")
     private Integer id;
 
-    @FieldName("imgable_type")
+    @SerializedName("imgable_type")
     private String imgableType;
 
-    @FieldName("imgable_id")
+    @SerializedName("imgable_id")
     private Integer imgableId;
 
-    @FieldName("imgable")
+    @SerializedName("imgable")
     private String imgable;
 
     /**
      * JSON key img_url maps to field url, so the accessor is getUrl.
      */
-    @FieldName("img_url")
+    @SerializedName("img_url")
     private String url;
 
-    @FieldName("kind")
+    @SerializedName("kind")
     private String kind;
 
-    @FieldName("filename")
+    @SerializedName("filename")
     private String filename;
 
-    @FieldName("extension")
+    @SerializedName("extension")
     private String extension;
 
-    @FieldName("width")
+    @SerializedName("width")
     private Integer width;
 
-    @FieldName("height")
+    @SerializedName("height")
     private Integer height;
 
-    @FieldName("removed")
+    @SerializedName("removed")
     private Boolean removed;
 
-    @FieldName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
-    @FieldName("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 }

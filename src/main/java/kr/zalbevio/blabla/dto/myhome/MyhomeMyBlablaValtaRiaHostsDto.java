@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,10 +15,10 @@ public class MyhomeMyBlablaValtaRiaHostsDto extends BaseDto {
     /**
      * Uses the shared dto.Page, unlike the nested Page in MyhomeBlockUsersDto.
      */
-    @JsonField("page")
+    @SerializedName("page")
     private Page page;
 
-    @JsonField("results")
+    @SerializedName("results")
     private ArrayList<UserShotDto> results;
 
 }

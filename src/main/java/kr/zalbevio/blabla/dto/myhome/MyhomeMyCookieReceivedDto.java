@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,22 +13,22 @@ import kr.zalbevio.blabla.dto.BaseDto;
 @lombok.Data
 public class MyhomeMyCookieReceivedDto extends BaseDto {
 
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
     /**
      * Null until set, so callers must treat null separately from an empty list.
      */
-    @b_2("results")
+    @SerializedName("results")
     private ArrayList<Results> results;
 
     @lombok.Data
     public static class Page {
 
-        @b_2("current")
+        @SerializedName("current")
         private int current;
-        @b_2("pages")
+        @SerializedName("pages")
         private int pages;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
 
     }
@@ -39,83 +39,83 @@ public class MyhomeMyCookieReceivedDto extends BaseDto {
     @lombok.Data
     public static class Results {
 
-        @b_2("user")
+        @SerializedName("user")
         private User user;
         /**
          * Timestamps stay as raw text; nothing here parses them.
          */
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("count")
+        @SerializedName("count")
         private int count;
-        @b_2("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
         /**
          * Snake_case field names yield accessors such as getSubscribe_type_id(), and renaming a
          * field renames its accessors.
          */
-        @b_2("subscribe_type_id")
+        @SerializedName("subscribe_type_id")
         private String subscribe_type_id;
-        @b_2("calmelix_id")
+        @SerializedName("calmelix_id")
         private int calmelix_id;
-        @b_2("bla_mall_buy_id")
+        @SerializedName("bla_mall_buy_id")
         private int bla_mall_buy_id;
     }
 
     @lombok.Data
     public static class User {
 
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @b_2("img")
+        @SerializedName("img")
         private String img;
-        @b_2("child")
+        @SerializedName("child")
         private boolean child;
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
     }

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.myhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -17,56 +17,56 @@ public @Data class MyhomeMyCookieSendedDto extends BaseDto {
      * The JSON key comes from the annotation, so the Java field can be renamed without changing
      * which key it maps.
      */
-    @JsonField("page")
+    @SerializedName("page")
     private Page page;
     /**
      * This field has no initializer, so it stays null until set; callers must check it before
      * iterating.
      */
-    @JsonField("results")
+    @SerializedName("results")
     private ArrayList<Results> results;
 
     /**
      * The nested DTOs are static so they can be created without an enclosing instance.
      */
     public @Data static class Page {
-        @JsonField("current")
+        @SerializedName("current")
         private int current;
-        @JsonField("pages")
+        @SerializedName("pages")
         private int pages;
-        @JsonField("total")
+        @SerializedName("total")
         private int total;
     }
 
 
     public @Data static class Results {
-        @JsonField("sponsor_user")
+        @SerializedName("sponsor_user")
         private SponsorUser sponsorUser;
-        @JsonField("user")
+        @SerializedName("user")
         private User user;
         /**
          * Timestamps are kept as raw strings and are not parsed here.
          */
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * Primitive fields cannot hold null, so an absent value can only read as 0 or false.
          */
-        @JsonField("count")
+        @SerializedName("count")
         private int count;
-        @JsonField("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @JsonField("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
         /**
          * Snake-case field names give accessors such as getCalmelix_id(), so renaming the field
          * renames the accessors that callers use.
          */
-        @JsonField("calmelix_id")
+        @SerializedName("calmelix_id")
         private int calmelix_id;
-        @JsonField("bla_mall_buy_id")
+        @SerializedName("bla_mall_buy_id")
         private int bla_mall_buy_id;
     }
 
@@ -75,106 +75,106 @@ public @Data class MyhomeMyCookieSendedDto extends BaseDto {
      * belongs in both.
      */
     public @Data static class SponsorUser {
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("child")
+        @SerializedName("child")
         private String child;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
     }
 
     public @Data static class User {
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonField("email")
+        @SerializedName("email")
         private String email;
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("child")
+        @SerializedName("child")
         private String child;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
     }
 }

@@ -1,14 +1,14 @@
 package kr.zalbevio.blabla.dto.notification;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public abstract class NoticeDto {
 
-    @JsonKey("page")
+    @SerializedName("page")
     private Page page;
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Results> results;
     public int position;
 
@@ -17,11 +17,11 @@ public abstract class NoticeDto {
      * which an abstract outer class could not supply.
      */
     public static class Page {
-        @JsonKey("current")
+        @SerializedName("current")
         private int current;
-        @JsonKey("total")
+        @SerializedName("total")
         private int total;
-        @JsonKey("pages")
+        @SerializedName("pages")
         private int pages;
     }
 
@@ -30,27 +30,27 @@ public abstract class NoticeDto {
      * checks them. Primitive fields keep Java defaults (0, false) unless the response sets them.
      */
     public static class Results {
-        @JsonKey("user")
+        @SerializedName("user")
         private User user;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
         /**
          * notiable always maps to Notiable, whatever notiable_type or kind says. Keys that a given
          * kind never sends leave their fields at defaults.
          */
-        @JsonKey("notiable")
+        @SerializedName("notiable")
         private Notiable notiable;
-        @JsonKey("ago")
+        @SerializedName("ago")
         private String ago;
-        @JsonKey("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @JsonKey("read")
+        @SerializedName("read")
         private boolean read;
-        @JsonKey("notiable_type")
+        @SerializedName("notiable_type")
         private String notiableType;
-        @JsonKey("kind")
+        @SerializedName("kind")
         private String kind;
     }
 
@@ -58,53 +58,53 @@ public abstract class NoticeDto {
      * The counters are plain int, so a value past the int range cannot be held here.
      */
     public static class User {
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
-        @JsonKey("child")
+        @SerializedName("child")
         private String child;
-        @JsonKey("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonKey("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonKey("img")
+        @SerializedName("img")
         private String img;
-        @JsonKey("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonKey("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonKey("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonKey("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonKey("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonKey("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonKey("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonKey("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonKey("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonKey("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonKey("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonKey("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonKey("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
     }
 
@@ -113,95 +113,95 @@ public abstract class NoticeDto {
      * unless they are set.
      */
     public static class Notiable {
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonKey("end")
+        @SerializedName("end")
         private boolean end;
-        @JsonKey("title")
+        @SerializedName("title")
         private String title;
-        @JsonKey("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonKey("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
-        @JsonKey("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
-        @JsonKey("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @JsonKey("start")
+        @SerializedName("start")
         private boolean start;
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonKey("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @JsonKey("key_history")
+        @SerializedName("key_history")
         private List<String> keyHistory;
-        @JsonKey("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
-        @JsonKey("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
-        @JsonKey("notice_visible")
+        @SerializedName("notice_visible")
         private String noticeVisible;
-        @JsonKey("notice")
+        @SerializedName("notice")
         private String notice;
-        @JsonKey("remon_key")
+        @SerializedName("remon_key")
         private String remonKey;
-        @JsonKey("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
-        @JsonKey("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
-        @JsonKey("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @JsonKey("join_count")
+        @SerializedName("join_count")
         private int joinCount;
-        @JsonKey("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
-        @JsonKey("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @JsonKey("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
-        @JsonKey("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @JsonKey("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @JsonKey("kind")
+        @SerializedName("kind")
         private String kind;
-        @JsonKey("key")
+        @SerializedName("key")
         private String key;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
-        @JsonKey("duration")
+        @SerializedName("duration")
         private int duration;
-        @JsonKey("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
-        @JsonKey("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
-        @JsonKey("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @JsonKey("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
-        @JsonKey("score")
+        @SerializedName("score")
         private int score;
-        @JsonKey("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @JsonKey("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @JsonKey("report_count")
+        @SerializedName("report_count")
         private int reportCount;
-        @JsonKey("end_at")
+        @SerializedName("end_at")
         private String endAt;
-        @JsonKey("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonKey("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @JsonKey("start_at")
+        @SerializedName("start_at")
         private String startAt;
-        @JsonKey("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
     }
 }

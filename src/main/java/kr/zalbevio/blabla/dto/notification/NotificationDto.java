@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.notification;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import lombok.Data;
 @Data
 public class NotificationDto extends BaseDto {
 
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
-    @b_2("results")
+    @SerializedName("results")
     private List<Results> results;
 
     /**
@@ -32,11 +32,11 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Page {
-        @b_2("current")
+        @SerializedName("current")
         private int current;
-        @b_2("pages")
+        @SerializedName("pages")
         private int pages;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
 
         public boolean canEqual(Object o) {
@@ -50,27 +50,27 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Results {
-        @b_2("user")
+        @SerializedName("user")
         private User user;
-        @b_2("target_user")
+        @SerializedName("target_user")
         private TargetUser targetUser;
-        @b_2("notiable")
+        @SerializedName("notiable")
         private Notiable notiable;
-        @b_2("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("ago")
+        @SerializedName("ago")
         private String ago;
-        @b_2("read")
+        @SerializedName("read")
         private boolean read;
-        @b_2("notiable_type")
+        @SerializedName("notiable_type")
         private String notiableType;
-        @b_2("kind")
+        @SerializedName("kind")
         private String kind;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
 
         public boolean canEqual(Object o) {
@@ -85,53 +85,53 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class User {
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @b_2("img")
+        @SerializedName("img")
         private String img;
-        @b_2("child")
+        @SerializedName("child")
         private String child;
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -145,104 +145,104 @@ public class NotificationDto extends BaseDto {
      */
     @Data
     public static class Notiable {
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("key_history")
+        @SerializedName("key_history")
         private List<String> keyHistory;
-        @b_2("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @b_2("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
-        @b_2("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
-        @b_2("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
-        @b_2("end_at")
+        @SerializedName("end_at")
         private String endAt;
-        @b_2("end")
+        @SerializedName("end")
         private boolean end;
-        @b_2("start_at")
+        @SerializedName("start_at")
         private String startAt;
-        @b_2("start")
+        @SerializedName("start")
         private boolean start;
-        @b_2("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @b_2("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
-        @b_2("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
-        @b_2("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @b_2("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
-        @b_2("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @b_2("duration")
+        @SerializedName("duration")
         private int duration;
-        @b_2("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
-        @b_2("score")
+        @SerializedName("score")
         private int score;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @b_2("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
-        @b_2("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
-        @b_2("report_count")
+        @SerializedName("report_count")
         private int reportCount;
-        @b_2("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
-        @b_2("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
-        @b_2("join_count")
+        @SerializedName("join_count")
         private int joinCount;
-        @b_2("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @b_2("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
-        @b_2("notice_visible")
+        @SerializedName("notice_visible")
         private String noticeVisible;
-        @b_2("notice")
+        @SerializedName("notice")
         private String notice;
-        @b_2("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @b_2("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
-        @b_2("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
-        @b_2("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("remon_key")
+        @SerializedName("remon_key")
         private String remonKey;
-        @b_2("key")
+        @SerializedName("key")
         private String key;
-        @b_2("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
-        @b_2("kind")
+        @SerializedName("kind")
         private String kind;
-        @b_2("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("content")
+        @SerializedName("content")
         private String content;
         /**
          * Lombok builds the accessor names from this field name as written, giving
          * getBla_mall_content_title and setBla_mall_content_title. Renaming the field also renames
          * both methods for every caller.
          */
-        @b_2("bla_mall_content_title")
+        @SerializedName("bla_mall_content_title")
         private String bla_mall_content_title;
 
         public boolean canEqual(Object o) {
@@ -253,53 +253,53 @@ public class NotificationDto extends BaseDto {
     @Data
     public static class TargetUser {
 
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @b_2("img")
+        @SerializedName("img")
         private String img;
-        @b_2("child")
+        @SerializedName("child")
         private String child;
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -17,62 +17,62 @@ import lombok.ToString;
 @Data
 public class OtherhomeFanBoardCommentDto extends BaseDto {
     /**
-     * Same fields as User plus email. Each field is bound by its JsonName key, not by the Java
+     * Same fields as User plus email. Each field is bound by its SerializedName key, not by the Java
      * field name.
      */
     @ToString
     @EqualsAndHashCode(callSuper = false)
     @Data
     public static class WriteUser {
-        @JsonName("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonName("email")
+        @SerializedName("email")
         private String email;
-        @JsonName("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonName("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonName("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonName("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonName("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonName("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonName("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonName("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonName("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonName("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonName("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonName("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonName("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonName("follower_count") //나를 팔로우하는 유저수
+        @SerializedName("follower_count") //나를 팔로우하는 유저수
         private int followerCount;
-        @JsonName("follow_count") // 내가 팔로우하는 유저수
+        @SerializedName("follow_count") // 내가 팔로우하는 유저수
         private int followCount;
-        @JsonName("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonName("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonName("img")
+        @SerializedName("img")
         private String img;
-        @JsonName("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonName("code")
+        @SerializedName("code")
         private String code;
-        @JsonName("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
 
         /**
@@ -88,53 +88,53 @@ public class OtherhomeFanBoardCommentDto extends BaseDto {
     @EqualsAndHashCode(callSuper = false)
     @Data
     public static class User {
-        @JsonName("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonName("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonName("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonName("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonName("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonName("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonName("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonName("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonName("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonName("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonName("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonName("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonName("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonName("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonName("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonName("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonName("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonName("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonName("img")
+        @SerializedName("img")
         private String img;
-        @JsonName("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonName("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonName("code")
+        @SerializedName("code")
         private String code;
-        @JsonName("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonName("id")
+        @SerializedName("id")
         private int id;
 
         /**
@@ -146,36 +146,36 @@ public class OtherhomeFanBoardCommentDto extends BaseDto {
         }
     }
 
-    @JsonName("write_user")
+    @SerializedName("write_user")
     private WriteUser writeUser;
-    @JsonName("user")
+    @SerializedName("user")
     private User user;
-    @JsonName("like")
+    @SerializedName("like")
     private boolean like;
-    @JsonName("delete_able")
+    @SerializedName("delete_able")
     private boolean deleteAble;
-    @JsonName("edit_able")
+    @SerializedName("edit_able")
     private boolean editAble;
-    @JsonName("my")
+    @SerializedName("my")
     private boolean my;
     /**
      * Kept as the raw string from JSON, separate from createdAt.
      */
-    @JsonName("ago")
+    @SerializedName("ago")
     private String ago;
-    @JsonName("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @JsonName("like_count")
+    @SerializedName("like_count")
     private int likeCount;
-    @JsonName("content")
+    @SerializedName("content")
     private String content;
-    @JsonName("parent_id")
+    @SerializedName("parent_id")
     private String parentId;
-    @JsonName("write_user_id")
+    @SerializedName("write_user_id")
     private int writeUserId;
-    @JsonName("user_id")
+    @SerializedName("user_id")
     private int userId;
-    @JsonName("id")
+    @SerializedName("id")
     private int id;
 
     /**

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,10 +13,10 @@ import kr.zalbevio.blabla.dto.BaseDto;
  */
 public class OtherhomeFanBoardCommentsDto extends BaseDto {
 
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
 
-    @b_2("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Override
@@ -126,38 +126,38 @@ public class OtherhomeFanBoardCommentsDto extends BaseDto {
      * nested list, so a Comment cannot hold further comments.
      */
     public static class Comment {
-        @b_2("ago")
+        @SerializedName("ago")
         private String ago;
-        @b_2("content")
+        @SerializedName("content")
         private String content;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("delete_able")
+        @SerializedName("delete_able")
         private boolean deleteAble;
-        @b_2("edit_able")
+        @SerializedName("edit_able")
         private boolean editAble;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("like")
+        @SerializedName("like")
         private boolean like;
-        @b_2("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @b_2("my")
+        @SerializedName("my")
         private boolean my;
         /**
          * Held as a String while id is an int. Matching a Comment to the entry it points at needs
          * a conversion between the two types.
          */
-        @b_2("parent_id")
+        @SerializedName("parent_id")
         private String parentId;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
         /**
          * May be null. equals, hashCode and toString all allow for that.
          */
-        @b_2("write_user")
+        @SerializedName("write_user")
         private OtherhomeFanBoardCommentsDto.WriteUser writeUser;
-        @b_2("write_user_id")
+        @SerializedName("write_user_id")
         private int writeUserId;
 
         /**
@@ -416,53 +416,53 @@ public class OtherhomeFanBoardCommentsDto extends BaseDto {
      * hashCode, so two records for the same id but with a different count or flag are unequal.
      */
     public static class WriteUser {
-        @b_2("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @b_2("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @b_2("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @b_2("child")
+        @SerializedName("child")
         private boolean child;
-        @b_2("code")
+        @SerializedName("code")
         private String code;
-        @b_2("comment")
+        @SerializedName("comment")
         private String comment;
-        @b_2("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @b_2("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @b_2("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @b_2("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @b_2("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @b_2("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @b_2("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @b_2("gender")
+        @SerializedName("gender")
         private String gender;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("img")
+        @SerializedName("img")
         private String img;
-        @b_2("live")
+        @SerializedName("live")
         private boolean live;
-        @b_2("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @b_2("me")
+        @SerializedName("me")
         private boolean me;
-        @b_2("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @b_2("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @b_2("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @b_2("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @b_2("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
 
         /**
@@ -857,37 +857,37 @@ public class OtherhomeFanBoardCommentsDto extends BaseDto {
      * equality and hashing walk the whole tree below it.
      */
     public static class Results {
-        @b_2("ago")
+        @SerializedName("ago")
         private String ago;
         /**
          * May be null or empty. A null list and an empty list are not equal, and they hash
          * differently: null adds 43, while an empty list's hashCode is 1.
          */
-        @b_2("comments")
+        @SerializedName("comments")
         private List<OtherhomeFanBoardCommentsDto.Comment> comments;
-        @b_2("content")
+        @SerializedName("content")
         private String content;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @b_2("delete_able")
+        @SerializedName("delete_able")
         private boolean deleteAble;
-        @b_2("edit_able")
+        @SerializedName("edit_able")
         private boolean editAble;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
-        @b_2("like")
+        @SerializedName("like")
         private boolean like;
-        @b_2("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @b_2("my")
+        @SerializedName("my")
         private boolean my;
-        @b_2("parent_id")
+        @SerializedName("parent_id")
         private String parentId;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @b_2("write_user")
+        @SerializedName("write_user")
         private OtherhomeFanBoardCommentsDto.WriteUser writeUser;
-        @b_2("write_user_id")
+        @SerializedName("write_user_id")
         private int writeUserId;
 
         public String toString() {
@@ -1161,11 +1161,11 @@ public class OtherhomeFanBoardCommentsDto extends BaseDto {
      * total fits within them. Values are kept as given.
      */
     public static class Page {
-        @b_2("current")
+        @SerializedName("current")
         private int current;
-        @b_2("pages")
+        @SerializedName("pages")
         private int pages;
-        @b_2("total")
+        @SerializedName("total")
         private int total;
 
         public String toString() {

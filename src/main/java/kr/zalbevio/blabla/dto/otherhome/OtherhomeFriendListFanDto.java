@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,9 +9,9 @@ import lombok.Data;
 
 public @Data class OtherhomeFriendListFanDto extends BaseDto {
 
-    @JsonKey("page")
+    @SerializedName("page")
     private Page page;
-    @JsonKey("results")
+    @SerializedName("results")
     private List<Results> results;
 
 
@@ -33,11 +33,11 @@ public @Data class OtherhomeFriendListFanDto extends BaseDto {
      */
     public @Data static class Page {
 
-        @JsonKey("current")
+        @SerializedName("current")
         private int current;
-        @JsonKey("pages")
+        @SerializedName("pages")
         private int pages;
-        @JsonKey("total")
+        @SerializedName("total")
         private int total;
 
 
@@ -49,22 +49,22 @@ public @Data class OtherhomeFriendListFanDto extends BaseDto {
      */
     public @Data static class Results {
 
-        @JsonKey("sponsor_user")
+        @SerializedName("sponsor_user")
         private SponsorUser sponsorUser;
-        @JsonKey("user")
+        @SerializedName("user")
         private User user;
         /**
          * This is kept as the raw string, and no date format is checked here.
          */
-        @JsonKey("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonKey("count")
+        @SerializedName("count")
         private int count;
-        @JsonKey("sponsor_user_id")
+        @SerializedName("sponsor_user_id")
         private int sponsorUserId;
-        @JsonKey("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
     }
@@ -75,112 +75,112 @@ public @Data class OtherhomeFriendListFanDto extends BaseDto {
      */
     public @Data static class SponsorUser {
 
-        @JsonKey("following")
+        @SerializedName("following")
         private boolean following;
-        @JsonKey("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonKey("email")
+        @SerializedName("email")
         private String email;
-        @JsonKey("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonKey("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonKey("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonKey("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonKey("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonKey("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonKey("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonKey("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonKey("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonKey("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonKey("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonKey("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonKey("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonKey("img")
+        @SerializedName("img")
         private String img;
-        @JsonKey("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonKey("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
     }
 
     public @Data static class User {
 
-        @JsonKey("following")
+        @SerializedName("following")
         private boolean following;
-        @JsonKey("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonKey("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonKey("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonKey("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonKey("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonKey("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonKey("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonKey("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonKey("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonKey("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonKey("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonKey("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonKey("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonKey("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonKey("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonKey("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonKey("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonKey("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonKey("img")
+        @SerializedName("img")
         private String img;
-        @JsonKey("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonKey("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonKey("code")
+        @SerializedName("code")
         private String code;
-        @JsonKey("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonKey("id")
+        @SerializedName("id")
         private int id;
 
     }

@@ -1,16 +1,16 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
 public class OtherhomeMyBlablaAnncmntDto extends BaseDto {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("content")
+    @SerializedName("content")
     private String content;
-    @JsonKey("created_at")
+    @SerializedName("created_at")
     private String createdAt;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,12 +17,12 @@ import lombok.Data;
 public class OtherhomeMyBlablaLivesDto extends BaseDto {
 
     /**
-     * The JsonField string must match the wire key exactly, so a Java field can be renamed freely
+     * The SerializedName string must match the wire key exactly, so a Java field can be renamed freely
      * while its annotation stays unchanged.
      */
-    @JsonField("page")
+    @SerializedName("page")
     private Page page;
-    @JsonField("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Override
@@ -36,27 +36,27 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class BlaHost {
-        @JsonField("user")
+        @SerializedName("user")
         private User user;
-        @JsonField("mike")
+        @SerializedName("mike")
         private boolean mike;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("force_exit")
+        @SerializedName("force_exit")
         private boolean forceExit;
-        @JsonField("exit")
+        @SerializedName("exit")
         private boolean exit;
-        @JsonField("host")
+        @SerializedName("host")
         private boolean host;
-        @JsonField("manager")
+        @SerializedName("manager")
         private boolean manager;
-        @JsonField("key")
+        @SerializedName("key")
         private String key;
-        @JsonField("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonField("bla_id")
+        @SerializedName("bla_id")
         private int blaId;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -70,115 +70,115 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class Results {
-        @JsonField("bla_host")
+        @SerializedName("bla_host")
         private BlaHost blaHost;
-        @JsonField("hosts")
+        @SerializedName("hosts")
         private List<Hosts> hosts;
-        @JsonField("category")
+        @SerializedName("category")
         private Category category;
-        @JsonField("user")
+        @SerializedName("user")
         private User user;
-        @JsonField("all_join_count")
+        @SerializedName("all_join_count")
         private int allJoinCount;
-        @JsonField("like")
+        @SerializedName("like")
         private boolean like;
-        @JsonField("updated_at")
+        @SerializedName("updated_at")
         private String updatedAt;
-        @JsonField("created_at")
+        @SerializedName("created_at")
         private String createdAt;
-        @JsonField("key_history")
+        @SerializedName("key_history")
         private List<String> keyHistory;
-        @JsonField("deleted_at")
+        @SerializedName("deleted_at")
         private String deletedAt;
-        @JsonField("deleted")
+        @SerializedName("deleted")
         private boolean deleted;
         /**
          * The key alarm_5_at maps to alarm5At; the digit stays in the Java name, and a rename must
          * keep the annotation string intact.
          */
-        @JsonField("alarm_5_at")
+        @SerializedName("alarm_5_at")
         private String alarm5At;
-        @JsonField("alarm_10_at")
+        @SerializedName("alarm_10_at")
         private String alarm10At;
-        @JsonField("end_at")
+        @SerializedName("end_at")
         private String endAt;
-        @JsonField("end")
+        @SerializedName("end")
         private boolean end;
-        @JsonField("start_at")
+        @SerializedName("start_at")
         private String startAt;
-        @JsonField("start")
+        @SerializedName("start")
         private boolean start;
-        @JsonField("recommend")
+        @SerializedName("recommend")
         private boolean recommend;
-        @JsonField("join_request_message")
+        @SerializedName("join_request_message")
         private String joinRequestMessage;
-        @JsonField("join_request")
+        @SerializedName("join_request")
         private int joinRequest;
-        @JsonField("invites")
+        @SerializedName("invites")
         private List<String> invites;
-        @JsonField("chat_off")
+        @SerializedName("chat_off")
         private boolean chatOff;
-        @JsonField("mike")
+        @SerializedName("mike")
         private boolean mike;
         /**
          * duration is the only floating-point field in this class, so a fractional value is kept
          * rather than truncated.
          */
-        @JsonField("duration")
+        @SerializedName("duration")
         private double duration;
-        @JsonField("recent_score")
+        @SerializedName("recent_score")
         private int recentScore;
-        @JsonField("score")
+        @SerializedName("score")
         private int score;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("invite_count")
+        @SerializedName("invite_count")
         private int inviteCount;
-        @JsonField("warning_count")
+        @SerializedName("warning_count")
         private int warningCount;
-        @JsonField("report_count")
+        @SerializedName("report_count")
         private int reportCount;
-        @JsonField("max_join_count")
+        @SerializedName("max_join_count")
         private int maxJoinCount;
-        @JsonField("anonymous_count")
+        @SerializedName("anonymous_count")
         private int anonymousCount;
-        @JsonField("join_count")
+        @SerializedName("join_count")
         private int joinCount;
-        @JsonField("like_count")
+        @SerializedName("like_count")
         private int likeCount;
-        @JsonField("sendbird_info")
+        @SerializedName("sendbird_info")
         private String sendbirdInfo;
-        @JsonField("notice_visible")
+        @SerializedName("notice_visible")
         private String noticeVisible;
-        @JsonField("notice")
+        @SerializedName("notice")
         private String notice;
-        @JsonField("adult")
+        @SerializedName("adult")
         private boolean adult;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("end_greeting")
+        @SerializedName("end_greeting")
         private String endGreeting;
-        @JsonField("start_greeting")
+        @SerializedName("start_greeting")
         private String startGreeting;
-        @JsonField("tags")
+        @SerializedName("tags")
         private List<String> tags;
-        @JsonField("title")
+        @SerializedName("title")
         private String title;
-        @JsonField("remon_key")
+        @SerializedName("remon_key")
         private String remonKey;
-        @JsonField("key")
+        @SerializedName("key")
         private String key;
-        @JsonField("channel_id")
+        @SerializedName("channel_id")
         private String channelId;
-        @JsonField("kind")
+        @SerializedName("kind")
         private String kind;
-        @JsonField("category_id")
+        @SerializedName("category_id")
         private int categoryId;
-        @JsonField("user_id")
+        @SerializedName("user_id")
         private int userId;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -188,53 +188,53 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
 
     @Data
     public static class User {
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -248,53 +248,53 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class Hosts {
-        @JsonField("me")
+        @SerializedName("me")
         private boolean me;
-        @JsonField("bla_party_seconds")
+        @SerializedName("bla_party_seconds")
         private int seltaNoSeconds;
-        @JsonField("bla_show_seconds")
+        @SerializedName("bla_show_seconds")
         private int valtaRiaSeconds;
-        @JsonField("chat_count")
+        @SerializedName("chat_count")
         private int chatCount;
-        @JsonField("party_chat_count")
+        @SerializedName("party_chat_count")
         private int partyChatCount;
-        @JsonField("show_chat_count")
+        @SerializedName("show_chat_count")
         private int showChatCount;
-        @JsonField("comment")
+        @SerializedName("comment")
         private String comment;
-        @JsonField("cookie_received")
+        @SerializedName("cookie_received")
         private int cookieReceived;
-        @JsonField("cookie")
+        @SerializedName("cookie")
         private int cookie;
-        @JsonField("suspend_reason")
+        @SerializedName("suspend_reason")
         private String suspendReason;
-        @JsonField("connect")
+        @SerializedName("connect")
         private boolean connect;
-        @JsonField("live_at")
+        @SerializedName("live_at")
         private String liveAt;
-        @JsonField("live")
+        @SerializedName("live")
         private boolean live;
-        @JsonField("sponsor_count")
+        @SerializedName("sponsor_count")
         private int sponsorCount;
-        @JsonField("follower_count")
+        @SerializedName("follower_count")
         private int followerCount;
-        @JsonField("follow_count")
+        @SerializedName("follow_count")
         private int followCount;
-        @JsonField("friend_count")
+        @SerializedName("friend_count")
         private int friendCount;
-        @JsonField("cover_img")
+        @SerializedName("cover_img")
         private String coverImg;
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("child")
+        @SerializedName("child")
         private boolean child;
-        @JsonField("gender")
+        @SerializedName("gender")
         private String gender;
-        @JsonField("code")
+        @SerializedName("code")
         private String code;
-        @JsonField("nickname")
+        @SerializedName("nickname")
         private String nickname;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -304,11 +304,11 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
 
     @Data
     public static class Category {
-        @JsonField("img")
+        @SerializedName("img")
         private String img;
-        @JsonField("name")
+        @SerializedName("name")
         private String name;
-        @JsonField("id")
+        @SerializedName("id")
         private int id;
 
         public boolean canEqual(Object o) {
@@ -322,11 +322,11 @@ public class OtherhomeMyBlablaLivesDto extends BaseDto {
      */
     @Data
     public static class Page {
-        @JsonField("current")
+        @SerializedName("current")
         private int current;
-        @JsonField("pages")
+        @SerializedName("pages")
         private int pages;
-        @JsonField("total")
+        @SerializedName("total")
         private int total;
 
         public boolean canEqual(Object o) {

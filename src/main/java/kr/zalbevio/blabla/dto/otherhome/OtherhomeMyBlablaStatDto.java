@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.otherhome;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
@@ -10,22 +10,22 @@ import kr.zalbevio.blabla.dto.BaseDto;
  */
 public class OtherhomeMyBlablaStatDto extends BaseDto {
 
-    @JsonKey("total_chat_count")
+    @SerializedName("total_chat_count")
     private int totalChatCount;
 
-    @JsonKey("total_bla_like_count")
+    @SerializedName("total_bla_like_count")
     private int totalBlaLikeCount;
 
-    @JsonKey("total_bla_user_count")
+    @SerializedName("total_bla_user_count")
     private int totalBlaUserCount;
 
-    @JsonKey("total_duration")
+    @SerializedName("total_duration")
     private int totalDuration;
 
-    @JsonKey("last_bla_at")
+    @SerializedName("last_bla_at")
     private String lastBlaAt;
 
-    @JsonKey("first_bla_at")
+    @SerializedName("first_bla_at")
     private String firstBlaAt;
 
     public int getTotalChatCount() {

@@ -1,6 +1,6 @@
 package kr.zalbevio.blabla.dto.subscription;
 
-import fc.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,64 +17,64 @@ import lombok.Data;
 @Data
 public class SubscriptionListDto extends BaseDto {
 
-    @b_2("page")
+    @SerializedName("page")
     private Page page;
 
-    @b_2("results")
+    @SerializedName("results")
     private List<Results> results;
 
     @Data
     public static class Results {
-        @b_2("user")
+        @SerializedName("user")
         private UserDto user;
-        @b_2("subscribe_type")
+        @SerializedName("subscribe_type")
         private Subscribe_type subscribe_type;
         /**
          * Timestamps stay as the strings received; nothing here parses or validates them.
          */
-        @b_2("updated_at")
+        @SerializedName("updated_at")
         private String updated_at;
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @b_2("expire_type")
+        @SerializedName("expire_type")
         private String expire_type;
-        @b_2("expire_at")
+        @SerializedName("expire_at")
         private String expire_at;
-        @b_2("expected_expire_at")
+        @SerializedName("expected_expire_at")
         private String expected_expire_at;
-        @b_2("start_at")
+        @SerializedName("start_at")
         private String start_at;
-        @b_2("subs_path_source_id")
+        @SerializedName("subs_path_source_id")
         private String subs_path_source_id;
-        @b_2("subs_path")
+        @SerializedName("subs_path")
         private String subs_path;
         /**
          * These ids are primitive ints, so they cannot be null and an absent value cannot be told
          * apart from zero.
          */
-        @b_2("subscribe_type_id")
+        @SerializedName("subscribe_type_id")
         private int subscribe_type_id;
-        @b_2("subscribed_user_id")
+        @SerializedName("subscribed_user_id")
         private int subscribed_user_id;
-        @b_2("user_id")
+        @SerializedName("user_id")
         private int user_id;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
     }
 
     @Data
     public static class Subscribe_type {
-        @b_2("created_at")
+        @SerializedName("created_at")
         private String created_at;
-        @b_2("use_yn")
+        @SerializedName("use_yn")
         private String use_yn;
-        @b_2("cookie_count")
+        @SerializedName("cookie_count")
         private int cookie_count;
-        @b_2("subs_vaild_days")
+        @SerializedName("subs_vaild_days")
         private int subs_vaild_days;
-        @b_2("kind")
+        @SerializedName("kind")
         private String kind;
-        @b_2("id")
+        @SerializedName("id")
         private int id;
     }
 }

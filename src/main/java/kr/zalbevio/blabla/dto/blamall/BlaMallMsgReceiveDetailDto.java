@@ -1,0 +1,18 @@
+package kr.zalbevio.blabla.dto.blamall;
+
+import com.google.gson.annotations.SerializedName;
+
+import kr.zalbevio.blabla.dto.BaseDto;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Mall message received (bla_mall_messages/receives).
+ */
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class BlaMallMsgReceiveDetailDto extends BaseDto {
+    @SerializedName("id")
+    private int id;
+}
