@@ -125,6 +125,11 @@ public class BlaDetailDto extends BaseDto {
     private int broadcast_user_id;
     @SerializedName("host_bla_party_count")
     private int host_bla_party_count;
+    /**
+     * Id of the user who opened the room.
+     */
+    @SerializedName("user_id")
+    private int userId;
     @SerializedName("user")
     private UserShotDto user;
     @SerializedName("host")
