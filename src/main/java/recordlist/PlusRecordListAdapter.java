@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -92,7 +92,7 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		.load(results.getImg())
 		.p(placeholder)
 		.j(placeholder)
-		.transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10.0F)))
+		.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0F)))
 		.into(holder.binding.thumbnail);
 		
 		holder.binding.durationText.setText(results.getDuration() + "");

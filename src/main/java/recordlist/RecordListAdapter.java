@@ -10,8 +10,8 @@ import androidx.compose.ui.platform.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -114,7 +114,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		.load(results.getBla().getCover_img())
 		.p(placeholder)
 		.j(placeholder)
-		.transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10.0F)))
+		.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0F)))
 		.into(holder.binding.thumbnail);
 		
 		holder.binding.durationText.setText(results.getDuration() + "");
@@ -162,8 +162,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		
 		Glide.with(context)
 		.load(results.getUser().getImg())
-		.c()
-		.o(R.drawable.img_profile_default)
+		.circleCrop()
+		.placeholder(R.drawable.img_profile_default)
 		.into(holder.binding.profileImage);
 
 		if(isMine) {

@@ -6,26 +6,26 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.RemoteViews;
 
-import failure.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import logging.Logger2;
 
 import java.util.Objects;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import vn.blablaenm.blabla.R;
 
 /**
  * Paints the notification's iv_bg with a gradient coloured from the loaded bitmap's palette.
  */
-public final class BgTintRequestListener implements LoadListener {
+public final class BgTintRequestListener implements RequestListener {
 
   public final RemoteViews remoteViews;
 
@@ -34,23 +34,23 @@ public final class BgTintRequestListener implements LoadListener {
   }
 
   @Override
-  public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     return false;
   }
 
   @Override
-  public boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     Bitmap bitmap = (Bitmap) resource;
-    ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
-    ColorPalette.Swatch primary = palette.getPrimarySwatch();
-    ColorPalette.Swatch secondary = palette.getSecondarySwatch();
+    Palette palette = new Palette.Builder(bitmap).generate();
+    Palette.Swatch primary = palette.getVibrantSwatch();
+    Palette.Swatch secondary = palette.getMutedSwatch();
 
     Objects.toString(primary);
     Objects.toString(secondary);
     Logger2.e();
     // The primary swatch wins, then the secondary. Having neither gives 0, which clears the image.
     // A swatch whose colour is exactly 0 is treated the same way.
-    int bgColorInt = (primary != null) ? primary.rgb : ((secondary != null) ? secondary.rgb : 0);
+    int bgColorInt = (primary != null) ? primary.getRgb() : ((secondary != null) ? secondary.getRgb() : 0);
     if (bgColorInt != 0) {
       // The palette colour fills the first two of three evenly spaced stops. The left half is
       // solid, then it fades to a transparent dark grey at the right edge.

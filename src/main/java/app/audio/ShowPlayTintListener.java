@@ -8,7 +8,7 @@ import android.widget.RemoteViews;
 
 import androidx.compose.ui.platform.c0_2;
 
-import failure.LoadException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import logging.Logger2;
 
@@ -16,17 +16,17 @@ import java.util.Objects;
 
 import kr.zalbevio.blabla.service.ValtaRiaPlayService;
 
-import palette.ColorPalette;
+import androidx.palette.graphics.Palette;
 
-import request.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
-import source.LoadSource;
+import com.bumptech.glide.load.DataSource;
 
-import target.LoadTarget;
+import com.bumptech.glide.request.target.Target;
 
 import vn.blablaenm.blabla.R;
 
-public final class ShowPlayTintListener implements LoadListener {
+public final class ShowPlayTintListener implements RequestListener {
 
   public final ValtaRiaPlayService service;
   public final RemoteViews remoteViews;
@@ -37,24 +37,24 @@ public final class ShowPlayTintListener implements LoadListener {
   }
 
   @Override
-  public boolean onLoadFailed(LoadException e, Object model, LoadTarget target, boolean isFirstResource) {
+  public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
     return false;
   }
 
   @Override
-  public boolean onResourceReady(Object resource, Object model, LoadTarget target, LoadSource dataSource, boolean isFirstResource) {
+  public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
     // Paints the notification's iv_bg with a gradient coloured from the loaded bitmap's palette.
     Bitmap bitmap = (Bitmap) resource;
-    ColorPalette palette = new ColorPalette.Builder(bitmap).generate();
-    ColorPalette.Swatch primary = palette.getPrimarySwatch();
-    ColorPalette.Swatch secondary = palette.getSecondarySwatch();
+    Palette palette = new Palette.Builder(bitmap).generate();
+    Palette.Swatch primary = palette.getVibrantSwatch();
+    Palette.Swatch secondary = palette.getMutedSwatch();
 
     Objects.toString(primary);
     Objects.toString(secondary);
     Logger2.e();
     // The primary swatch wins, then the secondary. Having neither gives 0, which clears the image.
     // A swatch colour of exactly 0 also clears it.
-    int bgColorInt = (primary != null) ? primary.rgb : ((secondary != null) ? secondary.rgb : 0);
+    int bgColorInt = (primary != null) ? primary.getRgb() : ((secondary != null) ? secondary.getRgb() : 0);
     if (bgColorInt != 0) {
       // Three evenly spaced stops: the palette colour twice, then transparent dark grey. The left
       // half stays solid and the right half fades out.

@@ -71,7 +71,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
         if (s.endsWith("spontalks")) {
             this.calmelixDetail = (CalmeLixDetailDto)o;
             this.opponent = this.calmelixDetail.getOpponent();
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.opponent.getImg()).c()).o(R.drawable.img_profile_default)).into(this.binding.profileImage);
+            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.opponent.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(this.binding.profileImage);
             final String format = String.format(this.context.getString(R.string.to), this.opponent.getNickname());
             final SpannableStringBuilder text = new SpannableStringBuilder(format);
             // The span starts where %s sits in the raw template, so the template must contain %s

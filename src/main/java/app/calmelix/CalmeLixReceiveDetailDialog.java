@@ -66,8 +66,8 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(context)
                     .load(op.getImg())
-                    .c())
-                    .o(R.drawable.img_profile_default))
+                    .circleCrop())
+                    .placeholder(R.drawable.img_profile_default))
                     .into(binding.profileImage);
             binding.nicknameText.setText(op.getNickname());
 

@@ -115,7 +115,7 @@ public final class CalmeLixSendDialog extends BaseDialog
         // the description is colored from its 58th character to the end
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), 58, length, 33);
         this.binding.topDescriptionText.setText(text);
-        ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.recipient.getImg()).c()).o(R.drawable.img_profile_default)).into(this.binding.profileImage);
+        ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.recipient.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(this.binding.profileImage);
         final String format = String.format(this.context.getString(R.string.send_spon_to), this.recipient.getNickname());
         final SpannableStringBuilder text2 = new SpannableStringBuilder(format);
         final int index = this.context.getString(R.string.send_spon_to).indexOf("%s");

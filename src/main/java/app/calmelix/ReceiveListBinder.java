@@ -36,8 +36,8 @@ public final class ReceiveListBinder implements ItemAdapter.ItemBinder {
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.context)
                 .load(item.getUser_img())
-                .c())
-                .o(R.drawable.img_profile_default))
+                .circleCrop())
+                .placeholder(R.drawable.img_profile_default))
                 .into(binder.profileImage);
 
         String nickname = item.getUser_nickname();

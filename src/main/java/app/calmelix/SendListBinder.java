@@ -37,8 +37,8 @@ public final class SendListBinder implements ItemAdapter.ItemBinder {
 
         ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.context)
                 .load(item.getSponsor_user_img())
-                .c())
-                .o(R.drawable.img_profile_default))
+                .circleCrop())
+                .placeholder(R.drawable.img_profile_default))
                 .into(binder.profileImage);
 
         String nickname = item.getSponsor_user_nickname();

@@ -27,11 +27,11 @@ public final class BlaInvitesBinder implements ItemAdapter.ItemBinder {
     public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         final BlaInvitesDto invite = (BlaInvitesDto) items.get(position);
         final JoinRequestBaseBinding binding = (JoinRequestBaseBinding) holder.binding;
-        com.bumptech.glide.b_2.f(dialog.context3)
-                .n(invite.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(dialog.context3)
+                .load(invite.getUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .G(binding.profileImage);
 
         binding.nicknameText.setText(invite.getUser().getNickname());

@@ -36,11 +36,11 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
         final UserShotDto user = result.getUser();
         BaseUserProfileBinding binding = (BaseUserProfileBinding) holder.binding;
 
-        com.bumptech.glide.b_2.f(dialog.context3)
-                .n(user.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(dialog.context3)
+                .load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .G(binding.profileImage);
 
         binding.nicknameText.setText(user.getNickname());
@@ -60,8 +60,8 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
         }
 
         if (user.is_badge()) {
-            com.bumptech.glide.b_2.f(dialog.context3)
-                    .m(R.drawable.badge)
+            com.bumptech.glide.Glide.with(dialog.context3)
+                    .load(R.drawable.badge)
                     .G(binding.badgeImage);
             binding.badgeImage.setVisibility(View.VISIBLE);
         } else {

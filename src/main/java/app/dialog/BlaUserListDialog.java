@@ -223,9 +223,9 @@ public final class BlaUserListDialog extends BaseDialog {
             String profileImg = data.getUser().getImg();
             Glide.with(context3)
                     .load(profileImg)
-                    .c()
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(iv_profile);
 
             if (data.getUser().is_badge()) {

@@ -123,12 +123,12 @@ public final class ChampagneSendDialog extends BaseDialog {
             TextView label = (TextView) view.findViewById(R.id.tv_nickname);
             ImageView badge = (ImageView) view.findViewById(R.id.iv_badge);
 
-            com.bumptech.glide.b_2.f(context)
-                    .n(blaHost.getUser().getImg())
-                    .c()
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
-                    .G(profileImage);
+            com.bumptech.glide.Glide.with(context)
+                    .load(blaHost.getUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
+                    .into(profileImage);
             label.setText(blaHost.getUser().getNickname());
             // The first host gets the host badge; every later one gets the cohost badge.
             if (i == 0) {

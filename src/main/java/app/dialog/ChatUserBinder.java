@@ -28,7 +28,7 @@ public final class ChatUserBinder implements ItemAdapter.ItemBinder {
         ChatUsersDto.Users item = (ChatUsersDto.Users) list.get(position);
         CheckItemBinding binding = (CheckItemBinding) itemViewHolder.binding;
 
-        Glide.with(owner.context).load(item.getUser().getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).into(binding.iconView);
+        Glide.with(owner.context).load(item.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.iconView);
         binding.subtitleView.setText(item.getUser().getNickname());
         binding.titleView.setText(new StringBuilder().append("(").append(item.getUser().getCode()).append(")").toString());
 

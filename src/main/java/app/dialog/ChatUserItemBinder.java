@@ -44,9 +44,9 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
 
         Glide.with(dialog.context2)
             .load(user.getImg())
-            .c()
-            .o(R.drawable.img_profile_default)
-            .i(R.drawable.img_profile_default)
+            .circleCrop()
+            .placeholder(R.drawable.img_profile_default)
+            .error(R.drawable.img_profile_default)
             .into(binding.profileImage);
 
         binding.nicknameText.setText(user.getNickname());

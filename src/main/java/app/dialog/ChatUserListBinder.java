@@ -30,7 +30,7 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
   public final void onBind(ItemViewHolder<?> holder, List<?> it, int position) {
     ChatUsersDto.Users entry = (ChatUsersDto.Users)it.get(position);
     AbstractUserProfileBinding binding = (AbstractUserProfileBinding)holder.binding;
-    ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.adapter.context).load(entry.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).into(binding.profileImage);
+    ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.adapter.context).load(entry.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.profileImage);
     binding.nicknameText.setText(entry.getUser().getNickname());
     if (entry.getId() != 0) {
       binding.codeText.setText(ReportHelper.newStringBuilder("(").append(entry.getUser().getCode()).append(")").toString());

@@ -27,7 +27,7 @@ public final class FollowMemberBinder implements ItemAdapter.ItemBinder {
     public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         final FollowDto.Results result = (FollowDto.Results) items.get(position);
         BaseTwoImageTextBinding binding = (BaseTwoImageTextBinding) holder.binding;
-        com.bumptech.glide.b_2.f(dialog.context)
+        com.bumptech.glide.Glide.with(dialog.context)
                 .n(result.getImg())
                 .c()
                 .o(R.drawable.img_profile_default)

@@ -28,11 +28,11 @@ public final class ReceiveSponsorBinder implements ItemAdapter.ItemBinder {
             ReceiveSponsorDto.Results results = (ReceiveSponsorDto.Results) items.get(position);
             UserShotDto user = results.getUser();
             ReceiveSponsorItemBinding binding = (ReceiveSponsorItemBinding) holder.binding;
-            com.bumptech.glide.b_2.f(owner.context).n(user.getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).G(binding.profileImage);
+            com.bumptech.glide.Glide.with(owner.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).G(binding.profileImage);
             // The badge is explicitly hidden otherwise, because recycled rows keep their previous
             // visibility.
             if (user.is_badge()) {
-                com.bumptech.glide.b_2.f(owner.context).m(R.drawable.badge).G(binding.badgeImage);
+                com.bumptech.glide.Glide.with(owner.context).load(R.drawable.badge).G(binding.badgeImage);
                 binding.badgeImage.setVisibility(View.VISIBLE);
             } else {
                 binding.badgeImage.setVisibility(View.GONE);

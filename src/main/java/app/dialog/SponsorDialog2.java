@@ -102,7 +102,7 @@ public final class SponsorDialog2 extends BaseDialog {
         ImageView imgProfile = (ImageView)view.findViewById(R.id.iv_profile);
         TextView tvNickname = (TextView)view.findViewById(R.id.tv_nickname);
         ImageView imgBadge = (ImageView)view.findViewById(R.id.iv_badge);
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(host.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).into(imgProfile);
+        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(host.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(imgProfile);
         tvNickname.setText(host.getUser().getNickname());
         // The first host in the list gets the host badge, and every later one gets the cohost
         // badge.

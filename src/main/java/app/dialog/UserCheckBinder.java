@@ -22,7 +22,7 @@ public final class UserCheckBinder implements ItemAdapter.ItemBinder {
             final BlasJoinUserDto.Results blaJoinUser = (BlasJoinUserDto.Results) items.get(position);
             final UserShotDto user = blaJoinUser.getUser();
             CheckItemBinding binding = (CheckItemBinding) holder.binding;
-            com.bumptech.glide.b_2.f(owner.context).n(user.getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).G(binding.iconView);
+            com.bumptech.glide.Glide.with(owner.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.iconView);
             binding.subtitleView.setText(user.getNickname());
             binding.titleView.setText(StringBuilderFactory.create("(").append(user.getCode()).append(")").toString());
             // The old listener is removed before setChecked. Otherwise restoring a recycled row's

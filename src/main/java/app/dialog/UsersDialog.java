@@ -111,7 +111,7 @@ public final class UsersDialog extends BaseDialog {
                     ImageView btn = view.findViewById(R.id.iv_right);
                     TextView subscribeView = view.findViewById(R.id.tv_subscription);
 
-                    Glide.with(context).load(item.getUser().getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).into(profileView);
+                    Glide.with(context).load(item.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(profileView);
                     badgeView.setBackgroundResource(R.drawable.badge_manager);
                     badgeView.setVisibility(View.VISIBLE);
                     nicknameView.setText(item.getUser().getNickname());

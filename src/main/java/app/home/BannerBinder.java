@@ -8,8 +8,8 @@ import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.view.View;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 import logging.Logger2;
@@ -85,20 +85,20 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
             // recycled view may still carry it.
             b.coverImage.setColorFilter(Color.parseColor("#BDBDBD"), PorterDuff.Mode.MULTIPLY);
 
-            com.bumptech.glide.b_2.h(fragment.getActivity())
-                    .n(banner.getTarget().getCoverImg())
+            com.bumptech.glide.Glide.with(fragment.getActivity())
+                    .load(banner.getTarget().getCoverImg())
                     .p(fragment.bannerPlaceholder)
                     .j(fragment.bannerPlaceholder)
                     .y(
-                            new CenterCropTransform(),
-                            new RoundedCornersTransform(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
+                            new CenterCrop(),
+                            new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )
                     .G(b.coverImage);
-            com.bumptech.glide.b_2.h(fragment.getActivity())
-                    .n(banner.getTarget().getBlaHost().getUser().getImg())
-                    .c()
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+            com.bumptech.glide.Glide.with(fragment.getActivity())
+                    .load(banner.getTarget().getBlaHost().getUser().getImg())
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .G(b.profileImage);
             b.titleText.setText(banner.getTarget().getTitle());
             b.nicknameText.setText(banner.getTarget().getBlaHost().getUser().getNickname());
@@ -110,13 +110,13 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
             b.contentInfo.setVisibility(View.GONE);
             b.coverImage.setColorFilter(null);
 
-            com.bumptech.glide.b_2.h(fragment.getActivity())
-                    .n(banner.getTarget().getImg())
+            com.bumptech.glide.Glide.with(fragment.getActivity())
+                    .load(banner.getTarget().getImg())
                     .p(fragment.bannerPlaceholder)
                     .j(fragment.bannerPlaceholder)
                     .y(
-                            new CenterCropTransform(),
-                            new RoundedCornersTransform(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
+                            new CenterCrop(),
+                            new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )
                     .G(b.coverImage);
         }

@@ -30,7 +30,7 @@ public final class CategoryBinder implements ItemAdapter.ItemBinder {
   public final void bindItem(ItemViewHolder<?> holder, List<?> items, final int position) {
     final CategoryDto category = (CategoryDto)items.get(position);
     ImageTextBindingBase view = (ImageTextBindingBase)holder.binding;
-    ((RequestBuilder)Glide.with(home.getActivity()).load(category.getImg()).c()).into(view.imageView);
+    ((RequestBuilder)Glide.with(home.getActivity()).load(category.getImg()).circleCrop()).into(view.imageView);
     view.textView.setText(category.getName());
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override

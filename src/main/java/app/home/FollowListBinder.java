@@ -34,8 +34,8 @@ public final class FollowListBinder implements ItemAdapter.ItemBinder {
         // 이미지 출력
         Glide.with(host.getActivity())
             .load(user.getImg())
-            .c()
-            .o(R.drawable.img_profile_default)
+            .circleCrop()
+            .placeholder(R.drawable.img_profile_default)
             .into(binding.avatar);
 
         // 클릭이벤트, 태그 설정

@@ -23,8 +23,8 @@ import kr.zalbevio.blabla.ui.MainActivity
 import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity
 import session.SessionPrefs
 import text.push.StringHelpers
-import transform.CenterCropTransform
-import transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import util.DimenUtil
 import logging.Logger2
 import java.io.IOException
@@ -46,13 +46,13 @@ class PickBinder(
 
         val binding = holder.binding as LiveImageBindingBase
 
-        // Four dp converted to pixels, used for the first two RoundedCornersTransform arguments.
+        // Four dp converted to pixels, used for the first two RoundedCorners arguments.
         val cornerRadius = DimenUtil.dpToPx(fragment.context.resources, 4f)
-        com.bumptech.glide.b_2.f(fragment.context)
+        com.bumptech.glide.Glide.with(fragment.context)
             .n(result.getContent_img_url())
             .p(this.binding)
             .j(this.binding)
-            .y(CenterCropTransform(), RoundedCornersTransform(
+            .y(CenterCrop(), RoundedCorners(
                 cornerRadius.toFloat(),
                 cornerRadius.toFloat(),
                 0f

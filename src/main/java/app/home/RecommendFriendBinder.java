@@ -34,8 +34,8 @@ public final class RecommendFriendBinder implements ItemAdapter.ItemBinder {
         // 커버이미지 출력
         Glide.with(host.getActivity())
             .load(user.getImg())
-            .c()
-            .o(R.drawable.img_profile_default)
+            .circleCrop()
+            .placeholder(R.drawable.img_profile_default)
             .into(binding.coverImage);
 
         // LIVE 표시

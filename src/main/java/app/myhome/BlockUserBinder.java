@@ -38,9 +38,9 @@ public final class BlockUserBinder implements ItemAdapter.ItemBinder {
         // Fields come straight from the result, not from a nested user as in fan rows.
         Glide.with(fragment.context)
                 .load(result.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
         binding.profileImage.setOnClickListener(new View.OnClickListener() {
             @Override

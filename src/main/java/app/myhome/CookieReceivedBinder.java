@@ -44,9 +44,9 @@ public final class CookieReceivedBinder implements ItemAdapter.ItemBinder {
         final MyhomeMyCookieReceivedDto.Results result = (MyhomeMyCookieReceivedDto.Results) items.get(position);
         final ReceivedMessageBindingBase binding = (ReceivedMessageBindingBase) holder.binding;
         Glide.with(this.fragment.context).load(result.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
         // Tapping the avatar opens the sender's profile dialog.
         binding.profileImage.setOnClickListener(new View.OnClickListener() {

@@ -40,9 +40,9 @@ public final class FanBoardCommentBinder implements BaseRecyclerAdapter.Binder {
             binding.nicknameText.setText(comment.getWriteUser().getNickname() + "(" + comment.getWriteUser().getCode() + ")");
             binding.contentText.setText(comment.getContent());
             binding.agoText.setText(comment.getAgo());
-            Glide.with(resultBinder.fragment.context).load(comment.getWriteUser().getImg()).c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+            Glide.with(resultBinder.fragment.context).load(comment.getWriteUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
             binding.profileImage.setOnClickListener(new WriteUserProfileClickListener(this, comment));
             binding.modifyButton.setVisibility(View.GONE);
@@ -81,9 +81,9 @@ public final class FanBoardCommentBinder implements BaseRecyclerAdapter.Binder {
             binding.contentText.setText(comment.getContent());
             binding.agoText.setText(comment.getAgo());
 
-            Glide.with(resultBinder.fragment.context).load(comment.getWriteUser().getImg()).c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+            Glide.with(resultBinder.fragment.context).load(comment.getWriteUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
 
             binding.profileImage.setOnClickListener(new CommentProfileClickListener(this, comment));

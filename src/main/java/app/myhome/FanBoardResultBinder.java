@@ -38,9 +38,9 @@ public final class FanBoardResultBinder implements BaseRecyclerAdapter.Binder {
 
         binding.commentView.setVisibility(View.VISIBLE);
 
-        Glide.with(fragment.context).load(results.getWriteUser().getImg()).c()
-            .o(R.drawable.img_profile_default)
-            .i(R.drawable.img_profile_default)
+        Glide.with(fragment.context).load(results.getWriteUser().getImg()).circleCrop()
+            .placeholder(R.drawable.img_profile_default)
+            .error(R.drawable.img_profile_default)
             .into(binding.profileImage);
         // The listener captures this bind's Results, so a recycled row gets a new listener each
         // time it is bound.

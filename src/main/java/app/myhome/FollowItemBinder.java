@@ -35,9 +35,9 @@ public final class FollowItemBinder implements ItemAdapter.ItemBinder {
         final FollowDto.Results result = (FollowDto.Results) items.get(position);
         final ProfileHeaderBindingBase binding = (ProfileHeaderBindingBase) holder.binding;
         Glide.with(this.fragment.context).load(result.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
         // Tapping the avatar opens the profile dialog for this row's user id and nickname.
         binding.profileImage.setOnClickListener(new View.OnClickListener() {

@@ -37,9 +37,9 @@ public final class FriendFanItemBinder implements ItemAdapter.ItemBinder {
 
         Glide.with(fragment.context)
                 .load(result.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
 
         //profile click...

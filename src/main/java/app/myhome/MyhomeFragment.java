@@ -62,14 +62,14 @@ public class MyhomeFragment extends NetworkFragment {
 		if (user != null) {
 			Glide.with(activity)
 			.load(user.getCoverImg())
-			.b()
-			.o(R.drawable.my_cover_default)
-			.i(R.drawable.my_cover_default)
+			.centerCrop()
+			.placeholder(R.drawable.my_cover_default)
+			.error(R.drawable.my_cover_default)
 			.into(binding.coverImage);
 			Glide.with(activity)
 			.load(user.getImg())
-			.o(R.drawable.img_profile_default)
-			.i(R.drawable.img_profile_default)
+			.placeholder(R.drawable.img_profile_default)
+			.error(R.drawable.img_profile_default)
 			.into(binding.profileImage);
 			
 			// The super crew badge wins. Best crew is checked only when the user is not super
@@ -178,9 +178,9 @@ public class MyhomeFragment extends NetworkFragment {
 			// A null or empty URL loads the bundled default drawable instead.
 			if (userDto.getCoverImg() == null || userDto.getCoverImg().isEmpty())
 			{
-				Glide.with(activity).load(R.drawable.my_cover_default).b().into(binding.coverImage);
+				Glide.with(activity).load(R.drawable.my_cover_default).centerCrop().into(binding.coverImage);
 			} else {
-				Glide.with(activity).load(userDto.getCoverImg()).b().into(binding.coverImage);
+				Glide.with(activity).load(userDto.getCoverImg()).centerCrop().into(binding.coverImage);
 			}
 			
 			if (userDto.getImg() == null || userDto.getImg().isEmpty()) {

@@ -36,11 +36,11 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
         SubscriptionListDto.Results data = (SubscriptionListDto.Results) list.get(position);
         ItemSubscriptionBinding binding = (ItemSubscriptionBinding) item.binding;
 
-        com.bumptech.glide.b_2.f(fragment.context)
-                .n(data.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(fragment.context)
+                .load(data.getUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .G(binding.profileImage);
         binding.nicknameText.setText(data.getUser().getNickname());
         binding.codeText.setText("(" + data.getUser().getCode() + ")");

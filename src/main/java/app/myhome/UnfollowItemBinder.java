@@ -35,9 +35,9 @@ public final class UnfollowItemBinder implements ItemAdapter.ItemBinder {
         final FollowDto.Results result = (FollowDto.Results) items.get(position);
         final ProfileHeaderBindingBase binding = (ProfileHeaderBindingBase) holder.binding;
         Glide.with(this.fragment.context).load(result.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
         binding.profileImage.setOnClickListener(new View.OnClickListener() {
             public final void onClick(View view) {

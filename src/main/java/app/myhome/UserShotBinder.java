@@ -26,11 +26,11 @@ public final class UserShotBinder implements ItemAdapter.ItemBinder {
     public final void bindViewHolder(ItemViewHolder<?> item, List<?> items, int position) {
         UserShotDto user = (UserShotDto) items.get(position);
         CardItemBinding binding = (CardItemBinding) item.binding;
-        com.bumptech.glide.b_2.h(fragment.getActivity())
-                .n(user.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .G(binding.coverImage);
+        com.bumptech.glide.Glide.with(fragment.getActivity())
+                .load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .into(binding.coverImage);
 
         // Holders are recycled, so both branches set the visibility. INVISIBLE keeps the markers'
         // space, so live and non-live cards share one layout.

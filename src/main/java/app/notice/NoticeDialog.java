@@ -23,8 +23,8 @@ import app.api.ApiClient;
 import app.binding.NoticeDialogBinding;
 import app.binding.NoticeItemBase;
 import app.dialog.BaseDialogFragment;
-import app.glide.CenterCropTransform;
-import app.glide.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.http.Call;
 import app.notification.NotificationUpdater;
 import util.DimenUtil;
@@ -814,12 +814,12 @@ public final class NoticeDialog extends BaseDialogFragment {
 
                 Glide.with(dialog.activity)
                         .load(data.getNotiable().getCoverImg())
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(dialog.getResources(), 23.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(dialog.getResources(), 23.0F)))
                         .into(binding.coverImage);
             } else {
                 Glide.with(dialog.activity)
                         .load(R.drawable.img_profile_default)
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(dialog.getResources(), 23.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(dialog.getResources(), 23.0F)))
                         .into(binding.coverImage);
             }
             // This kind carries no user name, so the text has no highlight span.
@@ -988,8 +988,8 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             Glide.with(dialog.activity)
                     .load(data.getTargetUser().getImg())
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(binding.profileImage);
             String text = String.format(dialog.getString(R.string.user_subscribe_history), data.getTargetUser().getNickname());
             SpannableString spannableString = new SpannableString(text);
@@ -1013,8 +1013,8 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             Glide.with(dialog.activity)
                     .load(data.getTargetUser().getImg())
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(binding.profileImage);
             String text = String.format(dialog.getString(R.string.user_subscribe_vaild_history), data.getTargetUser().getNickname());
             // The highlight offsets for all three kinds come from the valid-history template, so
@@ -1042,8 +1042,8 @@ public final class NoticeDialog extends BaseDialogFragment {
         } else if (data.getKind().equalsIgnoreCase("bla_party_invite_approve")) {
             Glide.with(dialog.activity)
                     .load(data.getNotiable().getCoverImg())
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(binding.profileImage);
             binding.profileImage.setVisibility(View.VISIBLE);
 

@@ -56,9 +56,9 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
         Glide.with(fragment.context)
                 .load(result.getWriteUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .into(binding.profileImage);
 
         binding.profileImage.setOnClickListener(new View.OnClickListener()
@@ -462,9 +462,9 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                 Glide.with(binder.fragment.context)
                         .load(comment.getWriteUser().getImg())
-                        .c()
-                        .o(R.drawable.img_profile_default)
-                        .i(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(binding.profileImage);
 
                 binding.profileImage.setOnClickListener(new ReplyProfileClickListener(this, comment));
@@ -494,9 +494,9 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                 Glide.with(binder.fragment.context)
                         .load(comment.getWriteUser().getImg())
-                        .c()
-                        .o(R.drawable.img_profile_default)
-                        .i(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .error(R.drawable.img_profile_default)
                         .into(binding.profileImage);
                 binding.profileImage.setOnClickListener(new ReplyProfileClickListener2(this, comment));
 

@@ -46,7 +46,7 @@ implements ItemAdapter.ItemBinder {
         FollowDto.Results result = (FollowDto.Results) items.get(index);
         ItemProfileBinding binding = (ItemProfileBinding) holder.binding;
         String url = result.getImg();
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.fragment.context).load(url).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).into(binding.avatarView);
+        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.fragment.context).load(url).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.avatarView);
         binding.avatarView.setOnClickListener(view -> {
             UserProfileDialog userProfileDialog = new UserProfileDialog(this.fragment.context, result.getId(), result.getNickname());
             userProfileDialog.show();

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.api.ApiClient;
 
-import b4.a0_2;
-import b4.i_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import util.DimenUtil;
 
@@ -243,7 +243,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                 // With no cover URL, no load is started and coverImage is left as it was.
                 if (mostViewed.getCoverImg() != null && !mostViewed.getCoverImg().isEmpty()) {
                     Glide.with(activity).load(mostViewed.getCoverImg())
-                            .transform(new i_2(), new a0_2(DimenUtil.dpToPx(context.getResources(), 23.0F)))
+                            .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 23.0F)))
                             .into(binding.coverImage);
                 }
                 binding.liveLayout.setVisibility(View.VISIBLE);

@@ -187,15 +187,15 @@ public class BlaRecordPlayFragment extends NetworkFragment {
         int blaPadding = DimenUtil.dpToPx(getResources(), 20.0f);
         // blurredCover stays null until the cover container first lays out with a non-zero size.
         Glide.with(this.context)
-                .load(this.detail.getBla().getCover_img()).p(this.blurredCover)
-                .j(this.blurredCover)
-                .y(new b4.i_2(), new b4.s_2(blaPadding, blaPadding, 0.0f))
+                .load(this.detail.getBla().getCover_img()).placeholder(this.blurredCover)
+                .error(this.blurredCover)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(blaPadding, blaPadding, 0.0f, 0))
                 .into(this.binding.coverImage);
 
         Glide.with(this.context)
                 .load(this.detail.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(this.binding.profileImage);
 
         this.binding.profileImage.setOnClickListener(new View.OnClickListener() {
@@ -338,7 +338,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                         .load(bla_record2.getBla().getCover_img())
                         .p(l)
                         .j(l)
-                        .y(new b4.i_2(), new b4.a0_2(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
+                        .y(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
 
                 if (bla_record2.isAdult()) {
                     adultBadge.setVisibility(View.VISIBLE);

@@ -17,8 +17,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
 
-import b4.i_2;
-import b4.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import broadcast.LocalBroadcast;
 
@@ -224,11 +224,11 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
             // A 20 dp corner radius converted to pixels for the cover.
             int radius = DimenUtil.dpToPx(getResources(), 20.0F);
 
-            com.bumptech.glide.b_2.f(context)
-                    .n(blaDetail.getImg())
-                    .p(placeholder)
-                    .j(placeholder)
-                    .y(new i_2(), new s_2(radius, radius, 0))
+            com.bumptech.glide.Glide.with(context)
+                    .load(blaDetail.getImg())
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0, 0))
                     .G(binding.ivCover);
 
             binding.tvTitle.setText(blaDetail.getTitle());

@@ -321,8 +321,8 @@ public class ValtaRiaFragment extends NetworkFragment {
 
                 Glide.with(getActivity())
                         .load(detailDto.getUser().getImg())
-                        .c()
-                        .o(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
                         .into(binding.ivProfile);
 
                 // 베스트 크루 처리.

@@ -33,7 +33,7 @@ public final class UserItemBinder implements ItemAdapter.ItemBinder {
         // Every element of itemList must be a UserDto; any other type throws ClassCastException.
         final UserDto user = (UserDto) itemList.get(position);
         final ProfileItemBinding2 binding = (ProfileItemBinding2) itemViewHolder.binding;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(dialog.context).load(user.getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).into(binding.profileImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(dialog.context).load(user.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.profileImage);
         binding.nicknameText.setText(user.getNickname());
         // The code is shown in parentheses, so code 123 reads "(123)".
         binding.codeText.setText(ReportHelper.newStringBuilder("(").append(user.getCode()).append(")").toString());

@@ -14,9 +14,9 @@ import app.binding.LiveCardBindingBase;
 
 import app.signing.ClientUtils;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -109,12 +109,12 @@ public class PartyListAdapter extends RecyclerView.Adapter {
         BlaDetailDto dto = items.get(position);
         LiveCardBindingBase b = h.binding;
 
-        com.bumptech.glide.b_2.f(context)
-                .n(dto.getCoverImg())
+        com.bumptech.glide.Glide.with(context)
+                .load(dto.getCoverImg())
                 .p(placeholder)
                 .j(placeholder)
-                .y(new CenterCropTransform(),
-                        new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10)))
+                .y(new CenterCrop(),
+                        new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .G(b.coverImage);
 
         b.titleText.setText(dto.getTitle());
@@ -147,11 +147,11 @@ public class PartyListAdapter extends RecyclerView.Adapter {
         // Counts below 10000 go through m_2.i. Above that, integer division truncates: 12345 gives
         // "12N", 2500000 gives "2Tr", 1500000000 gives "1T".
         b.chatCountText.setText( cnt < 10000 ? androidx.compose.ui.platform.m_2.i(cnt) : cnt < 1000000 ? String.format("%dN", cnt/1000) : cnt < 1000000000 ? String.format("%dTr", cnt/1000000) : String.format("%dT", cnt/1000000000));
-        com.bumptech.glide.b_2.f(context)
-                .n(host.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(context)
+                .load(host.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .G(b.hostImage);
 
         // Avatars are 20dp square and the i-th starts at 18dp times i, so neighbours overlap by
@@ -172,11 +172,11 @@ public class PartyListAdapter extends RecyclerView.Adapter {
                 b.coHostContainer.addView(iv);
 
                 iv.setBackgroundResource(R.drawable.circle_ececec);
-                com.bumptech.glide.b_2.f(context)
-                        .n(u.getImg())
-                        .c()
-                        .o(R.drawable.img_profile_default)
-                        .G(iv);
+                com.bumptech.glide.Glide.with(context)
+                        .load(u.getImg())
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
+                        .into(iv);
             }
         }
 

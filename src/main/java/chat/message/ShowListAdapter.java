@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveItemBindingBase;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -78,12 +78,12 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         BlaDetailDto dto = items.get(position);
         LiveItemBindingBase b = h.binding;
 
-        com.bumptech.glide.b_2.f(context)
-                .n(dto.getCoverImg())
+        com.bumptech.glide.Glide.with(context)
+                .load(dto.getCoverImg())
                 .p(placeholder)
                 .j(placeholder)
-                .y(new CenterCropTransform(),
-                        new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10)))
+                .y(new CenterCrop(),
+                        new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .G(b.coverImage);
 
         // With no category or name, the text is left alone, so a recycled row keeps the previous
@@ -98,10 +98,10 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         b.joinCountText.setText(dto.getAllJoinCount() + "");
         b.likeCountText.setText(dto.getLikeCount() + "");
 
-        com.bumptech.glide.b_2.f(context)
-                .n(dto.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(context)
+                .load(dto.getUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .G(b.userImage);
 
         // Ended shows hide the live badge and overlay and get the off icon. Running ones pick the

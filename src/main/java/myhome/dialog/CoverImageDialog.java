@@ -58,7 +58,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
             UserDto userDto = (UserDto) obj;
             // A missing or empty URL leaves the image view untouched.
             if (userDto.getCoverImg() != null && !userDto.getCoverImg().isEmpty()) {
-                ((RequestBuilder) Glide.with(this.activity).load(userDto.getCoverImg()).b()).into(this.binding.badgeImage);
+                ((RequestBuilder) Glide.with(this.activity).load(userDto.getCoverImg()).centerCrop()).into(this.binding.badgeImage);
             }
             if (userDto.getImg() != null && !userDto.getImg().isEmpty()) {
                 Glide.with(this.activity).load(userDto.getImg()).into(this.binding.avatarImage);
@@ -114,7 +114,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 }
             }
             if (i3 != 0) {
-                ((RequestBuilder) Glide.with(this).load(intent.getData()).b()).into(this.binding.badgeImage);
+                ((RequestBuilder) Glide.with(this).load(intent.getData()).centerCrop()).into(this.binding.badgeImage);
                 // The file sent comes from ImageUtils.rotateAndSaveToFile on the resolved path,
                 // not from the URI directly.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));

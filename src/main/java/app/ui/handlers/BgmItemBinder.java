@@ -14,8 +14,8 @@ import binding.BgmItemBinding;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -49,12 +49,12 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
         BgmListDto.Results item = ((List<BgmListDto.Results>)(List<?>) items).get(position);
         BgmItemBinding binding = (BgmItemBinding) holder.binding;
 
-        com.bumptech.glide.b_2.f(activity.self)
-                .n(item.getImg_url())
+        com.bumptech.glide.Glide.with(activity.self)
+                .load(item.getImg_url())
                 .p(listener)
                 .j(listener)
-                .y(new CenterCropTransform(),
-                        new RoundedCornersTransform(DimenUtil.dpToPx(activity.self.getResources(), 10f)))
+                .y(new CenterCrop(),
+                        new RoundedCorners(DimenUtil.dpToPx(activity.self.getResources(), 10f)))
                 .G(binding.thumbnail);
 
         // The duration is shown as its raw value, with no time formatting.
@@ -82,12 +82,12 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
         if (activity.scrollOffset == item.getId()) {
             binding.container.setBackgroundResource(R.drawable.round_rect_dim_bgm_select_on);
             binding.title.setTextColor(Color.parseColor("#13c5bf"));
-            com.bumptech.glide.b_2.f(activity.self).m(R.drawable.equalizer).G(binding.equalizer);
+            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.equalizer).G(binding.equalizer);
             binding.duration.setVisibility(View.GONE);
         } else {
             binding.container.setBackgroundResource(R.drawable.round_rect_dim_bgm_select_off);
             binding.title.setTextColor(Color.parseColor("#262626"));
-            com.bumptech.glide.b_2.f(activity.self).m(R.drawable.icon_bgm_play).G(binding.equalizer);
+            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.icon_bgm_play).G(binding.equalizer);
             binding.duration.setVisibility(View.VISIBLE);
         }
 

@@ -31,8 +31,8 @@ public final class RankingItemBinder implements ItemAdapter.ItemBinder {
         RankingDto.RankList rank = ((List<RankingDto.RankList>)(List<?>) items).get(position);
         IconTextBinding binding = (IconTextBinding) holder.binding;
 
-        com.bumptech.glide.b_2.f(activity.self).n(rank.getImg()).c()
-                .o(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(activity.self).load(rank.getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .G(binding.icon);
 
         // Ranks 1 to 3 get the badge background. Others set resource 0, which clears any badge a

@@ -32,11 +32,11 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
         UserDto user = (UserDto)items.get(position);
         FollowCardBindingBase binding = (FollowCardBindingBase) holder.binding;
 
-        com.bumptech.glide.b_2.f(activity.self)
-                .n(user.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(activity.self)
+                .load(user.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
                 .G(binding.avatar);
 
         binding.nickname.setText(user.getNickname());

@@ -43,9 +43,9 @@ import app.navigation.ImageUtils;
 
 import app.http.Call;
 
-import transforms.CenterCropTransform;
-import transforms.PartialRoundedCornersTransform;
-import transforms.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -105,7 +105,7 @@ public final class HostContentsDialog extends BaseDialog {
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_corver);
                 TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
                 TextView categoryView = (TextView) inflate.findViewById(R.id.tv_category);
-                RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(blaDetailDto.getCoverImg()).p(bitmapDrawable).j(bitmapDrawable).transform(new CenterCropTransform(), new PartialRoundedCornersTransform(DimenUtil.dpToPx(this.context.getResources(), 10.0f), 0.0f, DimenUtil.dpToPx(this.context.getResources(), 10.0f)));
+                RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(blaDetailDto.getCoverImg()).placeholder(bitmapDrawable).error(bitmapDrawable).transform(new CenterCrop(), new GranularRoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 10.0f), 0.0f, DimenUtil.dpToPx(this.context.getResources(), 10.0f), 0.0f));
                 requestBuilder.into(imageView);
                 titleView.setText(blaDetailDto.getTitle());
                 categoryView.setText(blaDetailDto.getCategory().getName());
@@ -186,7 +186,7 @@ public final class HostContentsDialog extends BaseDialog {
                     adultView.setVisibility(8);
                 }
                 durationView.setText(blaMallContent.getDuration());
-                Glide.with(this.context).load(blaMallContent.getCover_img()).transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(this.context.getResources(), 10.0f))).into(imageView);
+                Glide.with(this.context).load(blaMallContent.getCover_img()).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 10.0f))).into(imageView);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
                 // The last tile gets no right margin, so gaps appear only between tiles.
                 if (index != this.detail.getBla_mall_contents().size() - 1) {
@@ -236,7 +236,7 @@ public final class HostContentsDialog extends BaseDialog {
                 }
                 // Every record tile loads the host's cover from detail, not a separate image per
                 // record.
-                Glide.with(this.context).load(this.detail.getCoverImg()).p(placeholder).j(placeholder).transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(this.context.getResources(), 20.0f))).into(coverView);
+                Glide.with(this.context).load(this.detail.getCoverImg()).p(placeholder).j(placeholder).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 20.0f))).into(coverView);
                 titleView.setText(bla_record.getTitle());
                 // The duration is shown with a trailing double quote, e.g. 42 becomes 42".
                 secondView.setText(bla_record.getDuration() + "\"");

@@ -38,7 +38,7 @@ import logging.Logger2;
 
 import app.navigation.BlaNavigator;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vn.blablaenm.blabla.R;
 
@@ -201,16 +201,16 @@ public class BlaMallPlayService extends Service {
             // The notification is built before any image loads. Each target gets the notification
             // and its remote views so it can update them later.
             Notification notification = builder.a();
-            NotificationImageTarget image_view_target = new NotificationImageTarget(this, R.id.iv_profile, remoteViews, notification);
-            NotificationImageTarget back_view_target = new NotificationImageTarget(this, R.id.iv_cover, remoteViews, notification);
+            NotificationTarget image_view_target = new NotificationTarget(this, R.id.iv_profile, remoteViews, notification, 1);
+            NotificationTarget back_view_target = new NotificationTarget(this, R.id.iv_cover, remoteViews, notification, 1);
 
-            RequestBuilder pT = (RequestBuilder) Glide.c(this).b(this).i().K(currentDetail.getCover_image_url()).c().o(R.drawable.img_profile_default);
-            RequestBuilder rT = (RequestBuilder) ((RequestBuilder) pT.n(60, 60)).i(R.drawable.img_profile_default);
-            rT.F(image_view_target, rT);
+            RequestBuilder pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url()).circleCrop().placeholder(R.drawable.img_profile_default);
+            RequestBuilder rT = (RequestBuilder) ((RequestBuilder) pT.override(60, 60)).error(R.drawable.img_profile_default);
+            rT.into(image_view_target);
 
-            pT = (RequestBuilder) Glide.c(this).b(this).i().K(currentDetail.getCover_image_url());
-            rT = (RequestBuilder) pT.A(new BgTintRequestListener(remoteViews)).n(335, 96);
-            rT.F(back_view_target, rT);
+            pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url());
+            rT = (RequestBuilder) pT.listener(new BgTintRequestListener(remoteViews)).override(335, 96);
+            rT.into(back_view_target);
 
             // ID 1 keeps this notification separate from the ID 0 that FireMessagingService posts
             // with.

@@ -46,7 +46,7 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -317,20 +317,20 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             // The notification is built before the images load. The targets later update these
             // same RemoteViews and this notification.
             Notification notification = notiBuilder.build();
-            NotificationImageTarget target = new NotificationImageTarget(this, R.id.iv_profile, views, notification);
-            NotificationImageTarget target2 = new NotificationImageTarget(this, R.id.iv_cover, views, notification);
+            NotificationTarget target = new NotificationTarget(this, R.id.iv_profile, views, notification, 1);
+            NotificationTarget target2 = new NotificationTarget(this, R.id.iv_cover, views, notification, 1);
 
             String profileImg = intent.getStringExtra("profile_img");
             // An empty profile_img sets the default drawable directly, without a load.
             if (!LoginUtil.hasText(profileImg)) {
                 views.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
             } else {
-                RequestBuilder<Bitmap> profileRequest = Glide.c(this).b(this).i().K(profileImg).c().o(R.drawable.img_profile_default).n(60, 60).i(R.drawable.img_profile_default);
-                profileRequest.F(target, profileRequest);
+                RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(profileImg).circleCrop().placeholder(R.drawable.img_profile_default).override(60, 60).error(R.drawable.img_profile_default);
+                profileRequest.into(target);
             }
 
-            RequestBuilder<Bitmap> coverRequest = Glide.c(this).b(this).i().K(intent.getStringExtra("corver_img")).A(new PartyHostTintListener(SeltaNoHostService.this, views)).n(335, 96);
-            coverRequest.F(target2, coverRequest);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(intent.getStringExtra("corver_img")).listener(new PartyHostTintListener(SeltaNoHostService.this, views)).override(335, 96);
+            coverRequest.into(target2);
 
             // Id 1 is reused on every start, so a new bla replaces the previous notification.
             startForeground(1, notification);

@@ -51,7 +51,7 @@ import observer.EmptyObserver;
 
 import session.SessionPrefs;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -437,10 +437,10 @@ public class SeltaNoPlayService extends RtcEffectService {
         // Build the notification
         Notification notitification = builder.build();
 
-        NotificationImageTarget profileTarget = new NotificationImageTarget(service, vn.blablaenm.blabla.R.id.iv_profile, contentView,
-                notitification);
-        NotificationImageTarget coverTarget = new NotificationImageTarget(service, vn.blablaenm.blabla.R.id.iv_cover, contentView,
-                notitification);
+        NotificationTarget profileTarget = new NotificationTarget(service, vn.blablaenm.blabla.R.id.iv_profile, contentView,
+                notitification, 1);
+        NotificationTarget coverTarget = new NotificationTarget(service, vn.blablaenm.blabla.R.id.iv_cover, contentView,
+                notitification, 1);
 
         // Images load asynchronously. The targets write them into contentView and update the
         // notification that is already posted.
@@ -448,26 +448,24 @@ public class SeltaNoPlayService extends RtcEffectService {
         if (!LoginUtil.hasText(profileImgUrl)) {
             contentView.setImageViewResource(vn.blablaenm.blabla.R.id.iv_profile, vn.blablaenm.blabla.R.drawable.img_profile_default);
         } else {
-            RequestBuilder<Bitmap> profileRequest = Glide.c(service)
-                    .b(service)
+            RequestBuilder<Bitmap> profileRequest = Glide.with(service)
                     .asBitmap()
                     .load(profileImgUrl)
-                    .c()
-                    .o(vn.blablaenm.blabla.R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(vn.blablaenm.blabla.R.drawable.img_profile_default)
                     .override(60, 60)
-                    .i(vn.blablaenm.blabla.R.drawable.img_profile_default);
-            profileRequest.F(profileTarget, profileRequest);
+                    .error(vn.blablaenm.blabla.R.drawable.img_profile_default);
+            profileRequest.into(profileTarget);
         }
 
         // The extra key "corver_img" must match the key the sender uses.
         String coverImgUrl = intent.getStringExtra("corver_img");
-        RequestBuilder<Bitmap> coverRequest = Glide.c(service)
-                .b(service)
+        RequestBuilder<Bitmap> coverRequest = Glide.with(service)
                 .asBitmap()
                 .load(coverImgUrl)
-                .A(new PartyPlayTintListener(service, contentView))
+                .listener(new PartyPlayTintListener(service, contentView))
                 .override(335, 96);
-        coverRequest.F(coverTarget, coverRequest);
+        coverRequest.into(coverTarget);
 
         // Foreground id 1. A later call replaces the same notification.
         service.startForeground(1, notitification);

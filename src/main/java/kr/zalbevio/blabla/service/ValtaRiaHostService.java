@@ -22,7 +22,7 @@ import app.audio.ShowHostTintListener;
 
 import logging.Logger2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import notification.NotificationBuilder;
 
@@ -41,7 +41,7 @@ import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
-import target.NotificationViewTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -389,27 +389,27 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // built before them.
       Notification notification = builder.build();
 
-      NotificationViewTarget profileTarget = new NotificationViewTarget(this, R.id.iv_profile, customView, notification);
-      NotificationViewTarget coverTarget = new NotificationViewTarget(this, R.id.iv_cover, customView, notification);
+      NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, customView, notification, 1);
+      NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, customView, notification, 1);
 
       String profileUrl = arg0.getStringExtra("profile_img");
 
       if (!LoginUtil.isNotEmpty(profileUrl)) {
         customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
       } else {
-        h_2 profileRequest = (h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).b(this).i().K(profileUrl).c())
-            .o(R.drawable.img_profile_default))
-            .n(60, 60))
-            .i(R.drawable.img_profile_default);
+        RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(profileUrl).circleCrop())
+            .placeholder(R.drawable.img_profile_default))
+            .override(60, 60))
+            .error(R.drawable.img_profile_default);
 
-        profileRequest.F(profileTarget, profileRequest);
+        profileRequest.into(profileTarget);
       }
 
-      h_2<Bitmap> coverRequest = (h_2) com.bumptech.glide.b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img"))
-          .A(new ShowHostTintListener(this, customView))
-          .n(335, 96);
+      RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img"))
+          .listener(new ShowHostTintListener(this, customView))
+          .override(335, 96);
 
-      coverRequest.F(coverTarget, coverRequest);
+      coverRequest.into(coverTarget);
 
       // Id 1 is also used by the player service's notification.
       startForeground(1, notification);

@@ -22,7 +22,7 @@ import app.audio.ShowPlayTintListener;
 
 import logging.Logger2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import notification.NotificationBuilder;
 
@@ -43,7 +43,7 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 
-import target.NotificationViewTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -369,27 +369,27 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     Notification notification = builder.build();
 
-    NotificationViewTarget profileTarget = new NotificationViewTarget(service, R.id.iv_profile, customView, notification);
-    NotificationViewTarget coverTarget = new NotificationViewTarget(service, R.id.iv_cover, customView, notification);
+    NotificationTarget profileTarget = new NotificationTarget(service, R.id.iv_profile, customView, notification, 1);
+    NotificationTarget coverTarget = new NotificationTarget(service, R.id.iv_cover, customView, notification, 1);
 
     String profileUrl = arg0.getStringExtra("profile_img");
 
     if (!LoginUtil.isNotEmpty(profileUrl)) {
       customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
     } else {
-      h_2 profileRequest = (h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(service).b(service).i().K(profileUrl).c())
-          .o(R.drawable.img_profile_default))
-          .n(60, 60))
-          .i(R.drawable.img_profile_default);
+      RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(profileUrl).circleCrop())
+          .placeholder(R.drawable.img_profile_default))
+          .override(60, 60))
+          .error(R.drawable.img_profile_default);
 
-      profileRequest.F(profileTarget, profileRequest);
+      profileRequest.into(profileTarget);
     }
 
-    h_2<Bitmap> coverRequest = (h_2) com.bumptech.glide.b_2.c(service).b(service).i().K(arg0.getStringExtra("corver_img"))
-        .A(new ShowPlayTintListener(service, customView))
-        .n(335, 96);
+    RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(arg0.getStringExtra("corver_img"))
+        .listener(new ShowPlayTintListener(service, customView))
+        .override(335, 96);
 
-    coverRequest.F(coverTarget, coverRequest);
+    coverRequest.into(coverTarget);
 
     service.startForeground(1, notification);
 

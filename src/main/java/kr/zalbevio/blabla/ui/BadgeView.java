@@ -57,7 +57,7 @@ public class BadgeView extends LinearLayout implements ApiClient.ResultListener 
 
                 Glide.with(context)
                         .load(badgeItem.getBadge_img())
-                        .k()
+                        .dontAnimate()
                         .into(imageView);
 
                 addView(imageView);

@@ -21,8 +21,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import transform.RoundedCornersTransform;
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import util.DimenUtil;
 import util.AdUtil;
@@ -597,8 +597,8 @@ public class MainActivity extends BaseActivity {
 
                 Glide.with(self)
                         .load(intent.getStringExtra("profile_img"))
-                        .c()
-                        .o(R.drawable.img_profile_default)
+                        .circleCrop()
+                        .placeholder(R.drawable.img_profile_default)
                         .into(binding.ivProfile);
                 binding.ivSound.setBackgroundResource(R.drawable.icon_speaker_on);
 
@@ -756,13 +756,13 @@ public class MainActivity extends BaseActivity {
                 if (recordDetail != null) {
                     Glide.with(self)
                             .load(intent.getStringExtra("profile_img"))
-                            .c()
-                            .o(R.drawable.img_profile_default)
+                            .circleCrop()
+                            .placeholder(R.drawable.img_profile_default)
                             .into(binding.ivProfile);
                 } else if (recordPlusDetail != null) {
                     Glide.with(self)
                             .load(R.drawable.icon_bla_record_plus)
-                            .c()
+                            .circleCrop()
                             .into(binding.ivProfile);
                 }
 
@@ -800,7 +800,7 @@ public class MainActivity extends BaseActivity {
 
                 Glide.with(self)
                         .load(mallDetail.getCover_image_url())
-                        .y(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(self.getResources(), 10.0F)))
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(self.getResources(), 10.0F)))
                         .into(binding.ivProfile);
 
                 Intent service = new Intent(self, BlaMallPlayService.class);

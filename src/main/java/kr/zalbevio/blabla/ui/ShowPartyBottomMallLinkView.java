@@ -22,8 +22,8 @@ import java.util.Objects;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.ui.blamall.BlaMallActivity;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 import logging.Logger2;
@@ -77,7 +77,7 @@ public class ShowPartyBottomMallLinkView extends LinearLayout implements View.On
         ImageView ivAdult = (ImageView) findViewById(R.id.iv_adult);
         // Only the first item appears in the banner. Any others are reached through the dialog.
         BlaDetailDto.BlaMallContent content = data.get(0);
-        RequestBuilder<Drawable> requestA = Glide.with(context).load(content.getCover_img()).transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10.0f)));
+        RequestBuilder<Drawable> requestA = Glide.with(context).load(content.getCover_img()).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0f)));
         requestA.into(ivCover);
         // equals is called on the option, so it must be non-null. Only "SUBSCRIBE" shows the
         // subscription badge.

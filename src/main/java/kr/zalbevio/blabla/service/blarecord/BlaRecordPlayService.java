@@ -18,8 +18,8 @@ import android.widget.RemoteViews;
 
 import broadcast.LocalBroadcast;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import image.CoverImageTarget;
 
@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import notification.NotificationBuilder;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -165,8 +165,8 @@ public class BlaRecordPlayService extends Service {
 
             // Both targets get the built notification and its content view, so loaded images are
             // drawn into this same notification.
-            NotificationImageTarget profileTarget = new NotificationImageTarget(this, R.id.iv_profile, contentView, noti);
-            NotificationImageTarget coverTarget = new NotificationImageTarget(this, R.id.iv_cover, contentView, noti);
+            NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, contentView, noti, 1);
+            NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, contentView, noti, 1);
 
             String profileUrl = arg0.getStringExtra("profile_img");
 
@@ -175,13 +175,13 @@ public class BlaRecordPlayService extends Service {
             if(!LoginUtil.isValid(profileUrl)) {
                 contentView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
             } else {
-                h_2<Bitmap> profileRequest = b_2.c(this).b(this).i().K(profileUrl).c().o(R.drawable.img_profile_default).n(60, 60).i(R.drawable.img_profile_default);
-                profileRequest.F(profileTarget, profileRequest);
+                RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(profileUrl).circleCrop().placeholder(R.drawable.img_profile_default).override(60, 60).error(R.drawable.img_profile_default);
+                profileRequest.into(profileTarget);
             }
 
             // The extra key is spelled "corver_img" and must match what the sender puts in.
-            h_2<Bitmap> coverRequest = b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
-            coverRequest.F(coverTarget, coverRequest);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
+            coverRequest.into(coverTarget);
 
             // Both record services use notification id 1.
             startForeground(1, noti);

@@ -18,8 +18,8 @@ import android.widget.RemoteViews;
 
 import broadcast.LocalBroadcast;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import image.PlusCoverImageTarget;
 
@@ -35,7 +35,7 @@ import logging.Logger2;
 
 import notification.NotificationBuilder;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vn.blablaenm.blabla.R;
 
@@ -153,16 +153,16 @@ public class BlaRecordPlusPlayService extends Service {
 
             Notification noti = mBuilder.build();
 
-            NotificationImageTarget profileTarget = new NotificationImageTarget(this, R.id.iv_profile, contentView, noti);
-            NotificationImageTarget coverTarget = new NotificationImageTarget(this, R.id.iv_cover, contentView, noti);
+            NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, contentView, noti, 1);
+            NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, contentView, noti, 1);
 
             // The profile slot always shows the fixed plus record drawable; no profile URL is
             // read.
-            h_2<Bitmap> profileRequest = b_2.c(this).b(this).i().J(R.drawable.icon_bla_record_plus).c().n(60, 60);
-            profileRequest.F(profileTarget, profileRequest);
+            RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(R.drawable.icon_bla_record_plus).circleCrop().override(60, 60);
+            profileRequest.into(profileTarget);
             // The extra key is spelled "corver_img" and must match the sender.
-            h_2<Bitmap> coverRequest = b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img")).A(new PlusCoverImageTarget(this, contentView)).n(335, 96);
-            coverRequest.F(coverTarget, coverRequest);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new PlusCoverImageTarget(this, contentView)).n(335, 96);
+            coverRequest.into(coverTarget);
 
             // Uses notification id 1, the same as the plain record service.
             startForeground(1, noti);

@@ -51,8 +51,8 @@ import app.navigation.UriPathResolver;
 import session.SessionPrefs;
 import permission.PermissionCallback;
 import permission.FileChooserHelper;
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.DimenUtil;
 import logging.Logger2;
 
@@ -722,7 +722,7 @@ public class BlaMallActivity extends BaseActivity {
                 binding.titleText.setText(detail.getTitle());
                 Glide.with(self)
                         .load(detail.getCover_image_url())
-                        .transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(self.getResources(), 10f)))
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(self.getResources(), 10f)))
                         .into(binding.coverImage);
 
                 if (playService != null) {

@@ -22,8 +22,8 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b4.i_2;
-import b4.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import util.DimenUtil;
 import logging.Logger2;
@@ -411,9 +411,9 @@ public class BlaMallPlayActivity extends BaseActivity {
             float radiusf = (float) (radius);
 
             Glide.with(self).load(detail.getCover_image_url())
-                    .p(blurredBackground)
-                    .j(blurredBackground)
-                    .transform(new i_2(),new s_2(radiusf, radiusf,0))
+                    .placeholder(blurredBackground)
+                    .error(blurredBackground)
+                    .transform(new CenterCrop(),new s_2(radiusf, radiusf,0))
 
                     .into(binding.ivCover);
 
@@ -423,8 +423,8 @@ public class BlaMallPlayActivity extends BaseActivity {
 
             Glide.with(self).
                     load(detail.getProfile_img())
-                    .c()
-                    .o(R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
                     .into(binding.ivProfile);
 
             if (detail.is_badge()) {

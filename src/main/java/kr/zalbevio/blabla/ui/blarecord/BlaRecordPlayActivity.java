@@ -98,9 +98,9 @@ import session.SessionPrefs;
 
 import ui.subscription.SubscriptionDialog;
 
-import transform.CenterCropTransform;
-import transform.PerCornerRadiusTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.AdUtil;
 import util.DimenUtil;
@@ -1179,15 +1179,15 @@ public class BlaRecordPlayActivity extends BaseActivity
         // 커버 이미지 모서리 라운딩 처리
         int cornerRadius = DimenUtil.dpToPx(getResources(), 20);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(self)
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
                 .load(recordDetail.getBla().getCover_img())
-                .p(blurredCover))
-                .j(blurredCover))
-                .y(new CenterCropTransform(), new PerCornerRadiusTransform(cornerRadius, cornerRadius, 0)))
+                .placeholder(blurredCover))
+                .error(blurredCover))
+                .transform(new CenterCrop(), new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0)))
                 .into(binding.ivCover);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.f(self).load(recordDetail.getUser().getImg()).c())
-                .o(R.drawable.img_profile_default))
+        ((RequestBuilder) ((RequestBuilder) Glide.with(self).load(recordDetail.getUser().getImg()).circleCrop())
+                .placeholder(R.drawable.img_profile_default))
                 .into(binding.ivProfile);
 
         binding.ivProfile.setOnClickListener(new View.OnClickListener()
@@ -1206,7 +1206,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         if (recordDetail.getUser().is_badge())
         {
             // 배지
-            Glide.c(this).c(this).load(R.drawable.badge).into(binding.ivBadge);
+            Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
             binding.ivBadge.setVisibility(View.VISIBLE);
         }
         else
@@ -1415,11 +1415,11 @@ public class BlaRecordPlayActivity extends BaseActivity
                 params.rightMargin = leftMargin;
                 groupLayout.setLayoutParams(params);
 
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.f(self)
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
                         .load(record.getBla().getCover_img())
                         .p(roundedBitmapDrawable))
                         .j(roundedBitmapDrawable))
-                        .y(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(getResources(), 20))))
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(getResources(), 20))))
                         .into(backprofileImageView);
 
                 if (record.isAdult())

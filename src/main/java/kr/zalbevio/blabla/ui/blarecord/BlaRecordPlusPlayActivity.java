@@ -40,12 +40,12 @@ import app.util.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
-import b4.i_2;
-import b4.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import app.http.b_2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -412,7 +412,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         if (requestUrl.endsWith(url1)) {
             this.detail = (BlaRecordPlusDetailDto) result;
             int radius = DimenUtil.dpToPx(getResources(), 20.0f);
-            ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.f(this.self).n(this.detail.getImg()).p(this.blurredBackground)).j(this.blurredBackground)).y(new i_2(), new s_2((float) radius, (float) radius, 0.0f))).G(this.binding.coverImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.self).load(this.detail.getImg()).placeholder(this.blurredBackground)).error(this.blurredBackground)).transform(new CenterCrop(), new GranularRoundedCorners((float) radius, (float) radius, 0.0f, 0))).G(this.binding.coverImage);
             this.binding.titleText.setText(this.detail.getTitle());
             this.binding.categoryText.setText(this.detail.getCategory());
             if (this.detail.isLike()) {

@@ -95,11 +95,11 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			final ImageTextBaseBinding itemBinding = (ImageTextBaseBinding) holder.binding;
 			if (selectedCategories.get(category.getId()) != null) {
 				itemBinding.dividerView.setBackgroundResource(R.drawable.circle_13c5bf_70percent);
-				((RequestBuilder) Glide.c(this).c(this).n(category.getImg()).c()).G(itemBinding.profileImage);
+				((RequestBuilder) Glide.with(this).load(category.getImg()).circleCrop()).into(itemBinding.profileImage);
 				itemBinding.titleText.setText(category.getName());
 			} else {
 				itemBinding.dividerView.setBackgroundResource(R.drawable.circle_000000_50percent);
-				((RequestBuilder) Glide.c(this).c(this).n(category.getImg()).c()).G(itemBinding.profileImage);
+				((RequestBuilder) Glide.with(this).load(category.getImg()).circleCrop()).into(itemBinding.profileImage);
 				itemBinding.titleText.setText(category.getName());
 			}
 

@@ -330,7 +330,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             updatePartyTypeIcon(joinRequest);
             adult = blaDetail.isAdult();
             video = blaDetail.isVideo();
-            ((RequestBuilder) Glide.with(this).load(blaDetail.getCoverImg()).k()).into(binding.ivCover);
+            ((RequestBuilder) Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).into(binding.ivCover);
             binding.etTitle.setText(blaDetail.getTitle());
             binding.etStartGreeting.setText(blaDetail.getStartGreeting());
             binding.etEndGreeting.setText(blaDetail.getEndGreeting());

@@ -1662,8 +1662,8 @@ public class SeltaNoHostActivity extends BaseActivity {
 
 
 
-        Glide.c(this).c(this).load(blaDetail.getCoverImg()).k().into(binding.ivCover);
-        Glide.c(this).c(this).load(blaDetail.getUser().getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).into(binding.ivProfile);
+        Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate().into(binding.ivCover);
+        Glide.with(this).load(blaDetail.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.ivProfile);
 
         // Supercrew takes precedence, and the bestcrew mark is only set when the host is not
         // supercrew.
@@ -1679,7 +1679,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         }
 
         if (blaDetail.getUser().is_badge()) {
-            Glide.c(this).c(this).load(R.drawable.badge).into(binding.ivBadge);
+            Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
             binding.ivBadge.setVisibility(View.VISIBLE);
         } else {
             binding.ivBadge.setVisibility(View.GONE);
@@ -1894,10 +1894,10 @@ public class SeltaNoHostActivity extends BaseActivity {
 
             if (LoginUtil.isNotEmpty(blaDetail.getUser().getImg())) {
                 iv_host_profile.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                Glide.c(this).c(this).load(blaDetail.getUser().getImg()).b().o(R.drawable.profile_square_host).i(R.drawable.profile_square_host).into(iv_host_profile);
+                Glide.with(this).load(blaDetail.getUser().getImg()).centerCrop().placeholder(R.drawable.profile_square_host).error(R.drawable.profile_square_host).into(iv_host_profile);
             } else {
                 iv_host_profile.setScaleType(ImageView.ScaleType.FIT_XY);
-                Glide.c(this).c(this).load(R.drawable.profile_square_host).into(iv_host_profile);
+                Glide.with(this).load(R.drawable.profile_square_host).into(iv_host_profile);
             }
 
             if (blaDetail.isStart()) {
@@ -1940,15 +1940,15 @@ public class SeltaNoHostActivity extends BaseActivity {
 
 
 
-                    Glide.c(this).c(this).load(blaHost.getUser().getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).into(iv_profile);
+                    Glide.with(this).load(blaHost.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(iv_profile);
                     tv_nickname.setText(blaHost.getUser().getNickname());
 
                     if (LoginUtil.isNotEmpty(blaHost.getUser().getImg())) {
                         iv_corver.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        Glide.c(this).c(this).load(blaHost.getUser().getImg()).b().o(R.drawable.img_profile_default_square).i(R.drawable.img_profile_default_square).into(iv_corver);
+                        Glide.with(this).load(blaHost.getUser().getImg()).centerCrop().placeholder(R.drawable.img_profile_default_square).error(R.drawable.img_profile_default_square).into(iv_corver);
                     } else {
                         iv_corver.setScaleType(ImageView.ScaleType.FIT_XY);
-                        Glide.c(this).c(this).load(R.drawable.img_profile_default_square).into(iv_corver);
+                        Glide.with(this).load(R.drawable.img_profile_default_square).into(iv_corver);
                     }
 
 
@@ -2110,10 +2110,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                     ImageView iv_badge_admin = view.findViewById(R.id.iv_badge_admin);
 
 
-                    Glide.c(this).c(this).load(blaHost.getUser().getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).into(iv_profile);
+                    Glide.with(this).load(blaHost.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(iv_profile);
 
                     if (blaHost.getUser().is_badge()) {
-                        Glide.c(this).c(this).load(R.drawable.badge).into(iv_badge_admin);
+                        Glide.with(this).load(R.drawable.badge).into(iv_badge_admin);
                         iv_badge_admin.setVisibility(View.VISIBLE);
                     } else {
                         iv_badge_admin.setVisibility(View.GONE);

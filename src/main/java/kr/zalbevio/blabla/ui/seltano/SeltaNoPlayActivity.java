@@ -93,7 +93,7 @@ import app.binding.ShowPartyBaseBinding;
 import app.vote.VoteEndDetailDialog;
 import vote.VoteProgressDialog;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -1129,9 +1129,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         binding.layoutLoading.setVisibility(View.GONE);
 
-        ((h_2) com.bumptech.glide.b_2.c(this).c(this).n(blaDetail.getCoverImg()).k()).G(binding.ivCover);
-        ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this)
-                .n(blaDetail.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).G(binding.ivHostProfile);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).G(binding.ivCover);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).G(binding.ivHostProfile);
 
         if (blaDetail.getUser().is_supercrew()) {
             binding.ivSupercrew.setVisibility(View.VISIBLE);
@@ -1146,7 +1146,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
         }
         if (blaDetail.getUser().is_badge()) {
-            com.bumptech.glide.b_2.c(this).c(this).m(R.drawable.badge).G(binding.ivBadge);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
             binding.ivBadge.setVisibility(View.VISIBLE);
         }
         else {
@@ -1288,12 +1288,12 @@ public class SeltaNoPlayActivity extends BaseActivity {
             final ImageView hostProfileIv = (ImageView) binding.layoutVideoGrid.findViewById(R.id.iv_host_profile);
             if(StringUtils.isNotEmpty(blaDetail.getUser().getImg())) {
                 hostProfileIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this)
-                        .n(blaDetail.getUser().getImg()).b()).o(R.drawable.profile_square_host)).i(R.drawable.profile_square_host)).G(hostProfileIv);
+                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                        .load(blaDetail.getUser().getImg()).centerCrop()).placeholder(R.drawable.profile_square_host)).error(R.drawable.profile_square_host)).into(hostProfileIv);
             }
             else {
                 hostProfileIv.setScaleType(ImageView.ScaleType.FIT_XY);
-                com.bumptech.glide.b_2.c(this).c(this).m(R.drawable.profile_square_host).G(hostProfileIv);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.profile_square_host).into(hostProfileIv);
             }
 
             if(blaDetail.isStart()) {
@@ -1316,7 +1316,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
                     // Slots are looked up by resource name at runtime. getIdentifier returns 0
                     // when no id has that name.
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                     cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1336,7 +1336,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     }
 
                     binding.layoutVideoGrid.findViewWithTag(cohost.getUser().getId());
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
                     // setCameraState, setRemoteVideo and the camera button find this slot through
                     // its Integer tag. Reset slots get a null tag so a stale id cannot match.
                     cohostLayout.setTag(Integer.valueOf(cohost.getUser().getId()));
@@ -1351,17 +1351,17 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
                     ViewGroup layoutVideo = (ViewGroup) cohostLayout.findViewById(R.id.layout_video);
 
-                    ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this)
-                            .n(cohost.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).G(profileIv);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                            .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
                     nickname.setText(cohost.getUser().getNickname());
 
                     if(StringUtils.isNotEmpty(cohost.getUser().getImg())) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this).n(cohost.getUser().getImg()).b()).o(R.drawable.img_profile_default_square)).i(R.drawable.img_profile_default_square)).G(imageView);
+                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(cohost.getUser().getImg()).centerCrop()).placeholder(R.drawable.img_profile_default_square)).error(R.drawable.img_profile_default_square)).into(imageView);
                     }
                     else {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-                        com.bumptech.glide.b_2.c(this).c(this).m(R.drawable.img_profile_default_square).G(imageView);
+                        com.bumptech.glide.Glide.with(this).load(R.drawable.img_profile_default_square).into(imageView);
                     }
 
                     SurfaceView ws;
@@ -1449,7 +1449,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // Slots past the host count are reset, so hosts who left the list do not linger.
                 if(blaDetail.getBlaHosts().size() < 4) {
                     for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
-                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
                         cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                         cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                         cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1489,10 +1489,10 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     View voice = layout.findViewById(R.id.view_circle);
                     ImageView superbadge = (ImageView) layout.findViewById(R.id.iv_badge_admin);
 
-                    ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this)
-                            .n(cohost.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).G(profileIv);
+                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
+                            .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
                     if (cohost.getUser().is_badge()) {
-                        com.bumptech.glide.b_2.c(this).c(this).m(R.drawable.badge).G(superbadge);
+                        com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(superbadge);
                         superbadge.setVisibility(View.VISIBLE);
                     }
                     else {

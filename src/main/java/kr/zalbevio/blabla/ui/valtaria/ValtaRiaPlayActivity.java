@@ -37,7 +37,7 @@ import app.base.BaseActivity;
 import app.http.a0_2;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import util.DimenUtil;
 import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
@@ -1724,7 +1724,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     if (blaDetail.getUser().getCode().equals("xyz00000")) {
                         sponsorCookieAmount = 100;
                         sponsorType = "flower2";
-                        com.bumptech.glide.b_2.f(self).m(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
+                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
                     } else {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date limitDate = df.parse("2022-04-30");
@@ -1732,7 +1732,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         if (today.compareTo(limitDate) < 0) {
                             sponsorCookieAmount = 100;
                             sponsorType = "flower";
-                            com.bumptech.glide.b_2.f(self).m(R.drawable.btn_blossom).G(binding.ivSponsorItem);
+                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).G(binding.ivSponsorItem);
                         } else {
                             randomSponsorItem();
                         }
@@ -1744,14 +1744,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
             binding.layoutLoading.setVisibility(View.GONE);
 
-            ((h_2)com.bumptech.glide.b_2.c(this).c(this)
-                    .n(detailDto.getCoverImg())
-                    .k())
+            ((RequestBuilder)com.bumptech.glide.Glide.with(this)
+                    .load(detailDto.getCoverImg())
+                    .dontAnimate())
                     .G(binding.ivCover);
-            ((h_2)((h_2)com.bumptech.glide.b_2.c(this).c(this)
-                    .n(detailDto.getUser().getImg())
-                    .c())
-                    .o(R.drawable.img_profile_default))
+            ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
+                    .load(detailDto.getUser().getImg())
+                    .circleCrop())
+                    .placeholder(R.drawable.img_profile_default))
                     .G(binding.ivProfile);
 
             if (detailDto.getUser().is_supercrew()) {
@@ -1768,8 +1768,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             }
 
             if (detailDto.getUser().is_badge()) {
-                com.bumptech.glide.b_2.c(this).c(this)
-                        .m(R.drawable.badge)
+                com.bumptech.glide.Glide.with(this)
+                        .load(R.drawable.badge)
                         .G(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {

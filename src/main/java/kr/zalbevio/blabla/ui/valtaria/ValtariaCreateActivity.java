@@ -429,7 +429,7 @@ public class ValtariaCreateActivity extends BaseActivity {
             videoMode = detail.isVideo();
             // The server encodes the flag as "y" or "n".
             subscriberOnly = detail.getSubscriber_only().equals("y");
-            ((RequestBuilder) Glide.with(this).load(detail.getCoverImg()).k()).into(binding.thumbnailImage);
+            ((RequestBuilder) Glide.with(this).load(detail.getCoverImg()).dontAnimate()).into(binding.thumbnailImage);
             binding.descriptionInput.setText(detail.getTitle());
             binding.linkInput.setText(detail.getStartGreeting());
             binding.titleInput.setText(detail.getEndGreeting());

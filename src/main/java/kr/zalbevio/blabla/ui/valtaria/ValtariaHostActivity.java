@@ -83,7 +83,7 @@ import app.ui.BottomSpacingDecoration;
 import util.DimenUtil;
 import logging.Logger2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import com.google.gson.GsonBuilder;
 
 import chat.message.MessageAdapter;
@@ -568,10 +568,10 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             binding.layoutLoading.setVisibility(View.GONE);
-            ((h_2) com.bumptech.glide.b_2.c(this).c(this).n(result.getCoverImg()).k()).G(binding.ivCover);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).G(binding.ivCover);
 
-            ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).c(this).n(result.getUser().getImg()).c())
-                    .o(R.drawable.img_profile_default)).G(binding.ivProfile);
+            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getUser().getImg()).circleCrop())
+                    .placeholder(R.drawable.img_profile_default)).G(binding.ivProfile);
             binding.ivProfile.setTag(R.id.USER_ID, result.getUser().getId());
             binding.ivProfile.setTag(R.id.NICKNAME, result.getUser().getNickname());
             binding.ivProfile.setOnClickListener(userClickListener);
@@ -590,7 +590,7 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             if (result.getUser().is_badge()) {
-                com.bumptech.glide.b_2.c(this).c(this).m(R.drawable.badge).G(binding.ivBadge);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
                 binding.ivBadge.setVisibility(View.GONE);
