@@ -17,7 +17,7 @@ import util.DimenUtil;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		
 		// Shared placeholder for all rows, rounded to the same 10dp as the thumbnail transform.
 		Bitmap src = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-		placeholder = new RoundedBitmapDrawable(context.getResources(), src);
+		placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), src);
 		placeholder.setCornerRadius(DimenUtil.dpToPx(context.getResources(), 10.0F));
 		placeholder.prepare();
 	}

@@ -17,7 +17,7 @@ import util.DimenUtil;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -58,7 +58,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		// The placeholder is built once and shared by every row's image load. Its 10dp corner
 		// radius matches the thumbnail's rounded-corner transform.
 		Bitmap src = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-		placeholder = new RoundedBitmapDrawable(context.getResources(), src);
+		placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), src);
 		placeholder.setCornerRadius(DimenUtil.dpToPx(context.getResources(), 10.0F));
 		placeholder.prepare();
 	}

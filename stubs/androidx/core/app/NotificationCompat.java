@@ -64,6 +64,16 @@ public class NotificationCompat {
             return this;
         }
 
+        public Builder setDefaults(int defaults) {
+            mBuilder.setDefaults(defaults);
+            return this;
+        }
+
+        public Builder setColor(int argb) {
+            mBuilder.setColor(argb);
+            return this;
+        }
+
         public Builder setContentIntent(PendingIntent intent) {
             mBuilder.setContentIntent(intent);
             return this;

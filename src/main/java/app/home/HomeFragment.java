@@ -90,8 +90,8 @@ public class HomeFragment extends NetworkFragment {
     public RecommendFriendAdapter recommendFriendAdapter;
     public UserShotDto followedUser;
     public ArrayList<TopBannerDto> banners = new ArrayList<>();
-    public h1.b_2 bannerPlaceholder;
-    public h1.b_2 listPlaceholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable bannerPlaceholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable listPlaceholder;
     public LoadingDialog loadingDialog;
 
     public HomeFragmentBinding binding;
@@ -457,10 +457,10 @@ public class HomeFragment extends NetworkFragment {
         binding.blaMallButton.setOnClickListener(new OpenBlaMallListener(this));
         binding.moveTabThreeButton.setOnClickListener(new MoveToTabThreeListener(this));
         binding.swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
-        bannerPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_banner));
+        bannerPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_banner));
         bannerPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
         bannerPlaceholder.b();
-        listPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list));
+        listPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list));
         listPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
         listPlaceholder.b();
         bannerAdapter = new BannerAdapter(this, 0);
@@ -491,7 +491,7 @@ public class HomeFragment extends NetworkFragment {
         }
         binding.hotShowList.addItemDecoration(new StripeSpacingDecoration(hotShowMargin, hotShowMargin));
         binding.hotShowList.setAdapter(partyAdapter);
-        h1.c_2 roundedPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640));
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640));
         roundedPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
         roundedPlaceholder.b();
         originalPickAdapter = new OriginalPickAdapter(this, 0);

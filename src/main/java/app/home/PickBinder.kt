@@ -10,7 +10,7 @@ import app.ui.ItemAdapter
 import app.ui.ItemViewHolder
 import call.ClientCall
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import drawable.RoundedBitmapDrawable2
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import http.HeaderSet
 import http.HttpCall
 import http.HttpClient
@@ -34,7 +34,7 @@ import java.util.LinkedHashMap
 
 class PickBinder(
     val fragment: HomeFragment,
-    val binding: RoundedBitmapDrawable2,
+    val binding: RoundedBitmapDrawable,
 ) : ItemAdapter.ItemBinder {
 
     override fun bindViewHolder(holder: ItemViewHolder<*>,

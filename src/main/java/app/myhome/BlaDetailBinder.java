@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.binding.BroadcastCardBase;
-import app.drawable.RoundedBitmapDrawable2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.signing.ClientUtils;
@@ -30,9 +30,9 @@ import vn.blablaenm.blabla.R;
  */
 public final class BlaDetailBinder implements ItemAdapter.ItemBinder {
     public final MyhomeFragment2 fragment;
-    public final RoundedBitmapDrawable2 requestOptions;
+    public final RoundedBitmapDrawable requestOptions;
 
-    public BlaDetailBinder(MyhomeFragment2 myhomeFragment2, RoundedBitmapDrawable2 placeholder) {
+    public BlaDetailBinder(MyhomeFragment2 myhomeFragment2, RoundedBitmapDrawable placeholder) {
         this.fragment = myhomeFragment2;
         // This drawable serves as both the placeholder and the error image for the cover load.
         this.requestOptions = placeholder;

@@ -244,8 +244,8 @@ public class MyhomeFragment extends NetworkFragment {
 		// The child fragment manager ties the tab fragments to this fragment rather than to the
 		// activity.
 		FragmentManager fragmentManager = getChildFragmentManager();
-		androidx.fragment.app.b_2
-		transaction = new androidx.fragment.app.b_2(fragmentManager);
+		androidx.fragment.app.FragmentTransaction
+		transaction = fragmentManager.beginTransaction();
 		
 		// Each tab case shows only its own indicator and hands a newly created fragment for
 		// frameLayout to the transaction.

@@ -143,7 +143,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         //생방송
         Bitmap srcBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
         // Decoded once here and shared by every show item through the binder.
-        h1.c_2 roundedBitmapDrawable = new h1.b_2(context.getResources(), srcBitmap);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), srcBitmap);
         roundedBitmapDrawable.c(DimenUtil.dpToPx(getResources(), 20.0F));
         roundedBitmapDrawable.b();
 
@@ -261,7 +261,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                         absoluteOffset = -absoluteOffset;
                         if (binding.noticeViewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                             // layout direction 1 is right-to-left
-                            boolean rtl = n1.y_2.e_2.d(binding.noticeViewPager) == 1;
+                            boolean rtl = binding.noticeViewPager.getLayoutDirection() == 1;
                             // In right-to-left layout the sign flips so the neighbour still moves
                             // toward the centre.
                             if (rtl) {

@@ -353,7 +353,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                     float offset = position * -(2 * pageOffset + pageMargin);
                     if(binding.announcementPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL){
                         // 1 is the right-to-left layout direction
-                        if(y_2.e_2.d(binding.announcementPager) == 1){
+                        if(binding.announcementPager.getLayoutDirection() == 1){
                             page.setTranslationX(-offset);
                         }else{
                             page.setTranslationX(offset);

@@ -3,7 +3,7 @@ package app.seltano;
 import android.view.View;
 
 public final class DialogDismissListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     @Override
     public final void onClick(View view) {
@@ -11,7 +11,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         this.dialog.dismiss();
     }
 
-    public DialogDismissListener(androidx.appcompat.app.b_2 dialog) {
+    public DialogDismissListener(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 }

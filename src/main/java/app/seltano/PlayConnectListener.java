@@ -102,7 +102,7 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
                                 // One refresh covers both the history and the greeting.
                                 listActivity.chatAdapter.notifyDataSetChanged();
                                 RecyclerView recyclerView = listActivity.binding.chatList;
-                                androidx.recyclerview.widget.d_2.c(listActivity.chatAdapter, 1, recyclerView);
+                                recyclerView.scrollToPosition(listActivity.chatAdapter.getItemCount() - 1);
                             }
                         });
                     }

@@ -86,7 +86,7 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
                                 // not once per item.
                                 seltaNoHostActivity.chatAdapter.notifyDataSetChanged();
                                 RecyclerView recyclerView = seltaNoHostActivity.binding.chatList;
-                                androidx.recyclerview.widget.d_2.c(seltaNoHostActivity.chatAdapter, 1, recyclerView);
+                                recyclerView.scrollToPosition(seltaNoHostActivity.chatAdapter.getItemCount() - 1);
                             }
                         });
                     }

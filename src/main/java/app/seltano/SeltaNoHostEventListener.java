@@ -35,7 +35,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
                 hostActivity.binding.scrollDownButton.setVisibility(0);
             } else {
                 RecyclerView recyclerView = hostActivity.binding.chatList;
-                androidx.recyclerview.widget.d_2.c(hostActivity.chatAdapter, 1, recyclerView);
+                recyclerView.scrollToPosition(hostActivity.chatAdapter.getItemCount() - 1);
             }
             String kind = item.kind;
             if (r4.s_2.g(kind) && kind.equals("force-end")) {

@@ -301,7 +301,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
             Bitmap bitmap = coverBitmap;
 
             Resources resources = context.getResources();
-            h1.c_2 l = new h1.b_2(resources, bitmap);
+            androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
             l.c(DimenUtil.dpToPx(getResources(), 23f));
             l.b();
 
@@ -594,7 +594,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
         Bitmap bitmap = coverBitmap;
 
         Resources resources = context.getResources();
-        h1.c_2 l = new h1.b_2(resources, bitmap);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
         l.c(DimenUtil.dpToPx(getResources(), 20f));
         l.b();
 

@@ -29,8 +29,8 @@ import app.binding.VideoPlayerBindingBase;
 import app.dialog.AlertDialogHelper;
 import app.dialog.LoadingDialog;
 
-import graphics.RoundedBitmapDrawable;
-import graphics.RoundedBitmapDrawable2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import app.http.Call;
 
@@ -295,7 +295,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
         defaultBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 
         Resources resources = context.getResources();
-        RoundedBitmapDrawable roundedBitmapDrawable = new RoundedBitmapDrawable2(resources, defaultBitmap);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, defaultBitmap);
         roundedBitmapDrawable.setCornerRadius(DimenUtil.dpToPx(getResources(), 20.0F));
         roundedBitmapDrawable.applyShape();
         binding.layoutCover.getViewTreeObserver().addOnGlobalLayoutListener(new CoverLayoutListener(this));

@@ -2,15 +2,15 @@ package chat.message;
 
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Closes the given dialog on any click. It is used for the cancel button of the app dialog.
  */
 public final class DismissOnClickListener implements View.OnClickListener {
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissOnClickListener(b_2 dialog) {
+    public DismissOnClickListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

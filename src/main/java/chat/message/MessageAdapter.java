@@ -241,8 +241,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         layout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                         layout.addView(photoView);
                         AlertDialog.Builder builder = new AlertDialog.Builder(MessageAdapter.this.context);
-                        builder.a.o = layout;
-                        Dialog dialog = builder.a();
+                        builder.setView(layout);
+                        Dialog dialog = builder.create();
                         dialog.getWindow().getDecorView().setBackgroundResource(17170445);
                         dialog.getWindow().setBackgroundDrawableResource(17170445);
                         dialog.setCanceledOnTouchOutside(true);

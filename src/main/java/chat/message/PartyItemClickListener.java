@@ -7,7 +7,7 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.navigation.BlaNavigator;
 
@@ -41,11 +41,11 @@ public final class PartyItemClickListener implements View.OnClickListener {
                 boolean isInstalled = launchIntent != null;
                 Logger2.e();
 
-                b_2.a_2 builder = new b_2.a_2(adapter.context);
+                AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
 
                 View view1 = View.inflate(adapter.context, R.layout.dialog_blago_msg, null);
-                builder.a.o = view1;
-                final b_2 dialog = builder.a();
+                builder.setView(view1);
+                final AlertDialog dialog = builder.create();
                 // A transparent window background lets the inflated layout's own shape show
                 // instead of the default dialog frame.
                 dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -36,7 +36,7 @@ public class PartyListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public Context context;
-    public h1.b_2 placeholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable placeholder;
     public boolean showDetails;
     public boolean hostFromDetail;
     /**
@@ -51,7 +51,7 @@ public class PartyListAdapter extends RecyclerView.Adapter {
 
         // One placeholder is built per adapter and shared by every row's cover image.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
-        placeholder = new h1.b_2(context.getResources(), bitmap);
+        placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
         placeholder.c(DimenUtil.dpToPx(this.context.getResources(), 10));
         placeholder.b();
     }

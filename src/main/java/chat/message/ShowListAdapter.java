@@ -30,7 +30,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public Context context;
-    public h1.b_2 placeholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable placeholder;
     /**
      * Width is at index 0 and height at index 1, and null falls back to 160 by 210. It is read
      * only when holders are created.
@@ -41,7 +41,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         this.context = context;
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
-        placeholder = new h1.b_2(context.getResources(), bitmap);
+        placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
         placeholder.c(DimenUtil.dpToPx(this.context.getResources(), 10));
         placeholder.b();
     }

@@ -21,8 +21,8 @@ public final class BenefitDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         AlertDialog.Builder builder = new AlertDialog.Builder(dialog.context);
         View view = View.inflate(dialog.context, R.layout.dialog_subscription_benefit, null);
-        builder.a.o = view;
-        AlertDialog alertDialog = builder.a();
+        builder.setView(view);
+        AlertDialog alertDialog = builder.create();
         // A transparent window lets the inflated layout supply its own background.
         alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         // Outside taps do nothing; the close and back buttons dismiss it.

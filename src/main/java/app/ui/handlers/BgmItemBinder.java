@@ -19,7 +19,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
-import drawable.RoundedBitmapDrawable2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ import vn.blablaenm.blabla.R;
  */
 public final class BgmItemBinder implements ItemAdapter.ItemBinder {
     public final BgmSelectActivity activity;
-    public final RoundedBitmapDrawable2 listener;
+    public final RoundedBitmapDrawable listener;
 
-    public BgmItemBinder(BgmSelectActivity activity, RoundedBitmapDrawable2 listener) {
+    public BgmItemBinder(BgmSelectActivity activity, RoundedBitmapDrawable listener) {
         this.activity = activity;
         this.listener = listener;
     }

@@ -69,7 +69,7 @@ public final class ChatEventHandler extends ChatClient.MessageListener {
                     activity.binding.newMessageLayout.setVisibility(0);
                     return;
                 } else {
-                    androidx.recyclerview.widget.d_2.c(activity.chatAdapter, 1, activity.binding.chatRecycler);
+                    activity.binding.chatRecycler.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
                     return;
                 }
             }

@@ -42,7 +42,7 @@ public final class KeyboardHeightListener implements GalvezoKeyboardHeightDelega
         // The chat jumps to its end after the layout change. This is skipped until the adapter
         // exists.
         if (activity.chatAdapter != null) {
-            androidx.recyclerview.widget.d_2.c(activity.chatAdapter, 1, activity.binding.chatRecycler);
+            activity.binding.chatRecycler.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
         }
     }
 }

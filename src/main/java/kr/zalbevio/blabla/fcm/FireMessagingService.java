@@ -22,7 +22,7 @@ import session.SessionPrefs;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import d1.l_2;
+import androidx.core.app.NotificationCompat;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -141,18 +141,18 @@ public class FireMessagingService extends FirebaseMessagingService {
         }
 
 
-        l_2 bigTextStyle = new l_2();
+        NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
         bigTextStyle.d(message);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
-        notificationBuilder.s.icon = R.mipmap.icon_noti;
+        notificationBuilder.setSmallIcon(R.mipmap.icon_noti);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_launcher));
         notificationBuilder.e(title);
         notificationBuilder.d(message);
         notificationBuilder.c(true);
         notificationBuilder.setStyle(bigTextStyle);
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.s.vibrate = new long[]{100, 200, 100, 200};
-        notificationBuilder.g = pendingIntent;
+        notificationBuilder.setVibrate(new long[]{100, 200, 100, 200});
+        notificationBuilder.setContentIntent(pendingIntent);
 
 
         // The ID is always 0, so each push replaces the previous one instead of stacking.

@@ -157,17 +157,17 @@ public class BlaMallPlayService extends Service {
 
             String channelId = this.channelId;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-            builder.s.icon = R.mipmap.icon_noti;
+            builder.setSmallIcon(R.mipmap.icon_noti);
             builder.f(-1);
             long[] vibratePattern = new long[]{0L};
-            builder.s.vibrate = vibratePattern;
+            builder.setVibrate(vibratePattern);
 
             Intent clickIntent = new Intent("action_blamall_noti_touch");
             clickIntent.setPackage(getPackageName());
             // FLAG_CANCEL_CURRENT replaces any earlier tap PendingIntent, so only the newest one
             // fires touchReceiver.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.g = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
             remoteViews.setTextViewText(R.id.tv_nickname, currentDetail.getNickname());
@@ -183,7 +183,7 @@ public class BlaMallPlayService extends Service {
             PendingIntent closeCord = PendingIntent.getService(this, 0, closeIntent, flag);
             remoteViews.setOnClickPendingIntent(R.id.iv_close, closeCord);
 
-            builder.s.contentView = remoteViews;
+            builder.setContent(remoteViews);
 
             // Apps targeting Android 8.0 (API level 26) and higher must create notification channels and assign your app's notifications to them
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -23,7 +23,7 @@ import logging.Logger2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import app.audio.AudioMixingServiceBase;
 import app.audio.PartyHostTintListener;
@@ -274,14 +274,14 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             // the new session.
             releaseEngine();
 
-            NotificationBuilder notiBuilder = new NotificationBuilder(this, channelName);
-            notiBuilder.notification.icon = R.mipmap.icon_noti;
+            NotificationCompat.Builder notiBuilder = new NotificationCompat.Builder(this, channelName);
+            notiBuilder.setSmallIcon(R.mipmap.icon_noti);
             notiBuilder.setColor(Color.WHITE);
 
             // A one-element pattern is only a 0 ms delay, so nothing vibrates. The channel below
             // uses the same pattern.
             long[] v = {0};
-            notiBuilder.notification.vibrate = v;
+            notiBuilder.setVibrate(v);
 
             Intent targetIntent = new Intent(this, TempActivity.class);
             targetIntent.setAction("action_bla_show_party_noti_touch");
@@ -291,7 +291,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             // Request code 0 with FLAG_UPDATE_CURRENT means each start overwrites the extras of
             // the previous touch intent.
             PendingIntent pi = PendingIntent.getActivity(this, 0, targetIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            notiBuilder.contentIntent = pi;
+            notiBuilder.setContentIntent(pi);
 
             RemoteViews views = new RemoteViews(getPackageName(), R.layout.layout_notification);
             views.setTextViewText(R.id.tv_nickname, intent.getStringExtra("nickname"));
@@ -302,7 +302,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             PendingIntent piClose = PendingIntent.getService(this, 0, targetClose, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             views.setOnClickPendingIntent(R.id.iv_close, piClose);
 
-            notiBuilder.notification.contentView = views;
+            notiBuilder.setContent(views);
 
             // Channels exist only from API 26. Creating one again with the same id keeps the
             // existing channel's importance and vibration settings.

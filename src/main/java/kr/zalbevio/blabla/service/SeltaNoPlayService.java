@@ -45,7 +45,7 @@ import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import observer.EmptyObserver;
 
@@ -390,11 +390,11 @@ public class SeltaNoPlayService extends RtcEffectService {
     }
 
     public static void showNotification(SeltaNoPlayService service, final Intent intent) {
-        NotificationBuilder builder = new NotificationBuilder(service, service.channelId);
-        builder.notification.icon = vn.blablaenm.blabla.R.mipmap.icon_noti;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, service.channelId);
+        builder.setSmallIcon(vn.blablaenm.blabla.R.mipmap.icon_noti);
         builder.setPriority(Notification.PRIORITY_LOW);
         long[] vibraitionPattern = {0};
-        builder.notification.vibrate = vibraitionPattern;
+        builder.setVibrate(vibraitionPattern);
 
         Intent playIntent = new Intent(service, TempActivity.class);
         playIntent.setAction("action_bla_show_party_noti_touch");
@@ -407,7 +407,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         // earlier pending intent. FLAG_IMMUTABLE is required for pending intents from Android 12.
         PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, playIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         RemoteViews contentView = new RemoteViews(service.getPackageName(), vn.blablaenm.blabla.R.layout.layout_notification);
         contentView.setTextViewText(vn.blablaenm.blabla.R.id.tv_nickname, intent.getStringExtra("nickname"));
@@ -420,7 +420,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         // The close button sends action_stop_bla_play back to this service.
         contentView.setOnClickPendingIntent(vn.blablaenm.blabla.R.id.iv_close, pcloseIntent);
 
-        builder.notification.contentView = contentView;
+        builder.setContent(contentView);
 
         // The channel must exist before startForeground on Android 8 and later. Its id comes from
         // channelId, so the two must stay the same.

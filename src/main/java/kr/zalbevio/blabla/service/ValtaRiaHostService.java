@@ -24,7 +24,7 @@ import logging.Logger2;
 
 import com.bumptech.glide.RequestBuilder;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import broadcast.LocalBroadcast;
 
@@ -349,10 +349,10 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
         }
       }
 
-      NotificationBuilder builder = new NotificationBuilder(this, channelName);
-      builder.notification.icon = R.mipmap.icon_noti;
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelName);
+      builder.setSmallIcon(R.mipmap.icon_noti);
       builder.setDefaults(-1);
-      builder.notification.vibrate = new long[]{0};
+      builder.setVibrate(new long[]{0});
 
       Intent intent = new Intent(this, TempActivity.class);
       intent.setAction("action_bla_show_party_noti_touch");
@@ -363,7 +363,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // posted last supplies the extras.
       PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-      builder.contentIntent = pIntent;
+      builder.setContentIntent(pIntent);
 
       RemoteViews customView = new RemoteViews(getPackageName(), R.layout.layout_notification);
       customView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -372,7 +372,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // Unlike the player's notification, this one hides the close button.
       customView.setViewVisibility(R.id.iv_close, View.GONE);
 
-      builder.notification.contentView = customView;
+      builder.setContent(customView);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);

@@ -24,7 +24,7 @@ import logging.Logger2;
 
 import com.bumptech.glide.RequestBuilder;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import broadcast.LocalBroadcast;
 
@@ -327,10 +327,10 @@ public class ValtaRiaPlayService extends RtcEffectService {
    * action_stop_bla_play back to this service.
    */
   public static void showNotification(ValtaRiaPlayService service, Intent arg0) {
-    NotificationBuilder builder = new NotificationBuilder(service, service.channelName);
-    builder.notification.icon = R.mipmap.icon_noti;
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(service, service.channelName);
+    builder.setSmallIcon(R.mipmap.icon_noti);
     builder.setDefaults(-1);
-    builder.notification.vibrate = new long[]{0};
+    builder.setVibrate(new long[]{0});
 
     Intent intent = new Intent(service, TempActivity.class);
     intent.setAction("action_bla_show_party_noti_touch");
@@ -341,7 +341,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
     // posted sets the extras.
     PendingIntent pIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-    builder.contentIntent = pIntent;
+    builder.setContentIntent(pIntent);
 
     RemoteViews customView = new RemoteViews(service.getPackageName(), R.layout.layout_notification);
     customView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -354,7 +354,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     customView.setOnClickPendingIntent(R.id.iv_close, cIntent);
 
-    builder.notification.contentView = customView;
+    builder.setContent(customView);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager notificationManager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);

@@ -26,8 +26,8 @@ import util.DimenUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class BgmSelectActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(new BgmRefreshListener(this));
 
         Bitmap defaultImage = BitmapFactory.decodeResource(self.getResources(), R.drawable.default_640);
-        c_2 defaultRoundImage = new b_2(self.getResources(), defaultImage);
+        RoundedBitmapDrawable defaultRoundImage = RoundedBitmapDrawableFactory.create(self.getResources(), defaultImage);
         defaultRoundImage.c(DimenUtil.dpToPx(self.getResources(), 30));
         defaultRoundImage.b();
 

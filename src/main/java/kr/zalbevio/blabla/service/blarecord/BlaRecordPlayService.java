@@ -33,7 +33,7 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.request.target.NotificationTarget;
 
@@ -121,11 +121,11 @@ public class BlaRecordPlayService extends Service {
             broadcast.setAction("action_bla_player_record");
             LocalBroadcast.getInstance(this).sendBroadcast(broadcast);
 
-            NotificationBuilder mBuilder = new NotificationBuilder(this, channelId);
-            mBuilder.notification.icon = R.mipmap.icon_noti;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setSmallIcon(R.mipmap.icon_noti);
             mBuilder.setColor(Color.WHITE);
             long[] vibrate = {0};
-            mBuilder.notification.vibrate = vibrate;
+            mBuilder.setVibrate(vibrate);
 
             Intent rtnIntent = new Intent(this, TempActivity.class);
             rtnIntent.setAction("action_bla_record_noti_touch");
@@ -136,7 +136,7 @@ public class BlaRecordPlayService extends Service {
             // swaps in the latest extras. The plus record service uses the same action, target and
             // request code, so the last started service decides what a tap opens.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, rtnIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
             contentView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -148,7 +148,7 @@ public class BlaRecordPlayService extends Service {
             stopSelf.setAction("action_stop_bla_play");
             contentView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getService(this, 0, stopSelf, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
-            mBuilder.notification.contentView = contentView;
+            mBuilder.setContent(contentView);
 
             // Channels exist only from API 26. Creating an existing channel again changes nothing
             // but its name. Both record services share this channel id.

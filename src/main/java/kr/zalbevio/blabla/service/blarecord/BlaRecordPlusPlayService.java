@@ -33,7 +33,7 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlusPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import com.bumptech.glide.request.target.NotificationTarget;
 
@@ -113,11 +113,11 @@ public class BlaRecordPlusPlayService extends Service {
             broadcast.setAction("action_bla_player_record");
             LocalBroadcast.getInstance(this).sendBroadcast(broadcast);
 
-            NotificationBuilder mBuilder = new NotificationBuilder(this, channelId);
-            mBuilder.notification.icon = R.mipmap.icon_noti;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setSmallIcon(R.mipmap.icon_noti);
             mBuilder.setColor(Color.WHITE);
             long[] vibrate = {0};
-            mBuilder.notification.vibrate = vibrate;
+            mBuilder.setVibrate(vibrate);
 
             Intent rtnIntent = new Intent(this, TempActivity.class);
             rtnIntent.setAction("action_bla_record_noti_touch");
@@ -127,7 +127,7 @@ public class BlaRecordPlusPlayService extends Service {
             // Same action, target and request code as the plain record service, so both share one
             // PendingIntent. The last start decides which activity a tap opens through move_class.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, rtnIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
             contentView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -139,7 +139,7 @@ public class BlaRecordPlusPlayService extends Service {
             stopSelf.setAction("action_stop_bla_play");
             contentView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getService(this, 0, stopSelf, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
-            mBuilder.notification.contentView = contentView;
+            mBuilder.setContent(contentView);
 
             // Channels exist only from API 26, and re-creating one changes nothing but its name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

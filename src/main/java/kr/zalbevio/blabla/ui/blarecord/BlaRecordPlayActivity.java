@@ -66,8 +66,8 @@ import app.dialog.SponsorDialog;
 import app.dialog.SponsorListDialog;
 import app.dialog.UserProfileDialog;
 
-import drawable.RoundedBitmapDrawable;
-import drawable.RoundedBitmapDrawable21;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import blabla.ui.dialog.BlaRecordEditDialog;
 
@@ -1056,7 +1056,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         // placeholders in bindRecordDetail.
         coverBitmap = BitmapFactory.decodeResource(self.getResources(), R.drawable.img_placeholder_list);
 
-        RoundedBitmapDrawable roundedBitmapDrawable = new RoundedBitmapDrawable21(self.getResources(), coverBitmap);
+        RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(self.getResources(), coverBitmap);
         int cornerRadius = DimenUtil.dpToPx(getResources(), 20);
         roundedBitmapDrawable.setCornerRadius(cornerRadius);
         roundedBitmapDrawable.b();
@@ -1359,7 +1359,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             // 사용자 녹음 아이콘 리스트
             needsReload = false;
 
-            RoundedBitmapDrawable roundedBitmapDrawable = new RoundedBitmapDrawable21(self.getResources(), coverBitmap);
+            RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(self.getResources(), coverBitmap);
             int cornerRadius23 = DimenUtil.dpToPx(getResources(), 23);
             roundedBitmapDrawable.setCornerRadius(cornerRadius23);
             roundedBitmapDrawable.b();

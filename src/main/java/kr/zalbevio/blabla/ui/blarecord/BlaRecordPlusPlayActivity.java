@@ -159,7 +159,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public final void initPlayerViews() {
         this.binding.muteButton.setBackgroundResource(R.drawable.icon_speaker_on_bla_record);
         placeholderBitmap = BitmapFactory.decodeResource(this.self.getResources(), R.drawable.img_placeholder_list);
-        h1.c_2 rounded = new h1.b_2(this.self.getResources(), placeholderBitmap);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable rounded = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.self.getResources(), placeholderBitmap);
         int radiusPx = DimenUtil.dpToPx(getResources(), 20.0f);
         rounded.c((float) radiusPx);
         rounded.b();

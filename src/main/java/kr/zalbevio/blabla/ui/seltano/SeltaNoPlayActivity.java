@@ -223,7 +223,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     chatItems.add(item);
                     if(chatAdapter != null) {
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                     return;
                 }
@@ -244,7 +244,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     chatItems.add(item);
                     if(chatAdapter != null) {
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
                 else if(minutes == 1 && seconds == 0) {
@@ -254,7 +254,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     chatItems.add(item);
                     if(chatAdapter != null) {
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
                 binding.tvVideoTime.setText(String.format("%02d:%02d", Integer.valueOf(minutes), Integer.valueOf(seconds)));
@@ -891,7 +891,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     binding.layoutChat.getLayoutParams().height = height;
                 }
                 if(chatAdapter != null) {
-                    androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         });

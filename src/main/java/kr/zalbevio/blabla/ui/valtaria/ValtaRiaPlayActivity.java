@@ -154,7 +154,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public SponsorDialog presentDialog;
 
     public CountDownTimer joinTimer;
-    public androidx.appcompat.app.b_2 loginDialog;
+    public androidx.appcompat.app.AlertDialog loginDialog;
 
     public int votingId;
 
@@ -224,7 +224,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     msg2.msg = getString(R.string.video_mode_audio_auto_change_msg);
                     chatMessages.add(msg2);
                     chatAdapter.notifyDataSetChanged();
-                    androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     return;
                 } else {
                     // Only the last five seconds show the large countdown digit.
@@ -242,14 +242,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         msg2.msg = getString(R.string.video_5_minutes_before_msg);
                         chatMessages.add(msg2);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     } else if (minutes == 1 && seconds == 0) {
                         MessageDto msg2 = new MessageDto();
                         msg2.viewType = 0;
                         msg2.msg = getString(R.string.video_1_minutes_before_msg);
                         chatMessages.add(msg2);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
 
@@ -786,7 +786,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             if (isScrolledUp) {
                                 binding.btnNewMessage.setVisibility(View.VISIBLE);
                             } else {
-                                androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                                binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                             }
                         }
                     } else if (e instanceof AdminMessageEvent) {
@@ -1312,7 +1312,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 }
 
                 if (chatAdapter != null) {
-                    androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         });
@@ -1659,7 +1659,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         greetingMsg.msg = joinMsg;
                         chatMessages.add(greetingMsg);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
 
