@@ -51,7 +51,7 @@ public final class MotionProgressHelper extends androidx.constraintlayout.widget
             }
             for (int i = 0; i < this.b; i++) {
                 int i2 = this.a[i];
-                this.g[i] = parent.d(i2);
+                this.g[i] = parent.getViewById(i2);
             }
             targetViews = this.g;
             for (View view : targetViews) {

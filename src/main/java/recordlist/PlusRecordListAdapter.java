@@ -59,7 +59,7 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		Bitmap src = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
 		placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), src);
 		placeholder.setCornerRadius(DimenUtil.dpToPx(context.getResources(), 10.0F));
-		placeholder.prepare();
+		placeholder.setAntiAlias(true);
 	}
 	
 	public void clear() {
@@ -90,8 +90,8 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		
 		Glide.with(context)
 		.load(results.getImg())
-		.p(placeholder)
-		.j(placeholder)
+		.placeholder(placeholder)
+		.error(placeholder)
 		.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0F)))
 		.into(holder.binding.thumbnail);
 		

@@ -26,6 +26,17 @@ public class ConstraintLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    /** The direct child with this id, or null. */
+    public View getViewById(int id) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child.getId() == id) {
+                return child;
+            }
+        }
+        return null;
+    }
+
     @Override
     public LayoutParams generateLayoutParams(AttributeSet attrs) {
         return new LayoutParams(getContext(), attrs);

@@ -87,9 +87,9 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
 
             com.bumptech.glide.Glide.with(fragment.getActivity())
                     .load(banner.getTarget().getCoverImg())
-                    .p(fragment.bannerPlaceholder)
-                    .j(fragment.bannerPlaceholder)
-                    .y(
+                    .placeholder(fragment.bannerPlaceholder)
+                    .error(fragment.bannerPlaceholder)
+                    .transform(
                             new CenterCrop(),
                             new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )
@@ -112,9 +112,9 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
 
             com.bumptech.glide.Glide.with(fragment.getActivity())
                     .load(banner.getTarget().getImg())
-                    .p(fragment.bannerPlaceholder)
-                    .j(fragment.bannerPlaceholder)
-                    .y(
+                    .placeholder(fragment.bannerPlaceholder)
+                    .error(fragment.bannerPlaceholder)
+                    .transform(
                             new CenterCrop(),
                             new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )

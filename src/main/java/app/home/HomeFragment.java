@@ -186,7 +186,7 @@ public class HomeFragment extends NetworkFragment {
                     // LinearLayoutManagerWrapper set in onViewCreated.
                     if (parties.size() == 1) {
                         safeManager = new CustomGridLayoutManager(getActivity(), 1);
-                        safeManager.o1(0);
+                        safeManager.setOrientation(0);
                         binding.hotPartyList.setLayoutManager(safeManager);
                     }
                     Iterator<BlaDetailDto> iterator = parties.iterator();
@@ -458,11 +458,11 @@ public class HomeFragment extends NetworkFragment {
         binding.moveTabThreeButton.setOnClickListener(new MoveToTabThreeListener(this));
         binding.swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
         bannerPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_banner));
-        bannerPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        bannerPlaceholder.b();
+        bannerPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        bannerPlaceholder.setAntiAlias(true);
         listPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list));
-        listPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        listPlaceholder.b();
+        listPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        listPlaceholder.setAntiAlias(true);
         bannerAdapter = new BannerAdapter(this, 0);
         bannerAdapter.binder = new BannerBinder(this);
         binding.bannerPager.setAdapter(bannerAdapter);
@@ -492,8 +492,8 @@ public class HomeFragment extends NetworkFragment {
         binding.hotShowList.addItemDecoration(new StripeSpacingDecoration(hotShowMargin, hotShowMargin));
         binding.hotShowList.setAdapter(partyAdapter);
         androidx.core.graphics.drawable.RoundedBitmapDrawable roundedPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640));
-        roundedPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        roundedPlaceholder.b();
+        roundedPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        roundedPlaceholder.setAntiAlias(true);
         originalPickAdapter = new OriginalPickAdapter(this, 0);
         originalPickAdapter.binder = new PickBinder(this, roundedPlaceholder);
 

@@ -164,8 +164,8 @@ public class HomeTabsFragment extends NetworkFragment {
                 // 페이지 전환
                 FragmentManager fm = getChildFragmentManager();
                 FragmentTransaction transaction = fm.beginTransaction();
-                transaction.e(R.id.layout_content, next_page);
-                transaction.h();
+                transaction.replace(R.id.layout_content, next_page);
+                transaction.commit();
             }
         }
     }

@@ -260,7 +260,7 @@ public class MyhomeFragment extends NetworkFragment {
 
 				MyBlablaFragment fragment2 = new MyBlablaFragment();
 				transaction.e(R.id.frameLayout, fragment2);
-				transaction.h();
+				transaction.commit();
 			} break;
 			case R.id.blarecord_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class MyhomeFragment extends NetworkFragment {
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
 				MyHomeRecordListFragment fragment = new MyHomeRecordListFragment();
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.subscription_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -287,8 +287,8 @@ public class MyhomeFragment extends NetworkFragment {
 				// subTab is -1 when move_sub_tab was not given.
 				args.putInt("move_tab", this.subTab);
 				fragment.setArguments(args);
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.fanboard_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -298,8 +298,8 @@ public class MyhomeFragment extends NetworkFragment {
 				binding.cookieIndicator.setVisibility(View.GONE);
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
-				transaction.e(R.id.frameLayout, new MyhomeFanBoardFragment());
-				transaction.h();
+				transaction.replace(R.id.frameLayout, new MyhomeFanBoardFragment());
+				transaction.commit();
 			} break;
 			case R.id.friend_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -310,8 +310,8 @@ public class MyhomeFragment extends NetworkFragment {
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
 				FriendListFragment fragment = new FriendListFragment();
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.cookie_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -326,8 +326,8 @@ public class MyhomeFragment extends NetworkFragment {
 				args.putInt("move_tab", this.subTab);
 				fragment.setArguments(args);
 				
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			
 			//// Click Buttons

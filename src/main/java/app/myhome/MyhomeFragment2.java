@@ -144,8 +144,8 @@ public class MyhomeFragment2 extends NetworkFragment {
         Bitmap srcBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
         // Decoded once here and shared by every show item through the binder.
         androidx.core.graphics.drawable.RoundedBitmapDrawable roundedBitmapDrawable = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), srcBitmap);
-        roundedBitmapDrawable.c(DimenUtil.dpToPx(getResources(), 20.0F));
-        roundedBitmapDrawable.b();
+        roundedBitmapDrawable.setCornerRadius(DimenUtil.dpToPx(getResources(), 20.0F));
+        roundedBitmapDrawable.setAntiAlias(true);
 
         showAdapter = new ShowAdapter(MyhomeFragment2.this, viewType);
         showAdapter.binder = new ShowItemBinder(MyhomeFragment2.this, roundedBitmapDrawable);

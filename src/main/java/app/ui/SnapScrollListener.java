@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import myhome.dialog.SubCharPageListener;
 
@@ -12,7 +12,7 @@ import myhome.dialog.SubCharPageListener;
  * one reported.
  */
 final public class SnapScrollListener extends RecyclerView.OnScrollListener {
-    public final h0_2 snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final OnSnapListener listener;
     public final int snapMode;
     public final boolean snapEnabled;
@@ -22,7 +22,7 @@ final public class SnapScrollListener extends RecyclerView.OnScrollListener {
      */
     public int snapPosition;
 
-    public SnapScrollListener(h0_2 snapHelper, OnSnapListener callback) {
+    public SnapScrollListener(PagerSnapHelper snapHelper, OnSnapListener callback) {
         this.snapHelper = snapHelper;
         // Mode 1 reports when scrolling comes to rest. Mode 0 would report on every scroll
         // callback.
@@ -38,11 +38,11 @@ final public class SnapScrollListener extends RecyclerView.OnScrollListener {
             return -1;
         }
 
-        View snapView = snapHelper.c(layoutManager);
+        View snapView = snapHelper.findSnapView(layoutManager);
         if (snapView == null) {
             return -1;
         } else {
-            return layoutManager.P(snapView);
+            return layoutManager.getPosition(snapView);
         }
     }
 

@@ -302,8 +302,8 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
             Resources resources = context.getResources();
             androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
-            l.c(DimenUtil.dpToPx(getResources(), 23f));
-            l.b();
+            l.setCornerRadius(DimenUtil.dpToPx(getResources(), 23f));
+            l.setAntiAlias(true);
 
             for (int i2 = 0; i2 < this.detail.getBla_records().size(); i2++) {
                 BlaRecordDetailDto.Bla_record bla_record = this.detail.getBla_records().get(i2);
@@ -336,9 +336,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
                 Glide.with(context)
                         .load(bla_record2.getBla().getCover_img())
-                        .p(l)
-                        .j(l)
-                        .y(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
+                        .placeholder(l)
+                        .error(l)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
 
                 if (bla_record2.isAdult()) {
                     adultBadge.setVisibility(View.VISIBLE);
@@ -595,8 +595,8 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
         Resources resources = context.getResources();
         androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
-        l.c(DimenUtil.dpToPx(getResources(), 20f));
-        l.b();
+        l.setCornerRadius(DimenUtil.dpToPx(getResources(), 20f));
+        l.setAntiAlias(true);
 
         // Fires at the next layout pass and builds blurredCover from coverBitmap; bindDetail uses
         // it as placeholder.

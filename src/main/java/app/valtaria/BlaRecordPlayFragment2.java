@@ -297,7 +297,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
         Resources resources = context.getResources();
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, defaultBitmap);
         roundedBitmapDrawable.setCornerRadius(DimenUtil.dpToPx(getResources(), 20.0F));
-        roundedBitmapDrawable.applyShape();
+        roundedBitmapDrawable.setAntiAlias(true);
         binding.layoutCover.getViewTreeObserver().addOnGlobalLayoutListener(new CoverLayoutListener(this));
 
         // Progress and clock restart from zero each time the page is selected.

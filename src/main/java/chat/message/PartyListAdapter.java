@@ -52,8 +52,8 @@ public class PartyListAdapter extends RecyclerView.Adapter {
         // One placeholder is built per adapter and shared by every row's cover image.
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
         placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        placeholder.c(DimenUtil.dpToPx(this.context.getResources(), 10));
-        placeholder.b();
+        placeholder.setCornerRadius(DimenUtil.dpToPx(this.context.getResources(), 10));
+        placeholder.setAntiAlias(true);
     }
 
     /**
@@ -111,9 +111,9 @@ public class PartyListAdapter extends RecyclerView.Adapter {
 
         com.bumptech.glide.Glide.with(context)
                 .load(dto.getCoverImg())
-                .p(placeholder)
-                .j(placeholder)
-                .y(new CenterCrop(),
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .G(b.coverImage);
 

@@ -42,8 +42,8 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
         placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
-        placeholder.c(DimenUtil.dpToPx(this.context.getResources(), 10));
-        placeholder.b();
+        placeholder.setCornerRadius(DimenUtil.dpToPx(this.context.getResources(), 10));
+        placeholder.setAntiAlias(true);
     }
 
     public void clear() {
@@ -80,9 +80,9 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
         com.bumptech.glide.Glide.with(context)
                 .load(dto.getCoverImg())
-                .p(placeholder)
-                .j(placeholder)
-                .y(new CenterCrop(),
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .G(b.coverImage);
 

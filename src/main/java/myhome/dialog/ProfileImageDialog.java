@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -176,8 +176,8 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
         this.layoutManager.o1(0);
         this.binding.subCharList.setLayoutManager(this.layoutManager);
-        h0_2 snapHelper = new h0_2();
-        snapHelper.a(this.binding.subCharList);
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(this.binding.subCharList);
         // Removes one earlier decoration so a recreated view does not add the spacing twice.
         if (this.binding.subCharList.getItemDecorationCount() > 0) {
             this.binding.subCharList.removeItemDecorationAt(0);

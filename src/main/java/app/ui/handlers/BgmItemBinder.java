@@ -51,9 +51,9 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
 
         com.bumptech.glide.Glide.with(activity.self)
                 .load(item.getImg_url())
-                .p(listener)
-                .j(listener)
-                .y(new CenterCrop(),
+                .placeholder(listener)
+                .error(listener)
+                .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(activity.self.getResources(), 10f)))
                 .G(binding.thumbnail);
 

@@ -142,13 +142,13 @@ public class FireMessagingService extends FirebaseMessagingService {
 
 
         NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
-        bigTextStyle.d(message);
+        bigTextStyle.bigText(message);
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId);
         notificationBuilder.setSmallIcon(R.mipmap.icon_noti);
         notificationBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_launcher));
-        notificationBuilder.e(title);
-        notificationBuilder.d(message);
-        notificationBuilder.c(true);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setStyle(bigTextStyle);
         notificationBuilder.setSound(defaultSoundUri);
         notificationBuilder.setVibrate(new long[]{100, 200, 100, 200});
@@ -156,6 +156,6 @@ public class FireMessagingService extends FirebaseMessagingService {
 
 
         // The ID is always 0, so each push replaces the previous one instead of stacking.
-        notificationManager.notify(0 /* ID of notification */, notificationBuilder.a());
+        notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
     }
 }

@@ -158,7 +158,7 @@ public class BlaMallPlayService extends Service {
             String channelId = this.channelId;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
             builder.setSmallIcon(R.mipmap.icon_noti);
-            builder.f(-1);
+            builder.setDefaults(-1);
             long[] vibratePattern = new long[]{0L};
             builder.setVibrate(vibratePattern);
 
@@ -200,7 +200,7 @@ public class BlaMallPlayService extends Service {
 
             // The notification is built before any image loads. Each target gets the notification
             // and its remote views so it can update them later.
-            Notification notification = builder.a();
+            Notification notification = builder.build();
             NotificationTarget image_view_target = new NotificationTarget(this, R.id.iv_profile, remoteViews, notification, 1);
             NotificationTarget back_view_target = new NotificationTarget(this, R.id.iv_cover, remoteViews, notification, 1);
 

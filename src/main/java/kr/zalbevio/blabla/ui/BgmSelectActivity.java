@@ -102,8 +102,8 @@ public class BgmSelectActivity extends BaseActivity {
 
         Bitmap defaultImage = BitmapFactory.decodeResource(self.getResources(), R.drawable.default_640);
         RoundedBitmapDrawable defaultRoundImage = RoundedBitmapDrawableFactory.create(self.getResources(), defaultImage);
-        defaultRoundImage.c(DimenUtil.dpToPx(self.getResources(), 30));
-        defaultRoundImage.b();
+        defaultRoundImage.setCornerRadius(DimenUtil.dpToPx(self.getResources(), 30));
+        defaultRoundImage.setAntiAlias(true);
 
         adapter = new BgmAdapter(0);
         adapter.itemBinder = new BgmItemBinder(this, defaultRoundImage);

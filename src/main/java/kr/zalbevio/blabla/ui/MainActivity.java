@@ -1154,8 +1154,8 @@ public class MainActivity extends BaseActivity {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.e(R.id.layout_content, fragment);
-            transaction.h();
+            transaction.replace(R.id.layout_content, fragment);
+            transaction.commit();
 
             currentFragment = fragment;
         }

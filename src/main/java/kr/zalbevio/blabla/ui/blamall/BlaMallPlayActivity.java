@@ -307,7 +307,7 @@ public class BlaMallPlayActivity extends BaseActivity {
         placeholderBitmap = BitmapFactory.decodeResource(self.getResources(), R.drawable.img_placeholder_list);
         final RoundedBitmapDrawable etOrigBitmapDrawable = RoundedBitmapDrawableFactory.create(self.getResources(), placeholderBitmap);
         etOrigBitmapDrawable.setCornerRadius(DimenUtil.dpToPx(getResources(), 20));
-        etOrigBitmapDrawable.b();
+        etOrigBitmapDrawable.setAntiAlias(true);
 
 
         // Width and height are known only after layout. The listener removes itself first so the

@@ -1059,7 +1059,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(self.getResources(), coverBitmap);
         int cornerRadius = DimenUtil.dpToPx(getResources(), 20);
         roundedBitmapDrawable.setCornerRadius(cornerRadius);
-        roundedBitmapDrawable.b();
+        roundedBitmapDrawable.setAntiAlias(true);
 
         // The listener removes itself first, so the scaled cover is built once, after the first
         // layout pass gives the real width and height.
@@ -1362,7 +1362,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             RoundedBitmapDrawable roundedBitmapDrawable = RoundedBitmapDrawableFactory.create(self.getResources(), coverBitmap);
             int cornerRadius23 = DimenUtil.dpToPx(getResources(), 23);
             roundedBitmapDrawable.setCornerRadius(cornerRadius23);
-            roundedBitmapDrawable.b();
+            roundedBitmapDrawable.setAntiAlias(true);
 
             // Clips suspended by an operator are dropped from other users' strips. On the own list
             // (listType 1) they stay, dimmed and showing the admin comment.
@@ -1417,8 +1417,8 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
                         .load(record.getBla().getCover_img())
-                        .p(roundedBitmapDrawable))
-                        .j(roundedBitmapDrawable))
+                        .placeholder(roundedBitmapDrawable))
+                        .error(roundedBitmapDrawable))
                         .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(getResources(), 20))))
                         .into(backprofileImageView);
 

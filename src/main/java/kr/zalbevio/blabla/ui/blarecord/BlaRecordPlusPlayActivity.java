@@ -161,8 +161,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         placeholderBitmap = BitmapFactory.decodeResource(this.self.getResources(), R.drawable.img_placeholder_list);
         androidx.core.graphics.drawable.RoundedBitmapDrawable rounded = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.self.getResources(), placeholderBitmap);
         int radiusPx = DimenUtil.dpToPx(getResources(), 20.0f);
-        rounded.c((float) radiusPx);
-        rounded.b();
+        rounded.setCornerRadius((float) radiusPx);
+        rounded.setAntiAlias(true);
 
         this.binding.coverContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
