@@ -58,7 +58,7 @@ public final class ApiClient {
     public boolean showProgress = true;
     public boolean showErrors = true;
 
-    public static BlablaService blablaService;
+    public static BlablaService service;
     public static HttpClient httpClient;
 
     // Platform default trust manager that the installed one delegates to

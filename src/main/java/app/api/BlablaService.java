@@ -2100,6 +2100,12 @@ public interface BlablaService {
     );
 
     /**
+     * The signed-in user's identity-check state (auth, birth); HomeFragment asks on refresh.
+     */
+    @GET("auth")
+    Call<UserDto> getAuth();
+
+    /**
      * 간편 선물 (하트) 보내기
      *
      * @return

@@ -37,7 +37,7 @@ public final class BlockClickListener implements View.OnClickListener {
                     public final void onClick(DialogInterface d, int w) {
                         // Sends the block request from the confirm callback. The dialog's
                         // onSuccess shows a toast only when the server reports isBlock.
-                        dialog.request(ApiClient.service.blockUser(dialog.opponent.getId(), true));
+                        dialog.request(ApiClient.service.setBlockUser(dialog.opponent.getId(), true));
                     }
                 });
     }

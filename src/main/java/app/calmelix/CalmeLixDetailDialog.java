@@ -57,7 +57,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
         this.binding.blockButton.setOnClickListener(new SendBlockClickListener(this));
         this.binding.sendCalmeLixButton.setOnClickListener(new OpenSendDialogClickListener(this));
         // calmelixDetail and opponent stay null until this response arrives in onSuccess.
-        this.request(ApiClient.sharedConfig.getCalmeLixDetail(this.calmelixId));
+        this.request(ApiClient.service.getCalmeLixDetail(this.calmelixId));
     }
     
     @Override

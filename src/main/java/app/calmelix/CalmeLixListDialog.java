@@ -194,7 +194,7 @@ public final class CalmeLixListDialog extends BaseDialog {
         // The received tab shows first, which matches listType 0 and the page-1 request below.
         binding.recyclerView.setAdapter(this.receiveAdapter);
 
-        this.request(ApiClient.service.getReceiveList(1, 20));
+        this.request(ApiClient.service.getCalmeLixReceiveList(1, 20));
     }
 
     public final class ListScrollListener extends RecyclerView.OnScrollListener {
@@ -226,9 +226,9 @@ public final class CalmeLixListDialog extends BaseDialog {
                 loading = true;
 
                 if (listType == 0) {
-                    request(ApiClient.service.getReceiveList(finalCurrentPage + 1, 20));
+                    request(ApiClient.service.getCalmeLixReceiveList(finalCurrentPage + 1, 20));
                 } else if (listType == 1) {
-                    request(ApiClient.service.getSendList(finalCurrentPage + 1, 20));
+                    request(ApiClient.service.getCalmeLixSendList(finalCurrentPage + 1, 20));
                 }
             }
         }
@@ -245,13 +245,13 @@ public final class CalmeLixListDialog extends BaseDialog {
                 binding.sendIndicator.setVisibility(View.INVISIBLE);
                 listType = 0;
                 binding.recyclerView.setAdapter(receiveAdapter);
-                request(ApiClient.service.getReceiveList(1, 20));
+                request(ApiClient.service.getCalmeLixReceiveList(1, 20));
             } else if (id == R.id.layout_send) {
                 binding.receiveIndicator.setVisibility(View.INVISIBLE);
                 binding.sendIndicator.setVisibility(View.VISIBLE);
                 listType = 1;
                 binding.recyclerView.setAdapter(sendAdapter);
-                request(ApiClient.service.getSendList(1, 20));
+                request(ApiClient.service.getCalmeLixSendList(1, 20));
             }
         }
     }

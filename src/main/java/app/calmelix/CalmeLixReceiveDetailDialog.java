@@ -169,7 +169,7 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
 
         // The detail fills in when the response arrives. Until then, the click listeners would see
         // null fields.
-        request(ApiClient.service.getCalmeLix(calmelixId));
+        request(ApiClient.service.getCalmeLixDetail(calmelixId));
     }
 
     public final class ReplyCounterWatcher implements TextWatcher {

@@ -92,7 +92,7 @@ public final class CalmeLixSendDialog extends BaseDialog
                 // After a charge, refetch users/me so the balance label and the send check see the
                 // new count.
                 if (intent.getAction().equals("action_cookie_charge_success")) {
-                    CalmeLixSendDialog.this.request(ApiClient.sharedConfig.getMe());
+                    CalmeLixSendDialog.this.request(ApiClient.service.getMyUser());
                 }
             }
         };
@@ -129,8 +129,8 @@ public final class CalmeLixSendDialog extends BaseDialog
         // Unregistered in onDetachedFromWindow; the two must stay paired so the receiver does not
         // outlive the dialog.
         LocalBroadcast.getInstance(this.context).registerReceiver(this.chargeReceiver, intentFilter);
-        this.request(ApiClient.sharedConfig.getMe());
-        this.request(ApiClient.sharedConfig.getCalmeLixTypes());
+        this.request(ApiClient.service.getMyUser());
+        this.request(ApiClient.service.getCalmeLixTypes());
     }
     
     @Override

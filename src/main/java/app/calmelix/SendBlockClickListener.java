@@ -37,7 +37,7 @@ public final class SendBlockClickListener implements View.OnClickListener {
                     @Override
                     public final void onClick(DialogInterface d, int w) {
                         // Sends the block request from the confirm callback of the alert.
-                        dialog.request(ApiClient.service.blockUser(dialog.opponent.getId(), true));
+                        dialog.request(ApiClient.service.setBlockUser(dialog.opponent.getId(), true));
                     }
                 });
     }

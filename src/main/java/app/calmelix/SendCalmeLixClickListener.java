@@ -49,7 +49,7 @@ public final class SendCalmeLixClickListener implements View.OnClickListener
                 final String content = BundleBuilder.getText(dialog3.binding.messageInput);
                 // selectedTypeId stays 0 until a type is checked; the dialog checks the first type
                 // when the list loads.
-                dialog3.request(ApiClient.sharedConfig.sendCalmeLix(dialog3.selectedTypeId, dialog3.recipient.getId(), dialog3.sourceTag, dialog3.sourceType, content));
+                dialog3.request(ApiClient.service.createCalmeLix(dialog3.selectedTypeId, dialog3.recipient.getId(), dialog3.sourceTag, dialog3.sourceType, content));
             }
         }
     }

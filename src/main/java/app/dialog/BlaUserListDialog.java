@@ -71,7 +71,7 @@ public final class BlaUserListDialog extends BaseDialog {
         requestBody.put("user_ids", userIds);
         requestBody.put("host", isHost);
 
-        self.request(ApiClient.service.setHost(requestBody));
+        self.request(ApiClient.service.setBlaHost(requestBody));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class BlaUserListDialog extends BaseDialog {
         requestBody.put("user_ids", userIds);
         requestBody.put("manager", isManager);
 
-        self.request(ApiClient.service.setManager(requestBody));
+        self.request(ApiClient.service.setBlaManager(requestBody));
     }
 
     /**

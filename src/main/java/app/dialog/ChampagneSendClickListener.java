@@ -36,7 +36,7 @@ public final class ChampagneSendClickListener implements View.OnClickListener {
             };
             AlertDialogHelper.showOkCancel(dialog.context, dialog.context.getString(R.string.charge_cookie_move_msg), okListener);
         } else {
-            dialog.request(ApiClient.ApiRequests.sendBlaSponsor(dialog.blaId, dialog.hostId, dialog.amount, dialog.giftType));
+            dialog.request(ApiClient.service.createSponsor(dialog.blaId, dialog.hostId, dialog.amount, dialog.giftType));
         }
     }
 }

@@ -153,7 +153,7 @@ public final class ChampagneSendDialog extends BaseDialog {
         // the user so the balance label updates.
         IntentFilter filter = new IntentFilter("action_cookie_charge_success");
         LocalBroadcast.getInstance(context).register(chargeReceiver, filter);
-        request(ApiClient.ApiRequests.getMyUser());
+        request(ApiClient.service.getMyUser());
     }
 
     @Override
@@ -170,7 +170,7 @@ public final class ChampagneSendDialog extends BaseDialog {
         @Override
         public final void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("action_cookie_charge_success")) {
-                request(ApiClient.ApiRequests.getMyUser());
+                request(ApiClient.service.getMyUser());
             }
         }
     };

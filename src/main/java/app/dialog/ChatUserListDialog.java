@@ -107,7 +107,7 @@ public final class ChatUserListDialog extends BaseDialog {
         } else if (tag.endsWith("bla_users/force_exit")) {
             // After a successful force exit, the list is fetched again with the same arguments as
             // in onCreate.
-            request(ApiClient.sharedConfig.getChatUsers(blaId, "id", "DESC"));
+            request(ApiClient.service.getChatUsers(blaId, "id", "DESC"));
         }
     }
 
@@ -131,7 +131,7 @@ public final class ChatUserListDialog extends BaseDialog {
 
         binding.recyclerView.setAdapter(this.adapter);
 
-        this.request(ApiClient.sharedConfig.getChatUsers(blaId, "id", "DESC"));
+        this.request(ApiClient.service.getChatUsers(blaId, "id", "DESC"));
     }
 
 }

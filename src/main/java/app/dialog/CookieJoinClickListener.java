@@ -44,7 +44,7 @@ public final class CookieJoinClickListener implements View.OnClickListener {
                 return;
             }
             // The cookies are sent with an empty message string.
-            owner.request(ApiClient.requests.sendCookies(owner.cookieLimit, owner.userLevel, owner.amount, ""));
+            owner.request(ApiClient.service.createSponsor(owner.cookieLimit, owner.userLevel, owner.amount, ""));
         }
 
     }

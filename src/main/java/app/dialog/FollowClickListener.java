@@ -18,7 +18,7 @@ public final class FollowClickListener implements View.OnClickListener {
   public final void onClick(View it) {
     // The popup closes immediately; it does not wait for the request.
     this.window.dismiss();
-    ApiClient.sharedConfig.toggleFollow(this.user.getId()).enqueue(new Callback<UserShotDto>() {
+    ApiClient.service.followUser(this.user.getId()).enqueue(new Callback<UserShotDto>() {
       @Override
       public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         // Only a 200 updates the local following flag from the server's value. Other codes and

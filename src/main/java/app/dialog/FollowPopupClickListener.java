@@ -18,7 +18,7 @@ public final class FollowPopupClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View v) {
                 popup.dismiss();
-                ApiClient.sharedConfig.follow(user.getId()).enqueue(new Callback<UserShotDto>() {
+                ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
                     @Override
                     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                         if (response.rawResponse.code == 200) {

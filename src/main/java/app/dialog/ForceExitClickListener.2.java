@@ -27,7 +27,7 @@ public final class ForceExitClickListener implements View.OnClickListener {
         UsersDialog dialog = adapter;
         int userId = user.getId();
         int initialValue = UsersDialog.INITIAL;
-        dialog.request(ApiClient.sharedConfig.forceExit(dialog.blaId, userId));
+        dialog.request(ApiClient.service.forceExitBlaUser(dialog.blaId, userId));
       }
 
     });

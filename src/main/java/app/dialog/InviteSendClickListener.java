@@ -35,7 +35,7 @@ public final class InviteSendClickListener implements View.OnClickListener {
                 userIds.add(Integer.valueOf(results.getId()));
             }
             params.put("user_ids", userIds);
-            dialog.request(ApiClient.ApiRequests.inviteMembers(params));
+            dialog.request(ApiClient.service.createBlaInvite(params));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class JoinRequestSendListener implements View.OnClickListener {
     public final void onClick(View view) {
             AndroidUtils.hideKeyboard(this.dialog.context, this.dialog.binding.input);
             JoinRequestDialog joinRequestDialog = this.dialog;
-            joinRequestDialog.request(ApiClient.service.joinRequest(joinRequestDialog.groupId, BundleBuilder.textOf(this.dialog.binding.input)));
+            joinRequestDialog.request(ApiClient.service.requestBlaJoin(joinRequestDialog.groupId, BundleBuilder.textOf(this.dialog.binding.input)));
             this.dialog.dismiss();
     }
 }

@@ -82,6 +82,6 @@ public final class JoinUserListDialog extends BaseDialog {
         binding.recyclerView.setAdapter(adapter);
         showLoading = false;
         // Loads page 1 of up to 1000 users ordered by "id". Further pages are never requested.
-        request(ApiClient.requests.getBlaUsers(blaId, 1, 1000, "id"));
+        request(ApiClient.service.getBlaUsers(blaId, 1, 1000, "id"));
     }
 }

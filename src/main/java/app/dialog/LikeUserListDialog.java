@@ -81,7 +81,7 @@ public final class LikeUserListDialog extends BaseDialog  {
         // A single page of up to 1000 users is requested. No further pages are loaded.
         if ( source == TYPE_BLA ) {
             showLoading = false;
-            ApiCall<BlaLikeUserDto> call = ApiClient.service.getLikeUsers(blaId, 1, 1000);
+            ApiCall<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsers(blaId, 1, 1000);
             request(call);
         } else if ( source == TYPE_PAID_BLA_RECORD || source == TYPE_BLA_RECORD_ADD ) {
             showLoading = false;
@@ -95,7 +95,7 @@ public final class LikeUserListDialog extends BaseDialog  {
             } else if ( source == TYPE_BLA_RECORD_ADD ) {
                 params.put("bla_records_add_id", listType);
             }
-            ApiCall<BlaLikeUserDto> call = ApiClient.service.getLikeUsersWithParams(params);
+            ApiCall<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsersByQuery(params);
             request(call);
         }
     }

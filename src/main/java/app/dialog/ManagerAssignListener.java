@@ -37,7 +37,7 @@ public final class ManagerAssignListener implements View.OnClickListener {
         // All pending ids go in one request, with host set to true.
         map.put("user_ids", owner.pendingIds);
         map.put("host", Boolean.TRUE);
-        owner.request(ApiClient.sharedConfig.assignManagers(map));
+        owner.request(ApiClient.service.setBlaManager(map));
     }
 
 }

@@ -32,7 +32,7 @@ public final class ManagerPickConfirmListener implements View.OnClickListener {
         // The selectedIds collection itself goes into the request parameters.
         params.put("user_ids", owner.selectedIds);
         params.put("manager", true);
-        owner.request(ApiClient.sharedConfig.updateManager(params));
+        owner.request(ApiClient.service.setBlaManager(params));
     }
 
     public ManagerPickConfirmListener(ManagerPickDialog owner) {

@@ -27,6 +27,6 @@ public final class PrimaryTabClickListener implements View.OnClickListener {
         owner.selectedIds.clear();
         owner.reloadUsers();
         // Only page 1 of up to 1000 active users is fetched.
-        owner.request(ApiClient.requests.getActiveUsers(SessionPrefs.getUserId(owner.context), 1, 1000));
+        owner.request(ApiClient.service.getFollowings(SessionPrefs.getUserId(owner.context), 1, 1000));
     }
 }

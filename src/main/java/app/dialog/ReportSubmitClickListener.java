@@ -74,7 +74,7 @@ public final class ReportSubmitClickListener implements View.OnClickListener {
                     params.put("bla_mall_content_id", dialog.blaMallContentId);
                 }
                 params.put("kind", finalContent);
-                dialog.request(ApiClient.service.report(params));
+                dialog.request(ApiClient.service.reportBla(params));
             }
         });
     }

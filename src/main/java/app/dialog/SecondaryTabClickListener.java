@@ -27,6 +27,6 @@ public final class SecondaryTabClickListener implements View.OnClickListener {
         owner.selectedIds.clear();
         owner.reloadUsers();
         // Only page 1 of up to 1000 inactive users is fetched.
-        owner.request(ApiClient.requests.getInactiveUsers(SessionPrefs.getUserId(owner.context), 1, 1000));
+        owner.request(ApiClient.service.getFollowersOfUser(SessionPrefs.getUserId(owner.context), 1, 1000));
     }
 }

@@ -99,7 +99,7 @@ public final class SponsorDialog extends BaseDialog {
         }
 
         // 사용자 정보 가져오기
-        request(ApiClient.sharedConfig.getMyInfo());
+        request(ApiClient.service.getMyUser());
     }
 
     // 다이얼로그가 닫히는 경우 리스너 해제
@@ -145,7 +145,7 @@ public final class SponsorDialog extends BaseDialog {
         public void onReceive(Context context, Intent intent) {
             // After a charge, fetch user info again so the label shows the new cookie balance.
             if (intent.getAction().equals("action_cookie_charge_success")) {
-                request(ApiClient.sharedConfig.getMyInfo());
+                request(ApiClient.service.getMyUser());
             }
         }
     };

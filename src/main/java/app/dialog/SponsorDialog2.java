@@ -141,7 +141,7 @@ public final class SponsorDialog2 extends BaseDialog {
     IntentFilter filter = new IntentFilter("action_cookie_charge_success");
     // Registered here and unregistered in onDetachedFromWindow; the two must stay paired.
     LocalBroadcast.getInstance(this.context).registerReceiver(this.chargeReceiver, filter);
-    this.request(ApiClient.sharedConfig.getMe());
+    this.request(ApiClient.service.getMyUser());
   }
 
   @Override
@@ -221,7 +221,7 @@ public final class SponsorDialog2 extends BaseDialog {
         // A successful charge refetches the user so the balance label updates.
         if (intent.getAction().equals("action_cookie_charge_success")) {
           BaseDialog dialog = SponsorDialog2.this;
-          dialog.request(ApiClient.sharedConfig.getMe());
+          dialog.request(ApiClient.service.getMyUser());
         }
 
       }

@@ -51,12 +51,12 @@ public final class SponsorListDialog extends BaseDialog {
     }
 
     private void loadUserSponsorPage(int page) {
-        request(ApiClient.sharedConfig.getUserSponsors(
+        request(ApiClient.service.getBlaRecordSponsorUsers(
             userId, page, 25, orderBy, "DESC"));
     }
 
     private void loadHostSponsorPage(int page) {
-        request(ApiClient.sharedConfig.getHostSponsors(
+        request(ApiClient.service.getHostSponsors(
             blaId, page, 25, orderBy, "DESC"));
     }
 
@@ -159,10 +159,10 @@ public final class SponsorListDialog extends BaseDialog {
 
         // The first page is 1. Later pages are requested only by scrollListener.
         if (byUser) {
-            request(ApiClient.sharedConfig.getUserSponsors(
+            request(ApiClient.service.getBlaRecordSponsorUsers(
                 userId, 1, 25, orderBy, "DESC"));
         } else {
-            request(ApiClient.sharedConfig.getHostSponsors(
+            request(ApiClient.service.getHostSponsors(
                 blaId, 1, 25, orderBy, "DESC"));
         }
     }

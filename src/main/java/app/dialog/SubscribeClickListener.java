@@ -30,7 +30,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
                 subscriptionDialog.callback = new SubscriptionDialog.CancelCallback() {
                     @Override
                     public final void onCancel() {
-                        SubscribeClickListener.this.owner.request(ApiClient.service.fetchUser(SubscribeClickListener.this.owner.userId));
+                        SubscribeClickListener.this.owner.request(ApiClient.service.getUser(SubscribeClickListener.this.owner.userId));
                     }
                 };
                 subscriptionDialog.show();

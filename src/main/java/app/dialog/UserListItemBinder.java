@@ -174,7 +174,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
 
         @Override
         public final void onClick(View v) {
-            ApiClient.requests.followUser(user.getId())
+            ApiClient.service.followUser(user.getId())
                     .enqueue(new HostFollowResponseCallback(this));
         }
 
@@ -230,7 +230,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
 
         @Override
         public final void onClick(View v) {
-            ApiClient.requests.followUser(user.getId())
+            ApiClient.service.followUser(user.getId())
                     .enqueue(new MemberFollowResponseCallback(this));
         }
 

@@ -88,7 +88,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
 
         // The response arrives in onSuccess. Friend counts are requested from there because they
         // need the user's code, which only this response supplies.
-        request(ApiClient.sharedConfig.getProfile(userId));
+        request(ApiClient.service.getUser(userId));
         binding.viewModel.setUserId(userId);
     }
 
@@ -172,7 +172,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
             // response.
             binding.followButton.setOnClickListener((v) -> {
                 if (BlaNavigator.checkLogin(context)) {
-                    ApiClient.sharedConfig.follow(user.getId()).enqueue(new Callback<UserShotDto>() {
+                    ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
                         @Override
                         public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                             // Only a 200 changes the button; other codes and failures leave it as
@@ -188,7 +188,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
                                 }
                                 // Reloading the profile re-enters the profile branch, which also
                                 // re-requests the friend counts.
-                                request(ApiClient.sharedConfig.getProfile(userId));
+                                request(ApiClient.service.getUser(userId));
                             }
                         }
 
@@ -202,7 +202,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
 
             // Must be stored before the request so the count response matches countUrl.
             currentCode = user.getCode();
-            request(ApiClient.sharedConfig.getFriendsCount(currentCode));
+            request(ApiClient.service.getFriendsCount(currentCode));
         } else if (url.endsWith(countUrl)) {
             FriendsCountDto dto = (FriendsCountDto) response;
 

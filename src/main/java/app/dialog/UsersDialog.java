@@ -68,7 +68,7 @@ public final class UsersDialog extends BaseDialog {
         userIds.add(user.getId());
         params.put("user_ids", userIds);
         params.put("manager", manager);
-        dialog.request(ApiClient.sharedConfig.updateManager(params));
+        dialog.request(ApiClient.service.setBlaManager(params));
     }
 
     @Override
@@ -203,7 +203,7 @@ public final class UsersDialog extends BaseDialog {
 
     public final void reloadUsers() {
         // Direction is always DESC; only sortField varies.
-        request(ApiClient.sharedConfig.getChatUsers(blaId, sortField, "DESC"));
+        request(ApiClient.service.getChatUsers(blaId, sortField, "DESC"));
     }
 
     @Override

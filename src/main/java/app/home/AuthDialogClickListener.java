@@ -27,7 +27,7 @@ public final class AuthDialogClickListener implements DialogInterface.OnClickLis
             @Override
             public void onAuthCode(String code) {
                 Logger2.log();
-                owner.fragment.executeWith(ApiClient.apiInterface.verifyAuthCode(code), false, false);
+                owner.fragment.executeWith(ApiClient.service.authenticate(code), false, false);
             }
         };
         dialog.show();

@@ -135,7 +135,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                             String uuid = banner.getTarget().getScheme().split("/")[4];
                             Logger2.log();
                             if (uuid != null) {
-                                ApiClient.apiInterface.getUserByUuid(uuid).enqueue(new Callback<UserDto>() {
+                                ApiClient.service.getUserByCode(uuid).enqueue(new Callback<UserDto>() {
                                     @Override
                                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                         // Only status 200 opens the profile. Other codes and
@@ -174,7 +174,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                                                 @Override
                                                 public void onAuthCode(String code) {
                                                     Logger2.log();
-                                                    fragment.executeWith(ApiClient.apiInterface.verifyAuthCode(code), false, false);
+                                                    fragment.executeWith(ApiClient.service.authenticate(code), false, false);
                                                 }
                                             };
                                             dialog.show();

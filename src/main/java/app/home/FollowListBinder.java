@@ -68,7 +68,7 @@ public final class FollowListBinder implements ItemAdapter.ItemBinder {
                     host.followedUser = user;
                     // The host holds a single follow target, so a second tap before the reply
                     // replaces the first.
-                    host.executeWith(ApiClient.service.follow(user.getId()), false, false);
+                    host.executeWith(ApiClient.service.followUser(user.getId()), false, false);
                 }
             }
         });

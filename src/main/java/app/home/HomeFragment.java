@@ -278,7 +278,7 @@ public class HomeFragment extends NetworkFragment {
                                     String user_code = url.split("/")[4];
                                     Logger2.e();
                                     if (user_code != null) {
-                                        ApiClient.sharedConfig.getUserByCode(user_code).n0(new bi.d_2<UserDto>() {
+                                        ApiClient.service.getUserByCode(user_code).n0(new bi.d_2<UserDto>() {
                                             @Override
                                             public final void d(bi.b_2<UserDto> call, bi.a0_2<UserDto> response) {
                                                 // Only a response whose a.d is 200 opens the user's
@@ -392,26 +392,26 @@ public class HomeFragment extends NetworkFragment {
         // "_pref_blabla". A missing key counts as visible.
         boolean oneLnVisible = !context.getSharedPreferences("_pref_blabla", 0).getBoolean("is_one_line_noti_not_visible", false);
         if (oneLnVisible) {
-            executeWith(ApiClient.sharedConfig.getOneLineNoti(), false, false);
+            executeWith(ApiClient.service.getOneLineNotification(), false, false);
         }
-        executeWith(ApiClient.sharedConfig.getTopBanners(), false, false);
+        executeWith(ApiClient.service.getTopBanners(), false, false);
         String token = SessionPrefs.getToken(getActivity());
         // Auth state and friend recommendations are requested only when a session token is stored.
         if (LoginUtil.isNotEmpty(token)) {
-            executeWith(ApiClient.sharedConfig.getAuth(), false, false);
-            executeWith(ApiClient.sharedConfig.getRecommendFriends(), false, false);
+            executeWith(ApiClient.service.getAuth(), false, false);
+            executeWith(ApiClient.service.getRecommendedFriends(), false, false);
         }
         // Requests are fired without waiting, and responses may arrive in any order. onSuccess
         // handles each one on its own.
-        executeWith(ApiClient.sharedConfig.getHotShows(), false, false);
-        executeWith(ApiClient.sharedConfig.getCategories(1, 20), false, false);
-        executeWith(ApiClient.sharedConfig.getRecordShows("all", "latest", 1, 3), false, false);
-        executeWith(ApiClient.sharedConfig.getContents(), false, false);
-        executeWith(ApiClient.sharedConfig.getHotParties(1, 10, "recently_pop"), false, false);
+        executeWith(ApiClient.service.getHotShow(), false, false);
+        executeWith(ApiClient.service.getCategories(), false, false);
+        executeWith(ApiClient.service.getBlaRecordShows("latest", 1, 3), false, false);
+        executeWith(ApiClient.service.getOriginalPicks(), false, false);
+        executeWith(ApiClient.service.getHotParties(1, 10), false, false);
         executeWith(
-                ApiClient.sharedConfig.getNewParties("latest_popular",
-                        1, 5), false, false);
-        executeWith(ApiClient.sharedConfig.getBlaMalls(), false, false);
+                ApiClient.service.getNewBlaParties(1, 5,
+                        "latest_popular"), false, false);
+        executeWith(ApiClient.service.getBlaMalls(null, null, 1, 10), false, false);
 
         // Switches the dialog to its loading state when the main sections are still pending after 5 seconds.
         bannerHandler.postDelayed(new Runnable() {

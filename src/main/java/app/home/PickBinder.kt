@@ -148,7 +148,7 @@ class PickBinder(
                                             loadingDialog.show()
 
                                             // request invite join
-                                            ApiClient.service.requestInvite(reserved)
+                                            ApiClient.service.joinBlaByInviteKey(reserved)
                                                 .enqueue(InviteJoinCallback(fragment, loadingDialog))
 
                                             // runs after 5 seconds

@@ -1,6 +1,6 @@
 package app.http;
 
-import httpclient.Request;
+import okhttp3.Request;
 
 /**
  * An HTTP call whose result is delivered asynchronously to a {@link Callback}.

@@ -2,8 +2,7 @@ package app.http;
 
 import javax.annotation.Nullable;
 
-import httpclient.HttpResponse;
-import httpclient.ResponseBody;
+import okhttp3.ResponseBody;
 
 /**
  * An HTTP response.
@@ -13,20 +12,20 @@ public final class Response<T> {
     /**
      * Only accepts a successful raw response, and errorBody is always null here.
      */
-    public static <T> Response<T> success(@Nullable T body, HttpResponse rawResponse) {
+    public static <T> Response<T> success(@Nullable T body, okhttp3.Response rawResponse) {
         if (!rawResponse.isSuccessful()) {
             throw new IllegalArgumentException("rawResponse must be successful response");
         }
         return new Response<>(rawResponse, body, null);
     }
 
-    public final HttpResponse rawResponse;
+    public final okhttp3.Response rawResponse;
     @Nullable
     public final T body;
     @Nullable
     public final ResponseBody errorBody;
 
-    public Response(HttpResponse rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
+    public Response(okhttp3.Response rawResponse, @Nullable T body, @Nullable ResponseBody errorBody) {
         this.rawResponse = rawResponse;
         this.body = body;
         this.errorBody = errorBody;

@@ -75,7 +75,7 @@ public class AnnouncementDetailFragment extends NetworkFragment {
 	 */
 	@Override
 	public final void onSelected(int appBarState) {
-		execute(ApiClient.ApiRequests.getAnnouncement(announcements.get(index).getId()));
+		execute(ApiClient.service.getAnnouncement(announcements.get(index).getId()));
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class CommentModifySubmitClickListener implements View.OnClickListe
     public final void onClick(final View v) {
         // The text is read at tap time and sent as is, including an empty string.
         final String content = commentModifyDialogListener.commentModifyClickListener.binding.editText.getText().toString();
-        ApiClient.inst.modifyFanBoardReply(
+        ApiClient.service.updateMyhomeFanBoardComment(
             commentModifyDialogListener.commentModifyClickListener.comment.getId(),
             commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.requestPage,
             content)

@@ -33,6 +33,6 @@ public final class FollowButtonListener implements View.OnClickListener {
   @Override
   public final void onClick(final View v) {
     // Each click sends its own asynchronous toggle for this user id.
-    ApiClient.service.toggleFollow(this.result.getId()).enqueue(new FollowRequestCallback(this));
+    ApiClient.service.followUser(this.result.getId()).enqueue(new FollowRequestCallback(this));
   }
 }

@@ -25,7 +25,7 @@ public final class FollowClickListener implements View.OnClickListener {
 
    @Override
     public final void onClick(View view) {
-       ApiClient.ApiRequests.follow(item.getUser().getId())
+       ApiClient.service.followUser(item.getUser().getId())
                 .enqueue(new SubscriptionFollowCallback(this));
    }
 }

@@ -36,7 +36,7 @@ public final class FollowRequestCallback implements Callback<UserShotDto> {
                 this.buttonListener.binding.followButton.setVisibility(View.GONE);
                 this.buttonListener.binder.fragment.showToast(this.buttonListener.binder.fragment.getString(R.string.follow_success_msg));
                 NetworkFragment networkFragment = this.buttonListener.binder.fragment;
-                networkFragment.execute(ApiClient.service.fetchUserInfo(SessionPrefs.getUserCode(networkFragment.context)));
+                networkFragment.execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(networkFragment.context)));
             } else {
                 this.buttonListener.binding.followButton.setVisibility(View.VISIBLE);
                 this.buttonListener.binding.followButton.setText(this.buttonListener.binder.fragment.getString(R.string.follow));

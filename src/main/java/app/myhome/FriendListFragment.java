@@ -87,7 +87,7 @@ public class FriendListFragment extends NetworkFragment {
 
 		// Counts are requested once per view creation. The response fills the three tab count
 		// texts.
-		execute(ApiClient.ApiRequests.getFriendsCount(SessionPrefs.getUserCode(context)));
+		execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(context)));
 
 		// Selects the followers tab: sets tabType 0, attaches its adapter and loads page 1. It
 		// must run after the adapters are built, or setAdapter would receive null.
@@ -205,17 +205,17 @@ public class FriendListFragment extends NetworkFragment {
 	 */
 	public final void loadFollowers(int page, String keyword) {
 		if(keyword != null && keyword.length() >= 1) {
-			execute(ApiClient.ApiRequests.searchFollowers(page, 20, keyword));
+			execute(ApiClient.service.searchFollowers(page, 20, keyword));
 		}else {
-			execute(ApiClient.ApiRequests.getFollowers(page, 20));
+			execute(ApiClient.service.getFollowers(page, 20));
 		}
 	}
 
 	public final void loadFollowings(int page, String keyword) {
 		if(keyword != null && keyword.length() >= 1) {
-			execute(ApiClient.ApiRequests.searchFollowings(page, 20, keyword));
+			execute(ApiClient.service.searchFollowings(page, 20, keyword));
 		}else {
-			execute(ApiClient.ApiRequests.getFollowings(page, 20));
+			execute(ApiClient.service.getMyFollowings(page, 20));
 		}
 	}
 
@@ -224,18 +224,18 @@ public class FriendListFragment extends NetworkFragment {
 	 */
 	public final void loadSponsors(int page, String keyword) {
 		if(keyword != null && keyword.length() >= 1) {
-			execute(ApiClient.ApiRequests.searchSponsors(SessionPrefs.getUserId(context),page, 20,keyword));
+			execute(ApiClient.service.searchSponsorUsers(SessionPrefs.getUserId(context),page, 20,keyword));
 		} else {
-			execute(ApiClient.ApiRequests.getSponsors(SessionPrefs.getUserId(context),page, 20));
+			execute(ApiClient.service.getSponsorUsers(SessionPrefs.getUserId(context),page, 20));
 		}
 
 	}
 
 	public final void loadBlockUsers(int page, String keyword) {
 		if(keyword != null && keyword.length() >= 1) {
-			execute(ApiClient.ApiRequests.searchBlockUsers(page, 20,keyword));
+			execute(ApiClient.service.searchBlockUsers(page, 20,keyword));
 		}else {
-			execute(ApiClient.ApiRequests.getBlockUsers(page, 20));
+			execute(ApiClient.service.getBlockUsers(page, 20));
 		}
 
 	}

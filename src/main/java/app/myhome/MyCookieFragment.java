@@ -272,7 +272,7 @@ public class MyCookieFragment extends NetworkFragment {
      * Issues GET users/me. The result updates GlobalApplication.user and the two count labels.
      */
     public void reloadUserInfo() {
-        execute(ApiClient.sharedConfig.getMyInfo());
+        execute(ApiClient.service.getMyUser());
     }
     
     /**
@@ -345,7 +345,7 @@ public class MyCookieFragment extends NetworkFragment {
                 selectedTab = 1;
                 binding.recyclerList.setAdapter(chargedAdapter);
                 // First page, 20 rows, newest id first.
-                execute(ApiClient.sharedConfig.getBuys(1, 20, "id", "DESC"));
+                execute(ApiClient.service.getCookieBuys(1, 20, "id", "DESC"));
             }
             break;
 
@@ -365,7 +365,7 @@ public class MyCookieFragment extends NetworkFragment {
                 
                 selectedTab = 0;
                 binding.recyclerList.setAdapter(sendedAdapter);
-                execute(ApiClient.sharedConfig.getSends(1, 20, "id", "DESC"));
+                execute(ApiClient.service.getSponsorSends(1, 20, "id", "DESC"));
             }
             break;
 
@@ -385,7 +385,7 @@ public class MyCookieFragment extends NetworkFragment {
                 selectedTab = 2;
                 binding.recyclerList.setAdapter(receivedAdapter);
                 // This endpoint takes only page and size, with no sort arguments.
-                execute(ApiClient.sharedConfig.getReceivesSubs(1, 20));
+                execute(ApiClient.service.getReceivedSubSponsors(1, 20));
             }
             break;
 
@@ -405,7 +405,7 @@ public class MyCookieFragment extends NetworkFragment {
                 
                 selectedTab = 2;
                 binding.recyclerList.setAdapter(exchangedAdapter);
-                execute(ApiClient.sharedConfig.getExchanges(1, 20, "id", "DESC"));
+                execute(ApiClient.service.getCookieExchanges(1, 20, "id", "DESC"));
             }
             break;
 

@@ -43,7 +43,7 @@ public class MyHomeRecordListFragment extends NetworkFragment {
      * onViewCreated.
      */
     public static void loadPage(MyHomeRecordListFragment myHomeRecordListFragment, int i) {
-        myHomeRecordListFragment.execute(ApiClient.ApiRequests.getUserRecords(SessionPrefs.getUserId(myHomeRecordListFragment.context), myHomeRecordListFragment.sortType, i, 10));
+        myHomeRecordListFragment.execute(ApiClient.service.getUserBlaRecords(SessionPrefs.getUserId(myHomeRecordListFragment.context), myHomeRecordListFragment.sortType, i, 10));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MyHomeRecordListFragment extends NetworkFragment {
         this.binding.recyclerView.addItemDecoration(itemDecoration);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.loadMoreButton.setOnClickListener(new RecordNextPageClickListener(this));
-        execute(ApiClient.ApiRequests.getUserRecords(SessionPrefs.getUserId(this.context), this.sortType, 1, 10));
+        execute(ApiClient.service.getUserBlaRecords(SessionPrefs.getUserId(this.context), this.sortType, 1, 10));
     }
 
     /**

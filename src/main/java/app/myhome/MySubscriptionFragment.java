@@ -93,7 +93,7 @@ public class MySubscriptionFragment extends NetworkFragment {
                 totalPages  = 0;
                 currentPage = 1;
                 binding.btnMore.setVisibility(View.GONE);
-                execute(ApiClient.service.getSubscribeSends(1, 20));
+                execute(ApiClient.service.getSentSubscriptions(1, 20));
                 break;
             
             case R.id.tv_my_subscription_status:
@@ -106,7 +106,7 @@ public class MySubscriptionFragment extends NetworkFragment {
                 totalPages  = 0;
                 currentPage = 1;
                 binding.btnMore.setVisibility(View.GONE);
-                execute(ApiClient.service.getSubscribeReceives(1, 20));
+                execute(ApiClient.service.getReceivedSubscriptions(1, 20));
                 break;
         }
     }

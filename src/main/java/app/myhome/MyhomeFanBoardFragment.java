@@ -71,7 +71,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 		
 		binding.actionButton.setOnClickListener(new PageNextClickListener(this));
 		
-		execute(ApiClient.service.getMe());
+		execute(ApiClient.service.getMyUser());
 		loadComments(1);
 	}
 
@@ -142,7 +142,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 	
 	public final void loadComments(int page) {
 		// Always the session user's own board, with a fixed page size of 20.
-		this.execute(ApiClient.service.getBoardComments(SessionPrefs.getUserId(context), page, 20));
+		this.execute(ApiClient.service.getMyhomeFanBoardComments(SessionPrefs.getUserId(context), page, 20));
 	}
 
 	@Override

@@ -236,7 +236,7 @@ public class MyhomeFragment extends NetworkFragment {
 	}
 	
 	public final void loadUserInfo() {
-		execute(ApiClient.service.getMe());
+		execute(ApiClient.service.getMyUser());
 	}
 
 	@Override

@@ -188,16 +188,16 @@ public class MyhomeFragment2 extends NetworkFragment {
         binding.moveTabButton.setOnClickListener(new TabClickForwarder(MyhomeFragment2.this));
 
         //request server
-        execute(ApiClient.ApiRequests.getFriendsCount(SessionPrefs.getUserCode(context)));
+        execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(context)));
         // Only the first 3 created parties are fetched. This section has no scroll paging.
-        execute(ApiClient.ApiRequests.getMyParties(1, 3));
+        execute(ApiClient.service.getMyBlaParties(1, 3));
         loadParties(1);
-        execute(ApiClient.ApiRequests.getMyShows(1, 10));
-        execute(ApiClient.ApiRequests.getMyShowHosts(1, 10));
+        execute(ApiClient.service.getMyBlaShows(1, 10));
+        execute(ApiClient.service.getMyValtaRiaHosts(1, 10));
         int userId = SessionPrefs.getUserId(context);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
+        execute(ApiClient.service.getAnnouncements(userId));
         // Only the 6 newest records are shown.
-        execute(ApiClient.ApiRequests.getUserRecords(SessionPrefs.getUserId(context), "newest", 1, 6));
+        execute(ApiClient.service.getUserBlaRecords(SessionPrefs.getUserId(context), "newest", 1, 6));
     }
     @Override
     public final void onSuccess(String url, bi.b_2 call, Object response) {
@@ -520,7 +520,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // Fetches the announcements again. The response rebuilds the pager, its adapter and its
         // dots from scratch.
         int userId = SessionPrefs.getUserId(context);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
+        execute(ApiClient.service.getAnnouncements(userId));
     }
 
     // load the next page once the end of the list has been reached
@@ -557,7 +557,7 @@ public class MyhomeFragment2 extends NetworkFragment {
             boolean lastItem = (lastItemPosition + showLayoutManager.X0()) >= pageMaxItemSize;
             if (lastItem && !loading && showPage < showPages) {
                 loading = true;
-                execute(ApiClient.ApiRequests.getMyShows(showPage + 1, 10));
+                execute(ApiClient.service.getMyBlaShows(showPage + 1, 10));
             }
         }
 
@@ -576,7 +576,7 @@ public class MyhomeFragment2 extends NetworkFragment {
             boolean lastItem = (lastItemPosition + hostLayoutManager.X0()) >= pageMaxItemSize;
             if (lastItem && !loading && hostPage < hostPages) {
                 loading = true;
-                execute(ApiClient.ApiRequests.getMyShowHosts(hostPage + 1, 10));
+                execute(ApiClient.service.getMyValtaRiaHosts(hostPage + 1, 10));
             }
         }
 
@@ -589,7 +589,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         int userId = SessionPrefs.getUserId(context);
         // Joined parties are loaded 20 per page. Page 1 comes from onViewCreated and the rest come
         // from the scroll listener.
-        execute(ApiClient.ApiRequests.getJoinParties(userId, page, 20));
+        execute(ApiClient.service.getChannelJoinParties(userId, page, 20));
     }
 
     @Override
@@ -645,7 +645,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 startActivity(intent4);
                 break;
             case R.id.logout:
-                execute(ApiClient.ApiRequests.logout());
+                execute(ApiClient.service.logout());
                 break;
             case R.id.notice_add:
                 // Passes the list from the last announcements response, or null if none has
@@ -664,7 +664,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 // arrives. The second tap hides it locally without a request.
                 if(overlayVisible) {
                     int userId = SessionPrefs.getUserId(context);
-                    execute(ApiClient.ApiRequests.getUserStats(userId));
+                    execute(ApiClient.service.getMyStats(userId));
                 } else {
                     binding.blaStatsLayout.setVisibility(View.GONE);
                     binding.blaStatsLayout.bringToFront();

@@ -20,11 +20,11 @@ public final class NextPageClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if(fragment.tabType == 0){
             int page = fragment.currentPage + 1;
-            fragment.execute(ApiClient.ApiRequests.getSubscribers(page, 20));
+            fragment.execute(ApiClient.service.getSentSubscriptions(page, 20));
         }
         else if(fragment.tabType == 1){
             int page = fragment.currentPage + 1;
-            fragment.execute(ApiClient.ApiRequests.getSubscriptions(page, 20));
+            fragment.execute(ApiClient.service.getReceivedSubscriptions(page, 20));
         }
 
     }

@@ -18,7 +18,7 @@ public final class ReplyModifySubmitClickListener implements View.OnClickListene
     public final void onClick(final View v) {
         // The editor text is read at tap time and sent as is, including an empty string.
         final String content = replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.binding.editText.getText().toString();
-        ApiClient.inst.modifyFanBoardReply(
+        ApiClient.service.updateMyhomeFanBoardComment(
             replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.comment.getId(),
             replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.requestPage,
             content)

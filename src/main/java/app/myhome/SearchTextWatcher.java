@@ -31,7 +31,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // request.
         if (text.length() >= 2) {
             addInputActivity.searchEnabled = false;
-            addInputActivity.sendRequest(ApiClient.ApiRequests.searchUsers(text));
+            addInputActivity.sendRequest(ApiClient.service.checkNickname(text));
         }
     }
 }

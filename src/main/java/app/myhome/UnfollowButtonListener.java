@@ -34,6 +34,6 @@ public final class UnfollowButtonListener implements View.OnClickListener {
       public final void onClick(final View v) {
         // Sends the same toggleFollow request as the follow button; the reply's following flag
         // decides how the row changes.
-        ApiClient.service.toggleFollow(this.result.getId()).enqueue(new UnfollowRequestCallback(this));
+        ApiClient.service.followUser(this.result.getId()).enqueue(new UnfollowRequestCallback(this));
       }
     }

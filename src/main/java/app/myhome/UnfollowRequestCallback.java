@@ -48,7 +48,7 @@ public final class UnfollowRequestCallback implements Callback<UserShotDto> {
                 this.buttonListener.binder.fragment.followingsAdapter.items.remove(this.buttonListener.result);
                 this.buttonListener.binder.fragment.followingsAdapter.notifyDataSetChanged();
                 NetworkFragment networkFragment = this.buttonListener.binder.fragment;
-                networkFragment.execute(ApiClient.service.fetchUserInfo(SessionPrefs.getUserCode(networkFragment.context)));
+                networkFragment.execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(networkFragment.context)));
             }
         }
     }

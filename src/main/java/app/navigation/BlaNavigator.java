@@ -76,7 +76,7 @@ public final class BlaNavigator {
             return;
         }
 
-        ApiClient.requests.getBlaDetail(PARTY_ID).enqueue(new PartyDetailCallback(context));
+        ApiClient.service.getBlaInfo(PARTY_ID).enqueue(new PartyDetailCallback(context));
     }
 
     /**
@@ -190,7 +190,7 @@ public final class BlaNavigator {
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
 
-            ApiClient.requests.getBlaDetail(blaId).enqueue(new Callback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(blaId).enqueue(new Callback<BlaDetailDto>() {
                 @Override
                 public void onResponse(Call<BlaDetailDto> call, final Response<BlaDetailDto> response) {
                     detailLoaded = true;
@@ -315,7 +315,7 @@ public final class BlaNavigator {
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
 
-            ApiClient.requests.getBlaDetail(itemId).enqueue(new Callback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(itemId).enqueue(new Callback<BlaDetailDto>() {
                 @Override
                 public void onResponse(Call<BlaDetailDto> call, final Response<BlaDetailDto> response) {
                     detailLoaded = true;
@@ -414,7 +414,7 @@ public final class BlaNavigator {
         HashMap<String, Object> params = new HashMap<>();
         SharedPreferences pref = context.getSharedPreferences("_pref_blabla", Context.MODE_PRIVATE);
         params.put("aos_push_token", pref.getString("fcm_token", ""));
-        ApiClient.requests.updatePushToken(params).enqueue(new Callback<UserDto>() {
+        ApiClient.service.updateUserInfo(params).enqueue(new Callback<UserDto>() {
             @Override
             public void onResponse(Call<UserDto> call, Response<UserDto> response) {
             }

@@ -90,7 +90,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 tabType = 0;
                 binding.noticeList.setAdapter(allAdapter);
                 allAdapter.clear();
-                request(ApiClient.requests.getNotifications(1, 30));
+                request(ApiClient.service.getNotifications(1, 30));
             }
             break;
             case R.id.notice_following: {
@@ -123,7 +123,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 binding.settingsLayout.setVisibility(View.VISIBLE);
                 // Settings are reloaded from the server each time the panel opens, which
                 // overwrites any toggles that were not saved.
-                request(ApiClient.requests.getMe());
+                request(ApiClient.service.getMyUser());
             }
             break;
             case R.id.notice_setting_back: {
@@ -220,7 +220,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                     }
                 }
                 req.put("push", push);
-                request(ApiClient.requests.updateUser(req));
+                request(ApiClient.service.updateUser(req));
             }
             break;
             case R.id.notice_setting_checkbox_1: {
@@ -418,7 +418,7 @@ public final class NoticeDialog extends BaseDialogFragment {
      * Uses the same page size of 30 as the all tab. my chooses which filtered list is requested.
      */
     public final void loadNotices(int page, boolean my) {
-        request(ApiClient.requests.getFilteredNotifications(my, page, 30));
+        request(ApiClient.service.getMyNotifications(my, page, 30));
     }
 
     @Override
@@ -1191,7 +1191,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                         // Asks for the page after the last one the server reported. With
                         // currentPage 2 and totalPages 5 this requests page 3. Once currentPage
                         // equals totalPages, no further request is made.
-                        request(ApiClient.requests.getNotifications(currentPage + 1, 30));
+                        request(ApiClient.service.getNotifications(currentPage + 1, 30));
                         break;
                     }
                     case 1: { // 팔로잉 탭
@@ -1217,6 +1217,6 @@ public final class NoticeDialog extends BaseDialogFragment {
      * by notificationId, so that field must hold the value passed here for the dismiss to happen.
      */
     public static void loadPageOf(NoticeDialog fragment, int page) {
-        fragment.request(ApiClient.requests.getNotification(page));
+        fragment.request(ApiClient.service.getNotification(page));
     }
 }

@@ -34,7 +34,7 @@ public final class SeltaNoHostClick implements View.OnClickListener {
         NoticeDialog.loadPageOf(fragment, fragment.notificationId);
         // The id and loadPageOf are recorded before the request, so they take effect even when the
         // request fails.
-        ApiClient.apiRequests.getBlaDetail(notification.getNotiable().getId()).n0(new d_2<BlaDetailDto>() {
+        ApiClient.service.getBlaInfo(notification.getNotiable().getId()).n0(new d_2<BlaDetailDto>() {
             @Override
             public void d(b_2<BlaDetailDto> call, a0_2<BlaDetailDto> response) {
                 // Only the value 200 takes the success path. Anything else shows the error message

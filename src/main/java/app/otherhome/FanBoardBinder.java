@@ -255,7 +255,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 public final void onClick(View v) {
                     final String comment = editDialogListener.editClickListener.binding.editText.getText().toString();
                     // The edit request sends the post id, fragment.userId and the typed text.
-                    ApiClient.ApiRequests.editComment(editDialogListener.editClickListener.result.getId(), editDialogListener.editClickListener.binder.fragment.userId, comment).enqueue(new EditSaveCallback(this));
+                    ApiClient.service.updateOtherhomeFanBoardComment(editDialogListener.editClickListener.result.getId(), editDialogListener.editClickListener.binder.fragment.userId, comment).enqueue(new EditSaveCallback(this));
                 }
 
                 private final class EditSaveCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -359,7 +359,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 return;
             }
 
-            ApiClient.ApiRequests.likeComment(result.getId()).enqueue(new LikeCallback(this));
+            ApiClient.service.likeOtherhomeFanBoardComment(result.getId()).enqueue(new LikeCallback(this));
 
         }
         private final class LikeCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -600,7 +600,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 }
 
                 // writeReply targets the parent post id, not the -1 placeholder.
-                ApiClient.ApiRequests.writeReply(replyBinder.result.getId(), comment).enqueue(new ReplyEditDialogListener(this));
+                ApiClient.service.replyOtherhomeFanBoardComment(replyBinder.result.getId(), comment).enqueue(new ReplyEditDialogListener(this));
             }
 
             /**
@@ -775,7 +775,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 final String comment = replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.binding.replyEdit.getText().toString();
 
                                 // Uses the id set from the writeReply response.
-                                ApiClient.ApiRequests.editComment(replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.comment.getId(), replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplyEditSaveCallback(this));
+                                ApiClient.service.updateOtherhomeFanBoardComment(replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.comment.getId(), replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplyEditSaveCallback(this));
                             }
 
                             private final class ReplyEditSaveCallback implements Callback<OtherhomeFanBoardCommentDto>
@@ -888,7 +888,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         }
                         else
                         {
-                            ApiClient.ApiRequests.likeComment(replyEditDialogListener.replyEditClickListener.comment.getId()).enqueue(new ReplyLikeCallback(this));
+                            ApiClient.service.likeOtherhomeFanBoardComment(replyEditDialogListener.replyEditClickListener.comment.getId()).enqueue(new ReplyLikeCallback(this));
                         }
 
                     }
@@ -1024,7 +1024,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         final String comment = replyModifyDialogListener.replyModifyClickListener.binding.replyEdit.getText().toString();
 
                         // Sends the reply id, fragment.userId and the typed text.
-                        ApiClient.ApiRequests.editComment(replyModifyDialogListener.replyModifyClickListener.comment.getId(), replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplySaveCallback(this));
+                        ApiClient.service.updateOtherhomeFanBoardComment(replyModifyDialogListener.replyModifyClickListener.comment.getId(), replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplySaveCallback(this));
                     }
 
                     private final class ReplySaveCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -1133,7 +1133,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 }
                 else
                 {
-                    ApiClient.ApiRequests.likeComment(comment.getId()).enqueue(new ReplyLikeCallback2(this));
+                    ApiClient.service.likeOtherhomeFanBoardComment(comment.getId()).enqueue(new ReplyLikeCallback2(this));
                 }
 
             }

@@ -31,7 +31,7 @@ public final class FanBoardSendClickListener implements View.OnClickListener {
             // The field is cleared before sending. The list reloads from page 1 when the POST
             // succeeds.
             fragment.binding.commentInput.setText("");
-            fragment.execute(ApiClient.ApiRequests.sendBoardMessage(fragment.userId, input_msg));
+            fragment.execute(ApiClient.service.createOtherhomeFanBoardComment(fragment.userId, input_msg));
         }
     }
     

@@ -131,7 +131,7 @@ implements ItemAdapter.ItemBinder {
         @Override
         public final void onClick(View view) {
             // Uses getUserId(), the same id the self check compares.
-            ApiClient.service.toggleFollow(this.item.getUserId()).n0(new FanFollowCallback(this));
+            ApiClient.service.followUser(this.item.getUserId()).n0(new FanFollowCallback(this));
         }
     }
 }

@@ -128,7 +128,7 @@ implements ItemAdapter.ItemBinder {
         public final void onClick(View view) {
             // The callback reads the resulting follow state from the response instead of assuming
             // a follow happened.
-            ApiClient.service.toggleFollow(this.item.getId()).n0(new FollowCallback(this));
+            ApiClient.service.followUser(this.item.getId()).n0(new FollowCallback(this));
         }
     }
 }

@@ -132,7 +132,7 @@ implements ItemAdapter.ItemBinder {
         public final void onClick(View view) {
             // Sends this row's user id. The response, not the current label, decides the new
             // state.
-            ApiClient.service.toggleFollow(this.item.getId()).n0(new FollowToggleCallback(this));
+            ApiClient.service.followUser(this.item.getId()).n0(new FollowToggleCallback(this));
         }
     }
 }

@@ -207,7 +207,7 @@ extends NetworkFragment {
      * Requests one followers page of 20. LoadMoreClickListener2 passes currentPage + 1.
      */
     public final void loadPage(int page) {
-        this.execute(ApiClient.service.getFollowers(this.userId, page, 20));
+        this.execute(ApiClient.service.getFollowersOfUser(this.userId, page, 20));
     }
 
     @Override
@@ -228,7 +228,7 @@ extends NetworkFragment {
             this.binding.fanCount.setTextColor(Color.parseColor("#ffffff"));
             // selectedTab is set before the page 1 request, so the more button targets this tab.
             this.selectedTab = 2;
-            this.execute(ApiClient.service.getFans(this.userId, 1, 20));
+            this.execute(ApiClient.service.getOtherhomeSponsorUsers(this.userId, 1, 20));
         } else if (id == R.id.follower_layout) {
             this.binding.followerLayout.setBackground(layoutFollower1);
             this.binding.followingLayout.setBackground(layoutFollower0);

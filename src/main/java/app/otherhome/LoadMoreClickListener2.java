@@ -28,7 +28,7 @@ implements View.OnClickListener {
         } else if (this.fragment.selectedTab == 1) {
             this.fragment.execute(ApiClient.service.getFollowings(this.fragment.userId, this.fragment.currentPage + 1, 20));
         } else if (this.fragment.selectedTab == 2) {
-            this.fragment.execute(ApiClient.service.getFans(this.fragment.userId, this.fragment.currentPage + 1, 20));
+            this.fragment.execute(ApiClient.service.getOtherhomeSponsorUsers(this.fragment.userId, this.fragment.currentPage + 1, 20));
         }
     }
 }

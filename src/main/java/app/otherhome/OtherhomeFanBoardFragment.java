@@ -104,11 +104,11 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 		
 		// getting user info.
 		if (LoginUtil.isLoggedIn(SessionPrefs.getToken(context)))
-			execute(ApiClient.ApiRequests.getMyInfo());
+			execute(ApiClient.service.getMyUser());
 		
 		// The board list loads whether or not the viewer is logged in. user stays null unless the
 		// own-info request ran and succeeded.
-		execute(ApiClient.ApiRequests.getFanBoardList(userId, 1, 20));
+		execute(ApiClient.service.getOtherhomeFanBoardComments(userId, 1, 20));
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	}
 
 	public final void loadPage(final int page) {
-		execute(ApiClient.ApiRequests.getFanBoardList(userId, page, 20));
+		execute(ApiClient.service.getOtherhomeFanBoardComments(userId, page, 20));
 	}
 
 	/**
@@ -196,7 +196,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	public static void loadBoardComments(OtherhomeFanBoardFragment fragment, int boardId) {
 
 		fragment.boardId = boardId;
-		fragment.execute(ApiClient.ApiRequests.getBoardComments(boardId));
+		fragment.execute(ApiClient.service.deleteOtherhomeFanBoardComment(boardId));
 	}
 
 	@Override

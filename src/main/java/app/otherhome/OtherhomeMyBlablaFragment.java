@@ -182,13 +182,13 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
         // These requests are sent together and may complete in any order. The friends-count
         // request is sent only from the user response, because it needs userCode.
-        execute(ApiClient.ApiRequests.getUser(userId));
-        execute(ApiClient.ApiRequests.getLives(userId, 1, 1));
-        execute(ApiClient.ApiRequests.getParties(userId, 1, 3));
+        execute(ApiClient.service.getUser(userId));
+        execute(ApiClient.service.getChannelLives(userId, 1, 1));
+        execute(ApiClient.service.getChannelBlaParties(userId, 1, 3));
         // Requests the first page of joined parties; later pages are requested by scrollListener.
         loadPage(1);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
-        execute(ApiClient.ApiRequests.getUserRecords(userId, "newest", 1, 6));
+        execute(ApiClient.service.getAnnouncements(userId));
+        execute(ApiClient.service.getUserBlaRecords(userId, "newest", 1, 6));
     }
 
     @Override
@@ -226,7 +226,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             // above.
             userCode = userDto.getCode();
 
-            execute(ApiClient.ApiRequests.getFriendsCount(userCode));
+            execute(ApiClient.service.getFriendsCount(userCode));
         } else if (url.endsWith(userFollowsUrl)) {
             FriendsCountDto friendsCountDto = (FriendsCountDto) res;
             binding.followerCountText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowers()));
@@ -518,7 +518,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
     public final void loadPage(int page) {
         // Pages hold 20 joined parties.
-        execute(ApiClient.ApiRequests.getJoinParties(userId, page, 20));
+        execute(ApiClient.service.getChannelJoinParties(userId, page, 20));
     }
 
 
@@ -528,7 +528,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         // Otherwise the tap hides the panel and resets the flag.
         if(v.getId() == R.id.bla_action_text){
             if(expanded){
-                execute(ApiClient.ApiRequests.getUserStats(userId));
+                execute(ApiClient.service.getOtherhomeStats(userId));
             }else{
                 binding.statsLayout.setVisibility(View.GONE);
                 binding.statsLayout.bringToFront();

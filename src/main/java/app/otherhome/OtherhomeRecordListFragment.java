@@ -102,7 +102,7 @@ public class OtherhomeRecordListFragment extends NetworkFragment {
 
 		// The first load always uses the default order, because only the sort menu changes
 		// sortOrder.
-		execute(ApiClient.ApiRequests.getUserBlaRecords(userId, sortOrder, 1, 10));
+		execute(ApiClient.service.getUserBlaRecords(userId, sortOrder, 1, 10));
 	}
 	
 	@Override
@@ -153,6 +153,6 @@ public class OtherhomeRecordListFragment extends NetworkFragment {
 	 */
 	public static void loadPage(OtherhomeRecordListFragment fragment, int page) {
 		
-		fragment.execute(ApiClient.ApiRequests.getUserBlaRecords(fragment.userId, fragment.sortOrder, page, 10));
+		fragment.execute(ApiClient.service.getUserBlaRecords(fragment.userId, fragment.sortOrder, page, 10));
 	}
 }

@@ -227,7 +227,7 @@ public class SeltaNoFragment extends NetworkFragment {
         IntentFilter intentFilter = new IntentFilter("action_report_success");
         d2.a_2.a(this.context).b(this.reportReceiver, intentFilter);
         // The first load asks for page 1 with 20 items. It does not set loading.
-        execute(ApiClient.apiRequests.getBlaParties(1, 20, this.orderType));
+        execute(ApiClient.service.getNewBlaParties(1, 20, this.orderType));
     }
 
     @Override
@@ -241,6 +241,6 @@ public class SeltaNoFragment extends NetworkFragment {
      * scroll path sets it itself.
      */
     public static void load(SeltaNoFragment seltaNoFragment, int page) {
-        seltaNoFragment.execute(ApiClient.apiRequests.getBlaParties(page, 20, seltaNoFragment.orderType));
+        seltaNoFragment.execute(ApiClient.service.getNewBlaParties(page, 20, seltaNoFragment.orderType));
     }
 }

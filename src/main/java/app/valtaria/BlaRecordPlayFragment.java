@@ -139,7 +139,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                 }
                 BlaRecordPlayFragment blabindingfragment = BlaRecordPlayFragment.this;
                 blabindingfragment.statsRequested = true;
-                blabindingfragment.executeWith(ApiClient.apiRequests.reportRecordPlay(blabindingfragment.detail.getId()), false, false);
+                blabindingfragment.executeWith(ApiClient.service.playBlaRecord(blabindingfragment.detail.getId()), false, false);
                 return;
             }
             // Replay puts the countdown back to the full duration and animates the ring from 0
@@ -610,7 +610,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
         this.binding.shareButton.setOnClickListener(this);
         this.binding.likeCountText.setOnClickListener(this);
         this.binding.cookieCountText.setOnClickListener(this);
-        executeWith(ApiClient.apiRequests.getBlaDetail(this.blaId = this.blaId), true, true);
+        executeWith(ApiClient.service.getBlaRecordDetail(this.blaId = this.blaId), true, true);
         // Signals readiness 2 s after setup whether or not the detail has loaded, and is skipped
         // once detached. The host must be a PrePlayActivity.
         this.binding.playArea.postDelayed(new Runnable() {

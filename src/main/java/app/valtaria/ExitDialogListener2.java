@@ -15,7 +15,7 @@ public final class ExitDialogListener2 implements DialogInterface.OnClickListene
         fragment.releasePlayer();
         final Context context = fragment.context;
         final int id = fragment.blaDetail.getId();
-        ApiClient.sharedConfig.getBlaRecordAddDetail(id).enqueue(new BlaRecordPlusCallback(context, id));
+        ApiClient.service.getBlaRecordPlusDetail(id).enqueue(new BlaRecordPlusCallback(context, id));
         fragment.getActivity().finish();
     }
 

@@ -44,7 +44,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             this.fragment.binding.progressView.setValueAnimated(this.fragment.detail.getDuration(), this.fragment.detail.getDuration() * 1000);
             this.fragment.handler.sendEmptyMessageDelayed(0, 1000L);
             BlaRecordPlayFragment blaRecordPlayFragment3 = this.fragment;
-            blaRecordPlayFragment3.executeWith(ApiClient.apiRequests.reportRecordPlay(blaRecordPlayFragment3.detail.getId()), false, false);
+            blaRecordPlayFragment3.executeWith(ApiClient.service.playBlaRecord(blaRecordPlayFragment3.detail.getId()), false, false);
         } else {
             this.fragment.statsRequested = false;
         }

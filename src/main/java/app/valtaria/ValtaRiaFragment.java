@@ -253,7 +253,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         // onRetry do nothing.
         this.releaseResources();
 
-        ApiClient.service.ping(blaId).enqueue(new Logger2());
+        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
 
         if (joinTimer != null) {
             joinTimer.cancel();
@@ -308,7 +308,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                     String deviceId = Settings.Secure.getString(getActivity().getApplicationContext().getContentResolver(),
                             Settings.Secure.ANDROID_ID);
 
-                    executeWith(ApiClient.service.joinValtaRia(detail.getId(), false, deviceId), true, true);
+                    executeWith(ApiClient.service.joinBla(detail.getId(), false, deviceId), true, true);
 
                     loadFlowerGift();
                 }
@@ -581,7 +581,7 @@ public class ValtaRiaFragment extends NetworkFragment {
     public final void onRetry() {
         Logger2.e();
         releaseResources();
-        ApiClient.service.ping(blaId).enqueue(new Logger2());
+        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
         if (joinTimer != null) {
             joinTimer.cancel();
             joinTimer = null;
@@ -651,7 +651,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
         loadBlaDetail();
         // Sponsors are requested in ascending order by cookie.
-        executeWith(ApiClient.service.getIncomeBlaSponsors(blaId, "cookie", "ASC"), false, false);
+        executeWith(ApiClient.service.getChatUsers(blaId, "cookie", "ASC"), false, false);
     }
 
 
@@ -1230,7 +1230,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             } else {
                 String userCode = (String) view.getTag(R.id.USER_CODE);
 
-                ApiClient.service.getUserProfile(userCode).enqueue(new Callback<UserDto>() {
+                ApiClient.service.getUserByCode(userCode).enqueue(new Callback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.raw.code == 200) {
@@ -1271,7 +1271,7 @@ public class ValtaRiaFragment extends NetworkFragment {
     }
 
     public final void loadBlaDetail() {
-        executeWith(ApiClient.service.getBlaDetail(blaId), false, false);
+        executeWith(ApiClient.service.getBlaInfo(blaId), false, false);
     }
 
     public final void updateVideoVisibility(boolean videoOn) {

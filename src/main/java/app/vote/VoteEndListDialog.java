@@ -70,7 +70,7 @@ public final class VoteEndListDialog extends BaseDialog {
         binding.recyclerView.setAdapter(adapter);
 
         // Page size 20 here must match the size used for later pages in the scroll listener.
-        Call<VoteListDto> call = ApiClient.service.getEndVoteList(1, 20);
+        Call<VoteListDto> call = ApiClient.service.getEndedVotes(1, 20);
         request(call);
     }
 
@@ -123,7 +123,7 @@ public final class VoteEndListDialog extends BaseDialog {
                 // page < totalPages stops at the last page: on page 3 of 3 nothing is requested.
                 if (!loading && page < totalPages) {
                     loading = true;
-                    Call<VoteListDto> call = ApiClient.service.getEndVoteList(page + 1, 20);
+                    Call<VoteListDto> call = ApiClient.service.getEndedVotes(page + 1, 20);
                     request(call);
                 }
             }

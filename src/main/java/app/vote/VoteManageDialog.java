@@ -142,7 +142,7 @@ public final class VoteManageDialog extends BaseDialog {
 
     public final void loadPage(int pageNo) {
         // Page size 20 for the first and every later page.
-        Call call = ApiClient.service.getVoteList(pageNo, 20);
+        Call call = ApiClient.service.getVotes(pageNo, 20);
         request(call);
     }
 

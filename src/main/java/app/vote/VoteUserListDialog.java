@@ -59,7 +59,7 @@ public final class VoteUserListDialog extends BaseDialog {
                     voteUserListDialog.loading = true;
                     // currentPage moves only in onSuccess, so after a failure the next scroll asks
                     // for the same page again.
-                    voteUserListDialog.request(ApiClient.ApiRequests.getVoteUserList(voteUserListDialog.voteId, voteUserListDialog.currentPage + 1, 20));
+                    voteUserListDialog.request(ApiClient.service.getVoteUsers(voteUserListDialog.voteId, voteUserListDialog.currentPage + 1, 20));
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class VoteUserListDialog extends BaseDialog {
         this.binding.subtitleView.setText(this.title);
         this.binding.titleView.setText(this.subtitle);
         // The first page uses the same page size of 20 as later pages.
-        request(ApiClient.ApiRequests.getVoteUserList(this.voteId, 1, 20));
+        request(ApiClient.service.getVoteUsers(this.voteId, 1, 20));
     }
 
     @Override

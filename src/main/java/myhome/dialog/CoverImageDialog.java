@@ -125,7 +125,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="cover.png", whatever the real file type.
                 hashMap.put("img\"; filename=\"cover.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMultipart(hashMap));
+                super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             // Reached for a disallowed type or a file over 10 MB.
@@ -168,6 +168,6 @@ public final class CoverImageDialog extends BaseDialogFragment {
         this.binding.iconImage.setOnClickListener(this);
         this.binding.contentLayout.setOnClickListener(new CoverImageClickListener(this));
         // Fetches the user so the current cover and avatar can be shown.
-        super.enqueue(ApiClient.service.getMe());
+        super.enqueue(ApiClient.service.getMyUser());
     }
 }

@@ -142,7 +142,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="profile.png".
                 hashMap.put("img\"; filename=\"profile.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMultipart(hashMap));
+                super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             AlertDialogHelper.show(this.context, getString(R.string.upload_image_file_alert_msg), null);

@@ -131,7 +131,7 @@ public class BlaRecordListFragment extends NetworkFragment {
         binding.recyclerView.setAdapter(adapter);
         // The category response builds the chips and clicks the first one. That click triggers the
         // first record load, so no records are requested directly here.
-        execute(ApiClient.ApiRequests.getBlaCategories());
+        execute(ApiClient.service.getCategories());
 
         // All three sort buttons share one listener that branches on the view id.
         binding.lastLayout.setOnClickListener(orderClickListener);
@@ -365,9 +365,9 @@ public class BlaRecordListFragment extends NetworkFragment {
         // Page size is fixed at 20. The method is static and takes the fragment so the refresh
         // listener can call it too.
         if (fragment.categoryId.equals("all")) {
-            fragment.execute(ApiClient.ApiRequests.getBlaRecords(fragment.sort, page, 20));
+            fragment.execute(ApiClient.service.getBlaRecordShows(fragment.sort, page, 20));
         } else {
-            fragment.execute(ApiClient.ApiRequests.getBlaRecordsByCategory(fragment.categoryId, fragment.sort, page, 20));
+            fragment.execute(ApiClient.service.getCategoryBlaRecordsBySort(fragment.categoryId, fragment.sort, page, 20));
         }
     }
 

@@ -94,7 +94,7 @@ public class PlusListFragment extends NetworkFragment {
         binding.recyclerView.setAdapter(adapter);
         // The category response builds the chips and clicks the first one, which issues the first
         // record load.
-        execute(ApiClient.ApiRequests.getPlusCategories());
+        execute(ApiClient.service.getBlaRecordCategories());
 
         IntentFilter filter = new IntentFilter("action_report_success");
         LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
@@ -231,7 +231,7 @@ public class PlusListFragment extends NetworkFragment {
         // Page size is fixed at 20. Every category, including "all", goes through the category
         // request.
         Objects.requireNonNull(fragment);
-        fragment.execute(ApiClient.ApiRequests.getPlusRecordsByCategory(fragment.categoryId, fragment.sort, page, 20));
+        fragment.execute(ApiClient.service.getBlaRecordPlusCategory(fragment.categoryId, fragment.sort, page, 20));
     }
 
     /**

@@ -25,6 +25,6 @@ public final class CancelRequestListener implements View.OnClickListener {
         // The body carries only the subscription id.
         data.put("id", dialog.subscriptionId);
 
-        dialog.request(ApiClient.service.cancelSubscription(data));
+        dialog.request(ApiClient.service.cancelSubscribe(data));
     }
 }

@@ -86,7 +86,7 @@ public final class SubscriptionDialog extends BaseDialog {
         LocalBroadcast.getInstance(context).registerReceiver(rechargeReceiver, intentFilter);
 
         // user is set only when this call succeeds, and the plan listener reads it.
-        request(ApiClient.service.getMe());
+        request(ApiClient.service.getMyUser());
     }
 
     @Override
@@ -209,7 +209,7 @@ public final class SubscriptionDialog extends BaseDialog {
         public final void onReceive(Context context, Intent intent) {
             // Reloads the user so the cookie count shows the new balance.
             if (intent.getAction().equals("action_cookie_charge_success")) {
-                request(ApiClient.service.getMe());
+                request(ApiClient.service.getMyUser());
             }
         }
     };

@@ -73,7 +73,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                 binding.favoriteButton.setOnClickListener(v -> BgmSelectActivity.toggleBookmark(activity, item, false));
             } else {
                 binding.favoriteButton.setBackgroundResource(R.drawable.icon_favorit_off);
-                binding.favoriteButton.setOnClickListener(v -> ApiClient.apiService.addBgmBookmark(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
+                binding.favoriteButton.setOnClickListener(v -> ApiClient.service.markBgmOn(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
             }
         }
 

@@ -30,7 +30,7 @@ public final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.apiService.toggleFollow(user.getId()).enqueue(new Callback<UserShotDto>() {
+        ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
             @Override
             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 // Non-200 replies and failures leave the button and the count as they were.

@@ -36,7 +36,7 @@ public final class PaymentResultHandler implements Function1<Object, Object> {
             String merchant_uid = response.getMerchant_uid();
             String error_msg = response.getError_msg();
 
-            activity.sendRequest(ApiClient.apiService.verifyPayment(imp_uid, merchant_uid, error_msg));
+            activity.sendRequest(ApiClient.service.completePayment(imp_uid, merchant_uid, error_msg));
         }
         return Unit.INSTANCE;
     }

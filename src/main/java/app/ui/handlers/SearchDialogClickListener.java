@@ -29,7 +29,7 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
                 Logger2.e();
 
                 parent.activity.sendRequestWithFlags(
-                        ApiClient.apiService.submitAccessCode(accessCode),
+                        ApiClient.service.authenticate(accessCode),
                         false,
                         false
                 );

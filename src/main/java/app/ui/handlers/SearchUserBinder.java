@@ -44,7 +44,7 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
 
         // Fan and follower counts load asynchronously on every bind. They are written into this
         // binding when the reply arrives.
-        ApiClient.apiService.getFriendsCount(user.getCode()).enqueue(new FriendsCountCallback(binding));
+        ApiClient.service.getFriendsCount(user.getCode()).enqueue(new FriendsCountCallback(binding));
 
         // The follow button reflects isFollowing at bind time. FollowClickListener redraws it
         // after each toggle.

@@ -229,7 +229,7 @@ public class ValtaRiaListFragment extends NetworkFragment {
         LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
 
         // Same request as loadPage(this, 1), using the current sortKey.
-        execute(ApiClient.ApiRequests.getBlaShows(1, 20, sortKey));
+        execute(ApiClient.service.getBlaShows(1, 20, sortKey));
     }
 
     @Override
@@ -241,6 +241,6 @@ public class ValtaRiaListFragment extends NetworkFragment {
      * Always asks for 20 items with the fragment's current sortKey. It does not set loading.
      */
     public static void loadPage(ValtaRiaListFragment it, int page) {
-        it.execute(ApiClient.ApiRequests.getBlaShows(page, 20, it.sortKey));
+        it.execute(ApiClient.service.getBlaShows(page, 20, it.sortKey));
     }
 }

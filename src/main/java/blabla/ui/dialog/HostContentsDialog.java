@@ -274,7 +274,7 @@ public final class HostContentsDialog extends BaseDialog {
         if (this.detail.getHost_bla_party_count() > 0) {
             // Parties are requested only when there is at least one. The rows are added in
             // onSuccess.
-            request(ApiClient.apiRequests.getBlaParties(this.detail.getUserId(), 1, 3));
+            request(ApiClient.service.getChannelBlaParties(this.detail.getUserId(), 1, 3));
         }
     }
 }

@@ -66,7 +66,7 @@ public final class PlayerSaveListener implements View.OnClickListener {
             }
             // Sends blaId with the title, tags and status only, with no file, duration or adult
             // flag.
-            this.playerDialog.request(ApiClient.apiRequests.updateBlaRecord(this.playerDialog.blaId, title, tagBuilder.toString(), str));
+            this.playerDialog.request(ApiClient.service.updateBlaRecord(this.playerDialog.blaId, title, tagBuilder.toString(), str));
             return;
         }
         String title = BundleBuilder.textOf(this.playerDialog.binding.etTitle);
@@ -113,6 +113,6 @@ public final class PlayerSaveListener implements View.OnClickListener {
             }
         }
         // The recorded file goes up as the record_file part.
-        this.playerDialog.request(ApiClient.apiRequests.createBlaRecord(hashMap, ApiClient.createImagePart("record_file", this.playerDialog.recordFile)));
+        this.playerDialog.request(ApiClient.service.createBlaRecord(hashMap, ApiClient.createImagePart("record_file", this.playerDialog.recordFile)));
     }
 }

@@ -46,7 +46,7 @@ public final class MallPlayPreparedListener implements MediaPlayer.OnPreparedLis
 
       BlaMallPlayActivity activity1 = listener.owner.activity;
 
-      activity1.sendRequestWithFlags(ApiClient.sharedConfig.startPlay(activity1.detail.getId()), false, false);
+      activity1.sendRequestWithFlags(ApiClient.service.playBlaMall(activity1.detail.getId()), false, false);
     }
   }
 

@@ -219,7 +219,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     // The server is told the viewer left, and both the player UI and the show screen are told to
     // close.
-    ApiClient.sharedConfig.leaveShow(blaId).enqueue(new x_2());
+    ApiClient.service.exitBla(blaId).enqueue(new x_2());
 
     Intent closeIntent = new Intent("action_bla_player_close");
     LocalBroadcast.getInstance(this).sendBroadcast(closeIntent);

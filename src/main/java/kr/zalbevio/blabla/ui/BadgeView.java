@@ -33,7 +33,7 @@ public class BadgeView extends LinearLayout implements ApiClient.ResultListener 
         apiClient.showProgress = false;
         apiClient.showErrors = false;
         apiClient.listener = this;
-        apiClient.enqueueWithDialog(ApiClient.apiRequests.getBadges(userId));
+        apiClient.enqueueWithDialog(ApiClient.service.getBlaBadge(userId));
     }
 
     @Override

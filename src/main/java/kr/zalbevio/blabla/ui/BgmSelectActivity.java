@@ -71,7 +71,7 @@ public class BgmSelectActivity extends BaseActivity {
      * 브금 즐겨찾기 API 요청
      */
     public static void toggleBookmark(final BgmSelectActivity bgmSelectActivity, final BgmListDto.Results results, final boolean like) {
-        ApiClient.apiRequests.bgmFavorite(results.getId())
+        ApiClient.service.markBgmOff(results.getId())
                 .enqueue(new BgmFavoriteCallback(bgmSelectActivity, like, results));
     }
 
@@ -79,7 +79,7 @@ public class BgmSelectActivity extends BaseActivity {
      * 즐겨찾기 리스트 Request
      */
     public static void loadBookmarkPage(final BgmSelectActivity activity, final int page) {
-        activity.sendRequest(ApiClient.apiRequests.getFavoriteBgms(page, 20));
+        activity.sendRequest(ApiClient.service.getFavoriteBgms(page, 20));
     }
 
     /**
@@ -90,7 +90,7 @@ public class BgmSelectActivity extends BaseActivity {
         if (page == 1) {
             activity.stopPlayer();
         }
-        activity.sendRequest(ApiClient.apiRequests.getBgms(activity.category, page, 20));
+        activity.sendRequest(ApiClient.service.getBgms(activity.category, page, 20));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BgmSelectActivity extends BaseActivity {
         binding.recyclerList.setAdapter(adapter);
 
         //카테고리 로딩
-        sendRequest(ApiClient.apiRequests.getBlaRecordCategories());
+        sendRequest(ApiClient.service.getBlaRecordCategories());
     }
 
     /**

@@ -61,7 +61,7 @@ public class CategoryView extends LinearLayout implements ApiClient.ResultListen
         apiClient.showProgress = false;
         apiClient.showErrors = false;
         apiClient.listener = this;
-        apiClient.enqueueWithDialog(ApiClient.apiRequests.getCategories());
+        apiClient.enqueueWithDialog(ApiClient.service.getCategories());
     }
 
     @Override

@@ -105,7 +105,7 @@ public class ChargeActivity extends BaseActivity {
         adapter.setItems(items);
 
         // 회원 정보 조회
-        sendRequest(ApiClient.apiRequests.getMe());
+        sendRequest(ApiClient.service.getMyUser());
     }
 
     public void onCloseClick(View v) {

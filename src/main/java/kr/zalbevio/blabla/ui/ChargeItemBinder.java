@@ -68,7 +68,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
                                 @Override
                                 public void onAuthCode(String authCode) {
                                     Logger2.e();
-                                    activity.sendRequest(ApiClient.ApiRequests.authenticate(authCode));
+                                    activity.sendRequest(ApiClient.service.authenticate(authCode));
                                 }
                             };
                             dialog2.show();

@@ -85,7 +85,7 @@ public class ChargePaymentSelectActivity extends BaseActivity {
         this.payType = (String) view.getTag();
         // Step one of the flow: the server creates the payment, and its merchant id is used for
         // the payment request in onSuccess.
-        sendRequest(ApiClient.apiRequests.createPayment(payType, chargeItem.price));
+        sendRequest(ApiClient.service.createPayment(payType, chargeItem.price));
     }
 
     public void requestPayment(String pg, String payMethod) {

@@ -170,7 +170,7 @@ public class GlobalChargeActivity extends BaseActivity {
             }
         }
         // Fetches the user's cookie balance for the header; onSuccess handles the reply.
-        sendRequest(ApiClient.ApiRequests.getMyInfoRequest());
+        sendRequest(ApiClient.service.getMyUser());
     }
 
     /**
@@ -303,7 +303,7 @@ public class GlobalChargeActivity extends BaseActivity {
                     GlobalChargeActivity.this.acknowledgePurchase(purchase);
                     // price_amount_micros is the price times 1,000,000; for example, 1.99 is
                     // 1990000.
-                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.ApiRequests.createVerifyRequest(purchase.c.optString("packageName"), purchase.b().get(0), purchase.a(), skuDetails.b.optLong("price_amount_micros"), skuDetails.b.optString("price_currency_code")), true, true);
+                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.service.verifyAosPayment(purchase.c.optString("packageName"), purchase.b().get(0), purchase.a(), skuDetails.b.optLong("price_amount_micros"), skuDetails.b.optString("price_currency_code")), true, true);
                 }
             }
         }

@@ -219,10 +219,10 @@ public class MainActivity extends BaseActivity {
         binding.ivClose.setOnClickListener(viewClickListener);
 
         if (LoginUtil.isValid(SessionPrefs.getLoginToken(getApplicationContext()))) {
-            sendRequest(ApiClient.sharedConfig.getMyInfo());
+            sendRequest(ApiClient.service.getMyUser());
         }
 
-        sendRequest(ApiClient.sharedConfig.getHomePopup());
+        sendRequest(ApiClient.service.getMainPopup());
 
         moveToTab(0, null);
 
@@ -238,7 +238,7 @@ public class MainActivity extends BaseActivity {
                 if (!isPushHandled) {
                     boolean isBlaViewModeUse = self.getSharedPreferences("_pref_blabla", Context.MODE_PRIVATE).getBoolean("is_blaview_mode_use", true);
                     if (isBlaViewModeUse) {
-                        sendRequest(ApiClient.sharedConfig.getBlaView());
+                        sendRequest(ApiClient.service.getBlaView());
                     }
                 }
             }
@@ -407,7 +407,7 @@ public class MainActivity extends BaseActivity {
                             if (blaDetail.isLike()) {
                                 AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
                             } else {
-                                sendRequest(ApiClient.sharedConfig.likeBla(blaDetail.getId()));
+                                sendRequest(ApiClient.service.likeBla(blaDetail.getId()));
                             }
                         } else if (recordDetail != null) {
                             if (recordDetail.isLike()) {
@@ -535,9 +535,9 @@ public class MainActivity extends BaseActivity {
 
     public static void likeRecord(MainActivity activity) {
         if (activity.recordDetail != null) {
-            activity.sendRequest(ApiClient.sharedConfig.likeBlaRecord(activity.recordDetail.getId()));
+            activity.sendRequest(ApiClient.service.likeBlaRecord(activity.recordDetail.getId()));
         } else if (activity.recordPlusDetail != null) {
-            activity.sendRequest(ApiClient.sharedConfig.likeBlaRecordPlus(activity.recordPlusDetail.getId()));
+            activity.sendRequest(ApiClient.service.likeBlaRecordAdd(activity.recordPlusDetail.getId()));
         }
     }
 
@@ -855,7 +855,7 @@ public class MainActivity extends BaseActivity {
                 if (!BlaNavigator.checkLogin(self)) {
                     return;
                 }
-                ApiClient.sharedConfig.joinInvite(str).enqueue(new ApiCallback<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(str).enqueue(new ApiCallback<InviteJoinDto>() {
                     @Override
                     public void onResponse(ApiCall<InviteJoinDto> call, ApiResponse<InviteJoinDto> result) {
                         InviteJoinDto dto = result.body;
@@ -871,7 +871,7 @@ public class MainActivity extends BaseActivity {
             } else if(deeplink.toString().contains("zzalplus")){
                 String str = deeplink.getLastPathSegment();
                 int recordId = Integer.parseInt(str);
-                ApiClient.sharedConfig.getBlaRecordPlus(recordId).enqueue(new BlaRecordPlusCallback(self, recordId));
+                ApiClient.service.getBlaRecordPlusDetail(recordId).enqueue(new BlaRecordPlusCallback(self, recordId));
             } else if (deeplink.toString().contains("zzal")) {
                 String str = deeplink.getLastPathSegment();
                 BlaNavigator.openBlaRecord(self, Integer.parseInt(str), false, 0, 0);
@@ -948,7 +948,7 @@ public class MainActivity extends BaseActivity {
             intent.putExtra("move_tab", 3);
             startActivity(intent);
         } else if (kind.equals("my_invite_request_bla_party")) {
-            ApiClient.sharedConfig.getBlaDetail(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
                 @Override
                 public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
                     if (result.raw.code == 200) {
@@ -970,7 +970,7 @@ public class MainActivity extends BaseActivity {
                 }
             });
         } else if (kind.equals("my_invite_join_bla_party")) {
-            ApiClient.sharedConfig.getBlaDetail(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
                 @Override
                 public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
                     if (result.raw.code == 200) {
@@ -1116,7 +1116,7 @@ public class MainActivity extends BaseActivity {
             blaRecordPlusPlayService.setAction("action_stop_bla_play");
             startService(blaRecordPlusPlayService);
 
-            sendRequest(ApiClient.sharedConfig.getBlaView());
+            sendRequest(ApiClient.service.getBlaView());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -52,7 +52,7 @@ public class RankingActivity extends BaseActivity {
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.addItemDecoration(new DividerDecoration(this.self));
         this.binding.recyclerView.setAdapter(this.adapter);
-        sendRequest(ApiClient.ApiRequests.getRankingRequest());
+        sendRequest(ApiClient.service.getHostRanking());
     }
 
     @Override

@@ -305,6 +305,6 @@ public class SearchActivity extends BaseActivity {
             showToast(getString(R.string.search_text_input_alert));
             return;
         }
-        sendRequest(ApiClient.ApiRequests.search(query));
+        sendRequest(ApiClient.service.search(query));
     }
 }

@@ -154,8 +154,8 @@ public class SearchCategoryActivity extends BaseActivity {
         category = (CategoryDto) getIntent().getSerializableExtra("data");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_search_category);
         binding.titleText.setText(category.getName());
-        sendRequest(ApiClient.ApiRequests.getCategoryShows(category.getId(), 1, 100));
-        sendRequest(ApiClient.ApiRequests.getCategoryParties(category.getId(), 1, 100));
-        sendRequest(ApiClient.ApiRequests.getCategoryRecords(category.getId(), 1, 100));
+        sendRequest(ApiClient.service.getCategoryBlaShows(category.getId(), 1, 100));
+        sendRequest(ApiClient.service.getCategoryBlaParties(category.getId(), 1, 100));
+        sendRequest(ApiClient.service.getCategoryBlaRecords(category.getId(), 1, 100));
     }
 }

@@ -68,7 +68,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            sendRequest(ApiClient.ApiRequests.getConfig("https://config-api.service-host.example", "vn"));
+            sendRequest(ApiClient.service.getConfig("https://config-api.service-host.example", "vn"));
         }
     };
 
@@ -163,13 +163,13 @@ public class SplashActivity extends BaseActivity {
                         SessionPrefs.getPrefsEditor(self).putBoolean("is_tutorial_visibled", true).commit();
 
                         showProgress = false;
-                        sendRequest(ApiClient.ApiRequests.getUserMe());
+                        sendRequest(ApiClient.service.getMyUser());
                     } else {
 
                         boolean isTutorialVisibled = self.getSharedPreferences("_pref_blabla", Context.MODE_PRIVATE).getBoolean("is_tutorial_visibled", false);
 
                         if (!isTutorialVisibled) {
-                            sendRequestWithFlags(ApiClient.ApiRequests.getTutorial(), true, true);
+                            sendRequestWithFlags(ApiClient.service.getTutorials(), true, true);
                         } else {
                             BlaNavigator.openLogin(self);
                             finish();

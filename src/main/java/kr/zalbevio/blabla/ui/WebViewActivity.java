@@ -180,7 +180,7 @@ public class WebViewActivity extends BaseActivity {
                                     @Override
                                     public void onAuthCode(String code) {
                                         Logger2.log();
-                                        sendRequest(ApiClient.ApiRequests.authenticate(code));
+                                        sendRequest(ApiClient.service.authenticate(code));
                                     }
                                 };
                                 authDialog.show();

@@ -404,7 +404,7 @@ public class BlaMallActivity extends BaseActivity {
                                 @Override
                                 public void onAuthCode(String code) {
                                     Logger2.e();
-                                    sendRequest(ApiClient.api.verifyAuth(code));
+                                    sendRequest(ApiClient.service.authenticate(code));
                                 }
                             };
                             dialog2.show();

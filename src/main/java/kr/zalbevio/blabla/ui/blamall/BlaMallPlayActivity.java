@@ -274,7 +274,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             // flight.
             if (likeInProgress) return;
             likeInProgress = true;
-            sendRequest(ApiClient.sharedConfig.likeBlaMall(detail.getId()));
+            sendRequest(ApiClient.service.likeBlaMall(detail.getId()));
         }
     }
 
@@ -299,7 +299,7 @@ public class BlaMallPlayActivity extends BaseActivity {
     public final void loadDetail(int id) {
         // Set before the request because onSuccess matches the response URL against blamallId.
         blamallId = id;
-        sendRequestWithFlags(ApiClient.sharedConfig.getBlaMallDetail(id), true, true);
+        sendRequestWithFlags(ApiClient.service.getBlaMallDetail(id), true, true);
     }
 
 

@@ -197,7 +197,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             binding.tvListTitle.setText(R.string.last_bla_records);
 
             // First page of five, sorted "latest_popular".
-            sendRequest(ApiClient.sharedConfig.getBlaRecordShows("latest_popular", 1, 5));
+            sendRequest(ApiClient.service.getBlaRecordShows("latest_popular", 1, 5));
         }
         else if (listType == 1)
         {
@@ -283,7 +283,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         {
             binding.tvListTitle.setText(R.string.last_bla_records);
 
-            sendRequest(ApiClient.sharedConfig.getBlaRecordShows("latest_popular", 1, 5));
+            sendRequest(ApiClient.service.getBlaRecordShows("latest_popular", 1, 5));
         }
         else if (listType == 1)
         {
@@ -580,7 +580,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                     // 재생 카운트는 한번만 추가
                     showProgress = false;
-                    sendRequest(ApiClient.sharedConfig.playBlaRecord(recordDetail.getId()));
+                    sendRequest(ApiClient.service.playBlaRecord(recordDetail.getId()));
                 }
             }
         }
@@ -625,7 +625,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             if (!likePending)
             {
                 likePending = true;
-                sendRequest(ApiClient.sharedConfig.likeBlaRecord(recordDetail.getId()));
+                sendRequest(ApiClient.service.likeBlaRecord(recordDetail.getId()));
             }
         }
     }
@@ -810,7 +810,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                             // Targets recordId, the last requested clip. The response handler
                             // removes it from the strip and the list and then plays the next
                             // entry.
-                            sendRequest(ApiClient.sharedConfig.updateBlaRecordStatus(recordId, "DELETED"));
+                            sendRequest(ApiClient.service.updateBlaRecordStatus(recordId, "DELETED"));
                         }
                     });
                 }
@@ -1871,7 +1871,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                         // 재생 카운트 추가
                         showProgress = false;
-                        sendRequest(ApiClient.sharedConfig.playBlaRecord(recordDetail.getId()));
+                        sendRequest(ApiClient.service.playBlaRecord(recordDetail.getId()));
                     }
                     else
                     {
@@ -1893,7 +1893,7 @@ public class BlaRecordPlayActivity extends BaseActivity
     public final void requestUserRecords(int userId)
     {
         // 최신순, 1페이지
-        sendRequest(ApiClient.sharedConfig.getUserBlaRecords(userId, "newest", 1, 5));
+        sendRequest(ApiClient.service.getUserBlaRecords(userId, "newest", 1, 5));
     }
 
     /**
@@ -1905,7 +1905,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         showProgress = true;
 
         this.recordId = recordId;
-        sendRequest(ApiClient.sharedConfig.getBlaRecord(recordId));
+        sendRequest(ApiClient.service.getBlaRecordDetail(recordId));
     }
 
     ////

@@ -297,7 +297,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             if (!this.playCounted) {
                 this.playCounted = true;
                 this.showProgress = false;
-                sendRequest(ApiClient.ApiRequests.playBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.playBlaRecordAdd(this.detail.getId()));
                 return;
             }
             return;
@@ -397,11 +397,11 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public final void loadRecord(int plusRecordId) {
         this.showProgress = true;
         this.recordId = plusRecordId;
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlus(plusRecordId));
+        sendRequest(ApiClient.service.getBlaRecordPlusDetail(plusRecordId));
     }
 
     public final void loadRecordList() {
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlusList(this.categoryId + "", "", 1, 5));
+        sendRequest(ApiClient.service.getBlaRecordPlusCategory(this.categoryId + "", "", 1, 5));
     }
 
     @Override
@@ -528,7 +528,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                 AlertDialogHelper.showMessage(this.self, getString(R.string.like_not_possible_msg), null);
             } else if (!this.likeRequestPending) {
                 this.likeRequestPending = true;
-                sendRequest(ApiClient.ApiRequests.likeBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.likeBlaRecordAdd(this.detail.getId()));
             }
         }
     }

@@ -75,7 +75,7 @@ public class AddInputActivity extends BaseActivity {
         binding.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         binding.contentScroll.setOnTouchListener(new HideKeyboardOnTouchListener(this));
 
-        sendRequest(ApiClient.sharedConfig.getCategories());
+        sendRequest(ApiClient.service.getCategories());
     }
 
     public void onCloseClick(View view) {
@@ -125,7 +125,7 @@ public class AddInputActivity extends BaseActivity {
         }
 
         datas.put("category_ids", categoryList);
-        sendRequest(ApiClient.sharedConfig.updateUser(datas));
+        sendRequest(ApiClient.service.updateUser(datas));
     }
 
     @Override

@@ -81,7 +81,7 @@ public class EmailLoginActivity extends BaseActivity {
             return;
         }
 
-        sendRequest(ApiClient.sharedConfig.login(email, pwd));
+        sendRequest(ApiClient.service.login(email, pwd));
     }
 
     public void onPwdChangeClick(View view) {
@@ -125,7 +125,7 @@ public class EmailLoginActivity extends BaseActivity {
             // A play opened before login resumes by looking up the user with sendbirdAppId. Both
             // globals are cleared at once, so the lookup is issued only once.
             if (GlobalApplication.prePlayOpen && LoginUtil.isNotEmpty(GlobalApplication.sendbirdAppId)) {
-                ApiClient.sharedConfig.getUserByCode(GlobalApplication.sendbirdAppId).enqueue(new EmailLoginCallback(this));
+                ApiClient.service.getUserByCode(GlobalApplication.sendbirdAppId).enqueue(new EmailLoginCallback(this));
                 GlobalApplication.prePlayOpen = false;
                 GlobalApplication.sendbirdAppId = null;
             }

@@ -301,7 +301,7 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             params.put("social_secret", this.socialSecret);
         }
 
-        sendRequest(ApiClient.sharedConfig.signUp(params));
+        sendRequest(ApiClient.service.signUp(params));
     }
 
     /**

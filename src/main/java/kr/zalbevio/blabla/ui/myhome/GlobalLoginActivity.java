@@ -351,7 +351,7 @@ public class GlobalLoginActivity extends BaseActivity {
     public static void requestSocialLogin(GlobalLoginActivity context, String type, String token) {
         context.socialType = type;
         context.socialToken = token;
-        context.sendRequest(ApiClient.sharedConfig.socialLogin(type, token, context.socialSecret));
+        context.sendRequest(ApiClient.service.loginSocial(type, token, context.socialSecret));
     }
 
     @Override
@@ -422,7 +422,7 @@ public class GlobalLoginActivity extends BaseActivity {
     public final void navigateAfterLogin() {
         if (GlobalApplication.prePlayOpen) { //로그인했으므로 수신정보 꺼내서 블라 디테일로 이동만 한다.
             if (s_2.g(GlobalApplication.sendbirdAppId)) {
-                ApiClient.sharedConfig.inviteJoin(GlobalApplication.sendbirdAppId).n0(new d_2<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(GlobalApplication.sendbirdAppId).n0(new d_2<InviteJoinDto>() {
                     @Override
                     public final void d(b_2<InviteJoinDto> call, a0_2<InviteJoinDto> response) {
                         InviteJoinDto inviteDto = response.b;

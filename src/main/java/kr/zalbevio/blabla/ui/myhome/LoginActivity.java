@@ -405,7 +405,7 @@ public class LoginActivity extends BaseActivity {
         if (GlobalApplication.prePlayOpen) {
             String sendbirdAppId = GlobalApplication.sendbirdAppId;
             if (LoginUtil.isNotEmpty(sendbirdAppId)) {
-                ApiClient.service.getInviteJoin(sendbirdAppId).enqueue(new Callback<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(sendbirdAppId).enqueue(new Callback<InviteJoinDto>() {
                     @Override
                     public final void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                         InviteJoinDto invite = response.body;
@@ -446,7 +446,7 @@ public class LoginActivity extends BaseActivity {
         String fcmToken = null;
         activity.socialType = apple;
         activity.socialToken = accessToken;
-        activity.sendRequest(ApiClient.service.socialLogin(apple, accessToken, fcmToken));
+        activity.sendRequest(ApiClient.service.loginSocial(apple, accessToken, fcmToken));
     }
 
     @Override

@@ -284,7 +284,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 					CategoryDto category = items.get(i);
 					selectedCategories.put(category.getId(), category);
 				}
-				sendRequest(ApiClient.sharedConfig.getCategories());
+				sendRequest(ApiClient.service.getCategories());
 			} else if (url.endsWith("categories")) {
 				ArrayList<CategoryDto> mCategoryList = (ArrayList) paramObject;
 				categoryAdapter.setItems(mCategoryList);
@@ -359,11 +359,11 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 
 		@Override
 		public final void onAuthCode(String authCode) {
-			sendRequest(ApiClient.sharedConfig.authenticate(authCode));
+			sendRequest(ApiClient.service.authenticate(authCode));
 		}
 
 		public final void reload() {
-			sendRequest(ApiClient.sharedConfig.getMyInfo());
+			sendRequest(ApiClient.service.getMyUser());
 		}
   
   	@Override
@@ -450,7 +450,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			// part of the form.
 			reload();
 
-			sendRequest(ApiClient.sharedConfig.getUserCategories());
+			sendRequest(ApiClient.service.getUserCategories());
 		}
     
     public void onFemaleSelected(View paramView) {
@@ -480,7 +480,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 				if (nickname.length() >= 2) {
 					HashMap<String, String> params = new HashMap<>();
 					params.put("nickname", nickname);
-					sendRequest(ApiClient.sharedConfig.checkNickname(params));
+					sendRequest(ApiClient.service.checkNickname(params));
 				} else {
 					showToast(getString(R.string.nickname_not_input));
 				}
@@ -545,10 +545,10 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 					binding.tagInput.getText().toString().length() > 0 && passwordChanged) {
 				HashMap<String, Object> password = new HashMap<>();
 				password.put("password", binding.tagInput.getText().toString());
-				sendRequest(ApiClient.sharedConfig.updatePassword(password));
+				sendRequest(ApiClient.service.changePassword(password));
 			}
 
-			sendRequest(ApiClient.sharedConfig.updateUser(params));
+			sendRequest(ApiClient.service.updateUser(params));
 		}
 
     

@@ -111,7 +111,7 @@ public class PasswordChangeActivity extends BaseActivity {
 				showToast(getString(R.string.email_));
 				return;
 			}
-			sendRequest(ApiClient.sharedConfig.sendPasswordCode(email));
+			sendRequest(ApiClient.service.sendPasswordCode(email));
 		}
 
     @Override
@@ -129,7 +129,7 @@ public class PasswordChangeActivity extends BaseActivity {
 			String email = BundleBuilder.textOf(binding.emailInput);
 			String code = BundleBuilder.textOf(binding.codeInput);
 			String password = BundleBuilder.textOf(binding.passwordInput);
-			sendRequest(ApiClient.sharedConfig.changePassword(email, code, password));
+			sendRequest(ApiClient.service.changePasswordWithCode(email, code, password));
 		}
     
     public void onPwdVisibleClick(View paramView) {

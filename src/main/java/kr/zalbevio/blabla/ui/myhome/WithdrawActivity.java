@@ -91,7 +91,7 @@ public class WithdrawActivity extends BaseActivity {
                 self.getString(R.string.withdraw_confirm_msg),
                 (dialog, which) -> {
                     // The request is sent only after the user confirms the dialog.
-                    sendRequest(ApiClient.apiRequests.withdraw());
+                    sendRequest(ApiClient.service.withdrawUser());
         });
     }
 

@@ -104,7 +104,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         // get user data
         if (userId > EMPTY_ARG) {
             sendRequest(
-                    ApiClient.apiRequests.getUser(userId)
+                    ApiClient.service.getUser(userId)
             );
         }
 
@@ -314,7 +314,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.unfollowing_btn:
                 if (LoginChecker.checkLogin(self)) {
                     // call follow api
-                    ApiClient.apiRequests.toggleFollow(userId)
+                    ApiClient.service.followUser(userId)
                             .enqueue(new Callback<UserShotDto>() {
                         @Override
                         public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
@@ -346,7 +346,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
 
                                 // refresh user data
                                 sendRequest(
-                                        ApiClient.apiRequests.getUser(userId)
+                                        ApiClient.service.getUser(userId)
                                 );
                             }
                         }

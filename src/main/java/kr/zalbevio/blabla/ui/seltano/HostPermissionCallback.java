@@ -21,18 +21,18 @@ public final class HostPermissionCallback implements b_2 {
     }
 
     /**
-     * When permission is granted, a started party sends startedParty. Otherwise connectedParty is
-     * sent only while hostService is non-null, and nothing is sent if it is null.
+     * When permission is granted, a started party is paused. Otherwise it is started, but only
+     * while hostService is non-null; nothing is sent if it is null.
      */
     @Override
     public final void a() {
         if (this.host.this$0.blaDetail.isStart()) {
             SeltaNoHostActivity activity = this.host.this$0;
-            activity.enqueueRequest(ApiClient.ApiRequests.startedParty(activity.blaId), true, true);
+            activity.enqueueRequest(ApiClient.service.pauseBla(activity.blaId), true, true);
         } else {
             SeltaNoHostActivity activity = this.host.this$0;
             if (activity.hostService != null) {
-                activity.enqueueRequest(ApiClient.ApiRequests.connectedParty(activity.blaId), true, true);
+                activity.enqueueRequest(ApiClient.service.startBla(activity.blaId), true, true);
             }
         }
     }

@@ -666,11 +666,11 @@ public class SeltaNoCreateActivity extends BaseActivity {
         new com.google.gson.d_2().a().k(map);
         Logger2.e();
 
-        if (blaDetail == null) sendRequest(ApiClient.sharedConfig.createBla(map));
+        if (blaDetail == null) sendRequest(ApiClient.service.createBla(map));
         else {
             // "video_mode" is added only when editing a video party that was switched to audio.
             if (blaDetail.isVideo() && !video) map.put("video_mode", "off");
-            sendRequest(ApiClient.sharedConfig.updateBla(blaDetail.getId(), map));
+            sendRequest(ApiClient.service.updateBla(blaDetail.getId(), map));
         }
     }
 
@@ -691,7 +691,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                         File file = new File(UriPathResolver.getPath(self, data.getData()));
                         Map<String, c0_2> params = new HashMap<>();
                         params.put("kind", ApiClient.createTextBody("seltano"));
-                        sendRequest(ApiClient.sharedConfig.uploadImage(ApiClient.createImagePart("img", file), params));
+                        sendRequest(ApiClient.service.uploadImage(ApiClient.createImagePart("img", file), params));
                     } else {
                         AlertDialogHelper.showMessage(self, getString(R.string.upload_image_file_alert_msg), null);
                     }
@@ -732,7 +732,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             startActivity(intent);
 
             // The notify call's outcome is ignored by PartyCreateCallback.
-            ApiClient.sharedConfig.notifyBlaCreated(dto.getId()).n0(new PartyCreateCallback());
+            ApiClient.service.notifySeltaNo(dto.getId()).n0(new PartyCreateCallback());
         } else if (url.endsWith(url2) && call.request().c.equals("PUT")) {
             BlaDetailDto dto = (BlaDetailDto) result;
             Intent result2 = new Intent();

@@ -331,7 +331,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             currentUser = GlobalApplication.user;
         }
 
-        sendRequestWithFlags(ApiClient.service.getMe(), false, false);
+        sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
 
         loadBlaInfo();
         loadBlaDetail();
@@ -362,7 +362,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         Objects.toString(blaDetail);
         Logger2.e();
         sendRequestWithFlags(ApiClient.service.pauseBla(blaId), true, true);
-        ApiClient.service.setHostOnline(blaId, false).n0(new IgnoreCallback());
+        ApiClient.service.updateBlaUserMike(blaId, false).n0(new IgnoreCallback());
         ApiClient.service.exitBla(blaId).n0(new DiscardDtoCallback());
         MainActivity.isRecordPlusPlaying = false;
     }
@@ -390,7 +390,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 currentUser = GlobalApplication.user;
             }
 
-            sendRequestWithFlags(ApiClient.service.getMe(), false, false);
+            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
 
             loadBlaInfo();
             loadBlaDetail();
@@ -605,7 +605,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
 
 
-            ApiClient.service.notifyStart(blaDetail.getId()).n0(new BaseDtoCallback());
+            ApiClient.service.notifySeltaNo(blaDetail.getId()).n0(new BaseDtoCallback());
 
 
         } else if (url.endsWith("blas/{id}/pause".replace("{id}", blaId + ""))) {
@@ -1503,7 +1503,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // Request the opposite of the current freeze state; the chats/freeze response
                 // updates the UI.
                 boolean status = !blaDetail.isChatOff();
-                sendRequestWithFlags(ApiClient.service.setChatFreeze(blaDetail.getId(), status), true, true);
+                sendRequestWithFlags(ApiClient.service.freezeChat(blaDetail.getId(), status), true, true);
             }
         });
 

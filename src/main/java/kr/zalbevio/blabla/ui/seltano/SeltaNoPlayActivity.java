@@ -398,7 +398,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             final int userId = (Integer) view.getTag(R.id.USER_ID);
             if(userId == 0) {
                 final String userCode = (String) view.getTag(R.id.USER_CODE);
-                Call<UserDto> call = ApiClient.requests.getUserByCode(userCode);
+                Call<UserDto> call = ApiClient.service.getUserByCode(userCode);
                 call.enqueue(new Callback<UserDto>() {
                     @Override
                     public final void onResponse(Call<UserDto> call, Response<UserDto> response) {
@@ -428,7 +428,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // The view tag must hold the voting id as an Integer. This local shadows the
                 // votingId field.
                 final int votingId = (Integer) view.getTag();
-                Call<VoteDetailDto> call = ApiClient.requests.getVoteDetail(votingId);
+                Call<VoteDetailDto> call = ApiClient.service.getVoteDetail(votingId);
                 call.enqueue(new Callback<VoteDetailDto>() {
                     @Override
                     public final void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
@@ -733,7 +733,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             myUser = GlobalApplication.user;
         }
 
-        sendRequestWithFlags(ApiClient.requests.getMe(), false, false);
+        sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
         updateUi();
         // The join response finishes setup: adapter, chat client and play service.
         requestJoinBla();
@@ -771,9 +771,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         Logger2.log();
 
         // 서버에 퇴장한것을 알린다.
-        ApiClient.requests.leaveBla(blaId).enqueue(new BbfResultListener());
+        ApiClient.service.exitBla(blaId).enqueue(new BbfResultListener());
 
-        sendRequestWithFlags(ApiClient.requests.updateMike(blaId, false), true, true);
+        sendRequestWithFlags(ApiClient.service.updateBlaUserMike(blaId, false), true, true);
 
         MainActivity.isRecordPlaying = false;
     }
@@ -814,7 +814,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
 
             // 서버로부터 유저 정보를 갱신한다.
-            sendRequestWithFlags(ApiClient.requests.getMe(), false, false);
+            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
 
             refreshDetail();
 
@@ -997,11 +997,11 @@ public class SeltaNoPlayActivity extends BaseActivity {
     }
 
     public final void refreshDetail() {
-        sendRequestWithFlags(ApiClient.requests.getBlaInfo(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaInfo(blaId), false, false);
     }
 
     public final void refreshBlaUsers() {
-        sendRequestWithFlags(ApiClient.requests.getBlaDetail(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
     }
 
     public final void stopPlayService() {
@@ -1036,7 +1036,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         // time.
         String deviceId = Settings.Secure.getString(getApplicationContext().getContentResolver(), "android_id");
         // 블라그룹 참여
-        sendRequestWithFlags(ApiClient.requests.joinBla(blaId, isCohost, deviceId), true, true);
+        sendRequestWithFlags(ApiClient.service.joinBla(blaId, isCohost, deviceId), true, true);
     }
 
     public final void setCameraState(final int uid, final boolean isVideoEnabled) {
@@ -1856,7 +1856,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                             HashMap<String, PartBody> map = new HashMap<>();
                             PartBody kindRequestBody = ApiClient.createTextBody("send_img");
                             map.put("kind", kindRequestBody);
-                            Call<ImgUploadDto> call = ApiClient.requests.uploadImage(ApiClient.createImagePart("img", f), map);
+                            Call<ImgUploadDto> call = ApiClient.service.uploadImage(ApiClient.createImagePart("img", f), map);
                             sendRequestWithFlags(call, true, true);
                         }
                         else {
@@ -1932,7 +1932,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         // The flag is cleared before the request so a second call cannot report twice. The
         // bla_users/active response then zeroes start time and count.
         isTimerRunning = false;
-        sendRequestWithFlags(ApiClient.requests.reportActiveTime(blaDetail.getId(), seconds, chatCount, reason), false, false);
+        sendRequestWithFlags(ApiClient.service.updateBlaUserActive(blaDetail.getId(), seconds, chatCount, reason), false, false);
     }
 
     public void onSendCalmeLixClick(View view) {
@@ -1974,7 +1974,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 try {
                     if(playService != null) {
                         boolean isMuted = playService.localAudioMuted;
-                        sendRequestWithFlags(ApiClient.requests.updateMike(blaId, isMuted), true, true);
+                        sendRequestWithFlags(ApiClient.service.updateBlaUserMike(blaId, isMuted), true, true);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2145,7 +2145,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // The request asks for the opposite of the current state. blaDetail changes only
                 // when the chats/freeze response arrives.
                 boolean isChatOff = !blaDetail.isChatOff();
-                sendRequestWithFlags(ApiClient.requests.freezeChat(blaDetail.getId(), isChatOff), true, false);
+                sendRequestWithFlags(ApiClient.service.freezeChat(blaDetail.getId(), isChatOff), true, false);
             }
         });
 
@@ -2182,7 +2182,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     public final void onClick(View view) {
                         alertDialog.dismiss();
                         // 서버에 퇴장한것을 알린다.
-                        sendRequest(ApiClient.requests.partyExit(blaId));
+                        sendRequest(ApiClient.service.exitSeltaNo(blaId));
                     }
                 });
                 alertDialog.show();
@@ -2370,7 +2370,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             // The flag blocks double taps until the bla_likes response or error clears it.
             if(!isLikeRequesting) {
                 isLikeRequesting = true;
-                sendRequestWithFlags(ApiClient.requests.like(blaId), true, true);
+                sendRequestWithFlags(ApiClient.service.likeBla(blaId), true, true);
             }
         }
     }

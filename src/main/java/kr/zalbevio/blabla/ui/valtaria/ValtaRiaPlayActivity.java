@@ -285,7 +285,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 currentUser = user;
             }
 
-            sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
         } else {
             binding.etChat.setFocusable(false);
             binding.etChat.setFocusableInTouchMode(false);
@@ -299,7 +299,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         loadBlaUsers();
         loadBlaSummary();
-        sendRequestWithFlags(ApiClient.shared.getSponsors(blaId, "cookie", "ASC"), false, false);
+        sendRequestWithFlags(ApiClient.service.getChatUsers(blaId, "cookie", "ASC"), false, false);
 
         // This flag is set for the activity's lifetime and cleared in onDestroy.
         MainActivity.isPartyPlaying = true;
@@ -326,7 +326,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             setupListeners();
             loadBlaUsers();
             loadBlaSummary();
-            sendRequestWithFlags(ApiClient.shared.getSponsors(this.blaId, "cookie", "ASC"), false, false);
+            sendRequestWithFlags(ApiClient.service.getChatUsers(this.blaId, "cookie", "ASC"), false, false);
 
             if (joinTimer != null) {
                 joinTimer.cancel();
@@ -351,7 +351,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // Leaving the show is requested after resources are released. The response is only handed
         // to PerfDelegate.
         releaseResources();
-        ApiClient.shared.leaveBla(blaId).n0(new PerfDelegate());
+        ApiClient.service.exitBla(blaId).n0(new PerfDelegate());
 
         MainActivity.isPartyPlaying = false;
 
@@ -503,7 +503,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // The request asks for the opposite of the current state. The stored flag changes
                 // only when the chats/freeze response arrives.
                 boolean newFreeze = !blaDetail.isChatOff();
-                sendRequestWithFlags(ApiClient.shared.setChatFreeze(blaDetail.getId(), newFreeze), true, true);
+                sendRequestWithFlags(ApiClient.service.freezeChat(blaDetail.getId(), newFreeze), true, true);
             }
         });
 
@@ -538,7 +538,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
             } else if (!likeInProgress) {
                 likeInProgress = true;
-                sendRequestWithFlags(ApiClient.shared.likeBla(blaDetail.getId()), true, true);
+                sendRequestWithFlags(ApiClient.service.likeBla(blaDetail.getId()), true, true);
             }
         }
     }
@@ -640,7 +640,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             if (user != null) {
                                 currentUser = user;
                             }
-                            sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+                            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
                         }
                     };
                     dlg.show();
@@ -699,7 +699,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public void onSponsor3JongClick(View v) {
         if (BlaNavigator.checkLogin(self)) {
-            ApiClient.shared.getMe().n0(new bi.d_2<UserDto>() {
+            ApiClient.service.getMyUser().n0(new bi.d_2<UserDto>() {
                 @Override
                 public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
                     UserDto user = response.b;
@@ -719,7 +719,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     AlertDialogHelper.showConfirm(self, msg, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            sendRequestWithFlags(ApiClient.shared.sponsor(blaId, blaDetail.getUser().getId(),
+                            sendRequestWithFlags(ApiClient.service.createSponsor(blaId, blaDetail.getUser().getId(),
                                     sponsorCookieAmount, sponsorType), true, true);
                         }
                     });
@@ -1223,7 +1223,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (user != null) {
                     currentUser = user;
                 }
-                sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+                sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
             } else if (intent.getAction().equals("action_start_blamall_play")) {
                 // Mall playback events switch the show's audio: unmute when the mall starts, mute
                 // when it stops.
@@ -1426,11 +1426,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     }
 
     public final void loadBlaUsers() {
-        sendRequestWithFlags(ApiClient.shared.getBlaUsers(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaUsers(blaId, 1, 1000, "id"), false, false);
     }
 
     public final void loadBlaSummary() {
-        sendRequestWithFlags(ApiClient.shared.getBlaSummary(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
     }
 
     public final void releaseResources() {
@@ -1578,14 +1578,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         // This reads blaDetail, so callers must run before setupListeners sets it to null.
         // onNewIntent reports first for this reason.
-        sendRequestWithFlags(ApiClient.shared.sendPlayTime(blaDetail.getId(),
+        sendRequestWithFlags(ApiClient.service.updateBlaUserActive(blaDetail.getId(),
                 playTimeSec, sentChatCount, leaveType), false, false);
     }
 
     public final void registerDevice() {
         String androidId = Settings.Secure.getString(
                 getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        sendRequestWithFlags(ApiClient.shared.sendDeviceInfo(blaDetail.getId(),
+        sendRequestWithFlags(ApiClient.service.joinBla(blaDetail.getId(),
                 false, androidId), true, true);
     }
 
@@ -2114,7 +2114,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 dialog.show();
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.shared.getUserByCode(code).n0(new bi.d_2<UserDto>() {
+                ApiClient.service.getUserByCode(code).n0(new bi.d_2<UserDto>() {
                     @Override
                     public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
                         if (response.a.d == 200) {
@@ -2138,7 +2138,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         public void onClick(View view) {
             if (BlaNavigator.checkLogin(self)) {
                 final int voteId = (Integer) view.getTag();
-                ApiClient.shared.getVoteDetail(voteId).n0(new bi.d_2<VoteDetailDto>() {
+                ApiClient.service.getVoteDetail(voteId).n0(new bi.d_2<VoteDetailDto>() {
                     @Override
                     public void d(bi.b_2<VoteDetailDto> call, a0_2<VoteDetailDto> response) {
                         if (response.a.d == 200) {

@@ -536,7 +536,7 @@ public class ValtariaCreateActivity extends BaseActivity {
 
                         HashMap<String, c0_2> info = new HashMap<>();
                         info.put("kind", ApiClient.createTextBody("valtaria"));
-                        sendRequest(ApiClient.sharedConfig.uploadImage(ApiClient.createImagePart("img", originalImage), info));
+                        sendRequest(ApiClient.service.uploadImage(ApiClient.createImagePart("img", originalImage), info));
                     } else {
                         AlertDialogHelper.showMessage(self, getString(R.string.upload_image_file_alert_msg), null);
                     }
@@ -631,11 +631,11 @@ public class ValtariaCreateActivity extends BaseActivity {
         Logger2.trace();
 
         if (detail == null) {
-            sendRequest(ApiClient.sharedConfig.createBla(info));
+            sendRequest(ApiClient.service.createBla(info));
         } else {
             // Sent only when an existing video show is switched to audio.
             if (detail.isVideo() && !videoMode) info.put("video_mode", "off");
-            sendRequest(ApiClient.sharedConfig.updateBla(detail.getId(), info));
+            sendRequest(ApiClient.service.updateBla(detail.getId(), info));
         }
     }
 
@@ -659,7 +659,7 @@ public class ValtariaCreateActivity extends BaseActivity {
             startActivity(intent);
 
             // Fire-and-forget notification. Its response and failure are ignored.
-            ApiClient.sharedConfig.notifyBlaCreated(blaDetailDto.getId()).n0(new NoOpBaseCallback());
+            ApiClient.service.sendBlaNotification(blaDetailDto.getId()).n0(new NoOpBaseCallback());
         } else if (endPoint.endsWith(editPath) && call.request().c.equals("PUT")) {
             submitting = false;
             BlaDetailDto blaDetailDto = (BlaDetailDto) response;

@@ -214,17 +214,17 @@ public class ValtariaHostActivity extends BaseActivity {
                 // equal the maximum play time and at least 3 minutes have passed in that hour. For
                 // example, with a maximum of 2 this happens at 02:03:00.
                 if (hour == blaDetail.getMax_play_time() && min >= 3) {
-                    sendRequestWithFlags(ApiClient.apiRequests.endBla(blaId), true, true);
+                    sendRequestWithFlags(ApiClient.service.endBla(blaId), true, true);
                 } else {
                     timerHandler.sendEmptyMessageDelayed(1, 1000);
                 }
             } else if (msg.what == 2) {
                 // Polls the show info every 30 seconds. The response goes through the metadata
                 // branch of onSuccess, which refreshes the whole header.
-                sendRequestWithFlags(ApiClient.apiRequests.getBlaInfo(blaId), false, false);
+                sendRequestWithFlags(ApiClient.service.getBlaInfo(blaId), false, false);
                 timerHandler.sendEmptyMessageDelayed(2, 30 * 1000);
             } else if (msg.what == 3) {
-                sendRequestWithFlags(ApiClient.apiRequests.getCookieRanking(blaId, "cookie", "ASC"), false, false);
+                sendRequestWithFlags(ApiClient.service.getChatUsers(blaId, "cookie", "ASC"), false, false);
                 timerHandler.sendEmptyMessageDelayed(3, 3 * 1000);
             } else if (msg.what == 4) {// recording seconds
                 // Recording stops on its own at 60 seconds, which matches the 60-second progress
@@ -261,7 +261,7 @@ public class ValtariaHostActivity extends BaseActivity {
 
                     Map<String, Object> updateMap = new HashMap<>();
                     updateMap.put("video", false);
-                    sendRequestWithFlags(ApiClient.apiRequests.updateBla(blaDetail.getId(), updateMap), false, false);
+                    sendRequestWithFlags(ApiClient.service.updateBla(blaDetail.getId(), updateMap), false, false);
                 } else {
                     // The large countdown digit appears only in the last 5 seconds.
                     if (min == 0 && sec <= 5) {
@@ -395,7 +395,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 new UserProfileDialog(self, userId, nickname).show();
             } else {
                 String userCode = (String) v.getTag(R.id.USER_CODE);
-                ApiClient.apiRequests.getUserByCode(userCode).enqueue(new Callback<UserDto>() {
+                ApiClient.service.getUserByCode(userCode).enqueue(new Callback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         if (response.rawResponse.code == 200) {
@@ -419,7 +419,7 @@ public class ValtariaHostActivity extends BaseActivity {
             // The tag holds the vote id. A vote that is deleted ("y") or suspended shows a message
             // instead of opening the detail dialog.
             final int vid = (int) v.getTag();
-            ApiClient.apiRequests.getVoteDetail(vid).enqueue(new Callback<VoteDetailDto>() {
+            ApiClient.service.getVoteDetail(vid).enqueue(new Callback<VoteDetailDto>() {
                 @Override
                 public void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
                     if (response.rawResponse.code == 200) {
@@ -493,15 +493,15 @@ public class ValtariaHostActivity extends BaseActivity {
         if (GlobalApplication.user != null) {
             myUser = GlobalApplication.user;
         }
-        sendRequestWithFlags(ApiClient.apiRequests.getMyUser(), false, false);
+        sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
 
         // The ANDROID_ID of the device is sent with the join request.
         String android_id = Settings.Secure.getString(getApplicationContext().getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        sendRequestWithFlags(ApiClient.apiRequests.joinBla(blaId, true, android_id), true, true);
+        sendRequestWithFlags(ApiClient.service.joinBla(blaId, true, android_id), true, true);
 
         fetchDetail();
-        sendRequestWithFlags(ApiClient.apiRequests.getBlaDetail(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
     }
 
     @Override
@@ -974,7 +974,7 @@ public class ValtariaHostActivity extends BaseActivity {
                     map.put("kind", ApiClient.createTextBody("send_img"));
                     // The upload result is handled in the image/upload branch of onSuccess, which
                     // sends the URL as a chat message.
-                    sendRequestWithFlags(ApiClient.apiRequests.uploadImage(ApiClient.createImagePart("img", file), map), true, true);
+                    sendRequestWithFlags(ApiClient.service.uploadImage(ApiClient.createImagePart("img", file), map), true, true);
                 } else {
                     AlertDialogHelper.showMessage(self, getString(R.string.upload_image_file_alert_msg), null);
                 }
@@ -1151,7 +1151,7 @@ public class ValtariaHostActivity extends BaseActivity {
                             updateMap.put("kind", "show");
                             updateMap.put("notice_visible", visible);
                             updateMap.put("notice", notice.replaceAll("\n", " "));
-                            sendRequest(ApiClient.apiRequests.updateBla(blaDetail.getId(), updateMap));
+                            sendRequest(ApiClient.service.updateBla(blaDetail.getId(), updateMap));
                         }
                     };
                 }
@@ -1172,7 +1172,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 // Requests the opposite of the current freeze state. The UI changes only when the
                 // chats/freeze response arrives.
                 final boolean freezeChat = !blaDetail.isChatOff();
-                sendRequestWithFlags(ApiClient.apiRequests.setChatFreeze(blaDetail.getId(), freezeChat), false, true);
+                sendRequestWithFlags(ApiClient.service.freezeChat(blaDetail.getId(), freezeChat), false, true);
             }
         });
 
@@ -1205,7 +1205,7 @@ public class ValtariaHostActivity extends BaseActivity {
         // Requests the opposite of the current mic state. The icon and mute state change only in
         // the updateBla response branch.
         updateMap.put("mike", !blaDetail.isMike());
-        sendRequest(ApiClient.apiRequests.updateBla(blaDetail.getId(), updateMap));
+        sendRequest(ApiClient.service.updateBla(blaDetail.getId(), updateMap));
     }
 
     public void onVotingClick(View view) {
@@ -1394,7 +1394,7 @@ public class ValtariaHostActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 // The server ends the show. The endUrl branch of onSuccess then releases resources
                 // and leaves the screen.
-                sendRequestWithFlags(ApiClient.apiRequests.endBla(blaId), true, true);
+                sendRequestWithFlags(ApiClient.service.endBla(blaId), true, true);
             }
         });
     }
@@ -1491,7 +1491,7 @@ public class ValtariaHostActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             } else if (kind.equals("detail_api")) {
-                activity.sendRequestWithFlags(ApiClient.apiRequests.getBlaDetail(activity.blaId), false, false);
+                activity.sendRequestWithFlags(ApiClient.service.getBlaDetail(activity.blaId), false, false);
             }
         } else {
             final String chatuserNumber = (String) data.get("chatuserNumber");
@@ -1534,7 +1534,7 @@ public class ValtariaHostActivity extends BaseActivity {
     }
 
     public final void fetchDetail() {
-        sendRequestWithFlags(ApiClient.apiRequests.getBlaDetailAdd(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
     }
 
     public final void stopRecording() {
@@ -1609,7 +1609,7 @@ public class ValtariaHostActivity extends BaseActivity {
         // The "is_host_calling" key is what the updateBla response branch looks for to skip mic UI
         // changes.
         updateMap.put("is_host_calling", talking);
-        activity.sendRequest(ApiClient.apiRequests.updateBla(activity.blaDetail.getId(), updateMap));
+        activity.sendRequest(ApiClient.service.updateBla(activity.blaDetail.getId(), updateMap));
     }
 
     public static void showConnectFailDialog(ValtariaHostActivity activity) {
