@@ -9,14 +9,13 @@ import app.http.Callback;
 import app.http.Response;
 
 import com.google.gson.Gson;
-import com.google.gson.o_2;
+import com.google.gson.JsonSyntaxException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.Objects;
 import java.util.concurrent.TimeoutException;
 
-import kr.zalbevio.blabla.dto.BaseDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.ui.pre.PrePlayActivity;
 
@@ -25,7 +24,7 @@ import vn.blablaenm.blabla.R;
 /**
  * url has no query string, so the suffix checks below compare only the path.
  */
-public final class ApiCallback implements Callback<BaseDto> {
+public final class ApiCallback implements Callback<Object> {
 
     public final ApiClient apiClient;
     public final String url;
@@ -36,7 +35,7 @@ public final class ApiCallback implements Callback<BaseDto> {
     }
 
     @Override
-    public final void onResponse(Call<BaseDto> call, Response<BaseDto> result) {
+    public final void onResponse(Call<Object> call, Response<Object> result) {
         Objects.toString(result.body);
         Logger2.e();
 
@@ -53,13 +52,13 @@ public final class ApiCallback implements Callback<BaseDto> {
 
         // Any status other than exactly 200 takes the error path, including other 2xx codes. The
         // error body is parsed as ErrorDto.
-        if (result.rawResponse.code != 200) {
+        if (result.rawResponse.code() != 200) {
             Gson gson;
             ErrorDto error;
 
             try {
                 gson = new Gson();
-                error = (ErrorDto) gson.c(result.errorBody.string());
+                error = gson.fromJson(result.errorBody.string(), ErrorDto.class);
 
                 if (apiClient.showErrors) {
 
@@ -110,7 +109,7 @@ public final class ApiCallback implements Callback<BaseDto> {
                         apiClient.listener.onError2(url, call, error);
                     }
                 }
-            } catch (o_2 e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
                 if (apiClient.showErrors) {
                     AlertDialogHelper.showMessage(apiClient.context, apiClient.context.getString(R.string.server_json_error_msg), null);
@@ -138,7 +137,7 @@ public final class ApiCallback implements Callback<BaseDto> {
     }
 
     @Override
-    public final void onFailure(Call<BaseDto> call, Throwable t) {
+    public final void onFailure(Call<Object> call, Throwable t) {
 
         Logger2.e();
         Objects.toString(t);
@@ -171,7 +170,7 @@ public final class ApiCallback implements Callback<BaseDto> {
                 errorStr = apiClient.context.getResources().getString(R.string.server_not_connect_msg);
             } else if (t instanceof SocketTimeoutException || t instanceof TimeoutException) {
                 errorStr = apiClient.context.getResources().getString(R.string.server_time_out_msg);
-            } else if (t instanceof o_2) {
+            } else if (t instanceof JsonSyntaxException) {
                 errorStr = apiClient.context.getResources().getString(R.string.server_json_error_msg);
             }
 

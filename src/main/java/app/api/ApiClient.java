@@ -8,10 +8,6 @@ import android.net.NetworkInfo;
 import app.dialog.LoadingDialog;
 import app.http.Call;
 
-import platform.TlsPlatform;
-
-import intrinsics.Checks;
-
 import java.io.File;
 import java.io.IOException;
 import java.security.KeyManagementException;
@@ -32,19 +28,16 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-import kr.zalbevio.blabla.dto.BaseDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
 
 import session.SessionPrefs;
 
-import httpchain.RealChain;
-import httpclient.HttpClient;
-import httpclient.HttpResponse;
-import httpclient.Interceptor;
-import httpclient.MediaType;
-import httpclient.MultipartBody;
-import httpclient.Request;
-import httpclient.RequestBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 /**
  * Runs API calls for one screen: shows a shared loading dialog, then sends each result to
@@ -59,7 +52,7 @@ public final class ApiClient {
     public boolean showErrors = true;
 
     public static BlablaService service;
-    public static HttpClient httpClient;
+    public static OkHttpClient httpClient;
 
     // Platform default trust manager that the installed one delegates to
     private static final X509TrustManager systemTrustManager = findSystemTrustManager();
@@ -128,8 +121,8 @@ public final class ApiClient {
         this.context = context;
     }
 
-    public void enqueueWithDialog(Call<BaseDto> call) {
-        String url = call.request().url.url;
+    public void enqueueWithDialog(Call call) {
+        String url = call.request().url().toString();
         int cutIdx = url.indexOf("?");
         if (cutIdx != -1) {
             url = url.substring(0, cutIdx);
@@ -176,39 +169,27 @@ public final class ApiClient {
         }
 
         @Override
-        public final HttpResponse intercept(Interceptor.Chain chain) throws IOException {
+        public final okhttp3.Response intercept(Interceptor.Chain chain) throws IOException {
             String country = Locale.getDefault().getCountry();
             String language = Locale.getDefault().getLanguage();
-            RealChain realChain = (RealChain) chain;
-            Request r = realChain.request;
-            Request.Builder nr = new Request.Builder(r);
+            Request r = chain.request();
+            Request.Builder nr = r.newBuilder();
 
             nr.addHeader("X-BLABLA-TOKEN", SessionPrefs.getToken(context));
             nr.addHeader("Country-Code", country);
             nr.addHeader("Language-Code", language);
-            return realChain.proceed(nr.build());
+            return chain.proceed(nr.build());
         }
     }
 
     /**
-     * Installs the delegating trust manager, its chain cleaner and a hostname verifier on the
-     * builder. routeDatabase is cleared whenever a TLS setting differs, so routes built under the
-     * old settings are not reused.
+     * Installs the delegating trust manager (OkHttp builds its chain cleaner from it) and a
+     * hostname verifier on the builder.
      */
-    public static HttpClient.Builder enableTls(HttpClient.Builder cb) {
+    public static OkHttpClient.Builder enableTls(OkHttpClient.Builder cb) {
         SSLSocketFactory socketFactory = ApiClient.socketFactory;
         X509TrustManager trustManager = (X509TrustManager) ApiClient.trustManagers[0];
-        Checks.checkNotNullParameter(socketFactory, "sslSocketFactory");
-        Checks.checkNotNullParameter(trustManager, "trustManager");
-        if (!Checks.areEqual(socketFactory, cb.sslSocketFactory) || !Checks.areEqual(trustManager, cb.trustManager)) {
-            cb.routeDatabase = null;
-        }
-        cb.sslSocketFactory = socketFactory;
-        TlsPlatform.Companion companion = TlsPlatform.Companion;
-        cb.certificateChainCleaner = TlsPlatform.current.buildCertificateChainCleaner(trustManager);
-        cb.trustManager = trustManager;
-        // A new verifier object is built on each call, so it will not be the one a previous call
-        // stored.
+        cb.sslSocketFactory(socketFactory, trustManager);
         HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public final boolean verify(String hostname, SSLSession session) {
@@ -216,11 +197,7 @@ public final class ApiClient {
                 return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
             }
         };
-
-        if (!Checks.areEqual(hostnameVerifier, cb.hostnameVerifier)) {
-            cb.routeDatabase = null;
-        }
-        cb.hostnameVerifier = hostnameVerifier;
+        cb.hostnameVerifier(hostnameVerifier);
         return cb;
     }
 

@@ -61,7 +61,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
     }
     
     @Override
-    public final void onError(final String s, final Call call, final ErrorDto errorDto) {
+    public final void onError2(final String s, final Call call, final ErrorDto errorDto) {
     }
     
     @Override

@@ -80,6 +80,6 @@ public class BaseDialog extends Dialog implements ApiClient.ResultListener {
     }
 
     @Override
-    public void onError(String str, Call call, ErrorDto errorDto) {
+    public void onError2(String str, Call call, ErrorDto errorDto) {
     }
 }

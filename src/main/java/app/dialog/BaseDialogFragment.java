@@ -77,7 +77,7 @@ public class BaseDialogFragment extends DialogFragment implements ApiClient.Resu
         // useCache drives the progress display and forceRefresh drives error display.
         client.showProgress = useCache;
         client.showErrors = forceRefresh;
-        client.resultListener = this;
+        client.listener = this;
         client.enqueueWithDialog(call);
     }
 

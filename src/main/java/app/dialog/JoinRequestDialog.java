@@ -52,6 +52,6 @@ public final class JoinRequestDialog extends BaseDialog {
     }
 
     @Override
-    public final void onError(String str, Call call, ErrorDto errorDto) {
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
     }
 }

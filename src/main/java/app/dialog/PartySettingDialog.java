@@ -36,11 +36,11 @@ public final class PartySettingDialog extends BaseDialog {
   public boolean isLocked;
 
   @Override
-  public final void onError(String path, Call call, ErrorDto errorBody) {
+  public final void onError2(String path, Call call, ErrorDto errorBody) {
   }
 
   @Override
-  public final void onResponse(String path, Call call, Object body) {
+  public final void onSuccess(String path, Call call, Object body) {
     // The delete path is rebuilt with this party's id, so this branch assumes the party is
     // non-null whenever a delete response arrives.
     if (path.endsWith("blas/{id}/delete".replace("{id}", this.party.getId() + ""))) {

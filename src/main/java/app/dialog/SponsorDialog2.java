@@ -59,11 +59,11 @@ public final class SponsorDialog2 extends BaseDialog {
   public BroadcastReceiver chargeReceiver;
 
   @Override
-  public final void onError(String path, Call call, ErrorDto errorBody) {
+  public final void onError2(String path, Call call, ErrorDto errorBody) {
   }
 
   @Override
-  public final void onResponse(String path, Call call, Object body) {
+  public final void onSuccess(String path, Call call, Object body) {
     // Responses are told apart only by path suffix. This one refreshes the balance label.
     if (path.endsWith("users/me")) {
       UserDto dto = this.user = (UserDto)body;

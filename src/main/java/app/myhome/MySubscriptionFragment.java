@@ -180,5 +180,5 @@ public class MySubscriptionFragment extends NetworkFragment {
     }
     
     @Override
-    public final void onError(final String request, final Call call, final ErrorDto error) {}
+    public final void onError2(final String request, final Call call, final ErrorDto error) {}
 }

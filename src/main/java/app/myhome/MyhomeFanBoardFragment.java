@@ -132,7 +132,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 	}
 
 	@Override
-	public final void onError(String url, Call call, ErrorDto error) {
+	public final void onError2(String url, Call call, ErrorDto error) {
 		String method = call.request().method;
 
 		if (url.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {

@@ -212,7 +212,7 @@ public class MyhomeFragment extends NetworkFragment {
 	}
 
 	@Override
-	public final void onError(String url, Call call, ErrorDto error) {
+	public final void onError2(String url, Call call, ErrorDto error) {
 		String method = call.request().method;
 		
 		if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {

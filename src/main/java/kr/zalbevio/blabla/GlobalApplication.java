@@ -4,9 +4,9 @@ import android.app.Application;
 import android.content.Context;
 
 import app.api.ApiClient;
-import api.ApiService;
+import app.api.BlablaService;
 
-import app.http.b0_2;
+import app.http.MainThreadCallAdapterFactory;
 
 import com.igaworks.v2.core.application.AbxApplication;
 
@@ -29,8 +29,12 @@ import java.util.concurrent.TimeUnit;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.ui.pre.PrePlayActivity;
 
-import sg.u_2;
-import sg.x_2;
+import okhttp3.JavaNetCookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import vn.blablaenm.blabla.R;
 
@@ -58,8 +62,8 @@ public class GlobalApplication extends AbxApplication {
         readIds.clear();
 
         // This must be set before the HTTP service below is built, because that code reads
-        // ApiConfig.baseUrl.
-        ApiConfig.baseUrl = "https://backend.example/api/";
+        // ApiConfig.baseUrl. The system property blabla.baseUrl points it elsewhere.
+        ApiConfig.baseUrl = System.getProperty("blabla.baseUrl", ApiConfig.baseUrl);
 
         String appId = getResources().getString(R.string.sendbird_app_id_real);
         Context applicationContext = getApplicationContext();
@@ -108,35 +112,37 @@ public class GlobalApplication extends AbxApplication {
             }
         }
 
-        x_2 currentClient = ApiClient.httpClient;
+        OkHttpClient currentClient = ApiClient.httpClient;
         // The client and the service are rebuilt together under the ApiClient lock, so they always
         // match.
         synchronized (ApiClient.class) {
-            eh.b_2 interceptor = new eh.b_2();
-            interceptor.b = 1;
+            HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+            interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             // The default cookie store is in memory and accepts all cookies, so cookies do not
             // survive a process restart.
             CookieManager manager = new CookieManager();
             manager.setCookiePolicy(CookiePolicy.ACCEPT_ALL);
-            x_2.a_2 builder = new x_2().b();
-            ApiClient.configure(builder);
+            OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
+            ApiClient.enableTls(builder);
             TimeUnit unit = TimeUnit.SECONDS;
             // Each of the three timeout settings is 60 seconds.
-            builder.b(60L, unit);
-            builder.d(60L, unit);
-            builder.c(60L, unit);
-            builder.j = new u_2(manager);
-            builder.d.add(interceptor);
-            builder.a(new ApiClient.RequestInterceptor(this));
-            ApiClient.httpClient = new x_2(builder);
-            b0_2.b_2 serviceBuilder = new b0_2.b_2();
-            serviceBuilder.b(ApiConfig.baseUrl);
-            serviceBuilder.d(ApiClient.httpClient);
-            ci.a_2 converterFactory = ci.a_2.d();
-            serviceBuilder.d.add(converterFactory);
+            builder.connectTimeout(60L, unit);
+            builder.writeTimeout(60L, unit);
+            builder.readTimeout(60L, unit);
+            builder.cookieJar(new JavaNetCookieJar(manager));
+            builder.interceptors().add(interceptor);
+            builder.addInterceptor(new ApiClient.AuthInterceptor(this));
+            ApiClient.httpClient = builder.build();
+            Retrofit.Builder serviceBuilder = new Retrofit.Builder();
+            serviceBuilder.baseUrl(ApiConfig.baseUrl);
+            serviceBuilder.client(ApiClient.httpClient);
+            GsonConverterFactory converterFactory = GsonConverterFactory.create();
+            serviceBuilder.converterFactories().add(converterFactory);
+            // Results come back on the main looper as the app's own Call/Response types.
+            serviceBuilder.addCallAdapterFactory(new MainThreadCallAdapterFactory());
             // The service uses the client built above, so it shares that client's cookies and
             // interceptors.
-            ApiClient.service = serviceBuilder.c().b(ApiService.class);
+            ApiClient.service = serviceBuilder.build().create(BlablaService.class);
         }
 
         Galvezo.Companion.configure(this, null, null);

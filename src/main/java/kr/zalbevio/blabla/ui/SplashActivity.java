@@ -23,6 +23,7 @@ import app.http.Call;
 import log.Logger2;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
+import config.ApiConfig;
 import permission.FileChooserHelper;
 import permission.PermissionCallback;
 
@@ -68,7 +69,7 @@ public class SplashActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            sendRequest(ApiClient.service.getConfig("https://config-api.service-host.example", "vn"));
+            sendRequest(ApiClient.service.getConfig(System.getProperty("blabla.configUrl", ApiConfig.configUrl), "vn"));
         }
     };
 
@@ -125,7 +126,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(String url, Call call, Object dto) {
+    public void onSuccess(String url, Call call, Object dto) {
         if (url.contains("config")) {
             ConfigDto configDto = (ConfigDto) dto;
             if (configDto.getAosIsWorking() == 1) {
@@ -135,7 +136,7 @@ public class SplashActivity extends BaseActivity {
                 finish();
             } else {
                 String versionName = SessionPrefs.getVersionName(self);
-                if (configDto.getAndroidAppVersion().compareTo(versionName) > 0) {
+                if (compareVersions(configDto.getAndroidAppVersion(), versionName) > 0) {
                     String updateMessage = getString(R.string.update_app);
                     DialogInterface.OnClickListener updateListener = new DialogInterface.OnClickListener() {
                         @Override
@@ -231,7 +232,23 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String url, Call call, ErrorDto err) {
+    public void onError2(String url, Call call, ErrorDto err) {
         finish();
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers ("1.10.0" is newer than "1.9.0"); a
+     * missing or non-numeric part counts as 0.
+     */
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length && x[i].matches("\\d+") ? Integer.parseInt(x[i]) : 0,
+                    i < y.length && y[i].matches("\\d+") ? Integer.parseInt(y[i]) : 0);
+            if (d != 0) {
+                return d;
+            }
+        }
+        return 0;
     }
 }

@@ -237,7 +237,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onResponse(String url, Call call, Object res) {
+    public void onSuccess(String url, Call call, Object res) {
         if (url.endsWith("auth")) {
             UserDto result = (UserDto) res;
             GlobalApplication.user.setAuth(result.isAuth());
@@ -246,7 +246,7 @@ public class WebViewActivity extends BaseActivity {
     }
 
     @Override
-    public void onError(String url, Call call, ErrorDto err) {
+    public void onError2(String url, Call call, ErrorDto err) {
 
     }
 
