@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.binding.BaseMemberManageBinding;
 import app.http.Call;
 import app.ui.BottomSpacingDecoration;
-import buffer.RequestBodyBuffer;
+import okio.Buffer;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.BlasJoinUserDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
@@ -156,10 +156,10 @@ public final class BlaUserListDialog extends BaseDialog {
             // takes the removal path.
             try {
                 // With no body, nothing is shown and the list is not reloaded.
-                if (call.request().body != null) {
-                    RequestBodyBuffer buffer = new RequestBodyBuffer();
-                    call.request().body.writeTo(buffer);
-                    if (new JSONObject(buffer.readString()).optBoolean("manager")) {
+                if (call.request().body() != null) {
+                    Buffer buffer = new Buffer();
+                    call.request().body().writeTo(buffer);
+                    if (new JSONObject(buffer.readUtf8()).optBoolean("manager")) {
                         showToast(String.format(context3.getString(R.string.manager_pick_success_msg),
                                 this.selectedUser.getNickname()));
                         reloadMembers();
@@ -173,12 +173,12 @@ public final class BlaUserListDialog extends BaseDialog {
             }
         } else if (requestId.endsWith("bla_users/host")) {
             try {
-                if (call.request().body != null) {
-                    RequestBodyBuffer buffer = new RequestBodyBuffer();
-                    call.request().body.writeTo(buffer);
+                if (call.request().body() != null) {
+                    Buffer buffer = new Buffer();
+                    call.request().body().writeTo(buffer);
                     // A grant shows a message first, and the member list reloads only when its
                     // button is pressed.
-                    if (new JSONObject(buffer.readString()).optBoolean("host")) {
+                    if (new JSONObject(buffer.readUtf8()).optBoolean("host")) {
                         AlertDialogHelper.showMessage(context3, String.format(context3.getString(R.string.cohost_pick_success_msg), this.selectedUser.getNickname()),
                                 (dialog, which) -> { reloadMembers(); });
                     } else {

@@ -147,7 +147,7 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                                                        Response<UserShotDto> response) {
                                     // Only status 200 changes the button. Other statuses and
                                     // failures leave it unchanged, so it can be tapped again.
-                                    if (response.rawResponse.statusCode == 200) {
+                                    if (response.rawResponse.code() == 200) {
                                         if (response.body.isFollowing()) {
                                             // Once following, the button turns into a label with
                                             // no click action.

@@ -23,7 +23,7 @@ public final class FollowClickListener implements View.OnClickListener {
       public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         // Only a 200 updates the local following flag from the server's value. Other codes and
         // failures leave it unchanged.
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
           UserShotDto body = response.body;
           user.setFollowing(body.isFollowing());
         }

@@ -21,7 +21,7 @@ public final class FollowPopupClickListener implements View.OnClickListener {
                 ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
                     @Override
                     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                        if (response.rawResponse.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             UserShotDto user = response.body;
                         }
                         // Runs for every response, 200 or not, so the list is refreshed. A network

@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.binding.BaseUserProfileBinding;
-import app.http.ApiCall;
-import app.http.ApiCallback;
-import app.http.ApiResponse;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -82,13 +82,13 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
                 binding.followButton.setOnClickListener(new View.OnClickListener(){
                     @Override
                     public final void onClick(View v) {
-                        ApiCall<UserShotDto> call = ApiClient.service.followUser(user.getId());
-                        call.enqueue(new ApiCallback<UserShotDto>() {
+                        Call<UserShotDto> call = ApiClient.service.followUser(user.getId());
+                        call.enqueue(new Callback<UserShotDto>() {
                             @Override
-                            public final void onResponse(ApiCall<UserShotDto> call, ApiResponse<UserShotDto> response) {
+                            public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                                 // The button changes only on HTTP 200, and it follows the server's
                                 // reported following state, not the tap.
-                                if (response.rawResponse.code == 200) {
+                                if (response.rawResponse.code() == 200) {
                                     if (response.body.isFollowing()) {
                                         binding.followButton.setText(adapter.parentContext.getString(R.string.following));
                                         binding.followButton.setBackground(null);
@@ -102,7 +102,7 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
                                 }
                             }
                             @Override
-                            public final void onFailure(ApiCall<UserShotDto> call, Throwable t) { }
+                            public final void onFailure(Call<UserShotDto> call, Throwable t) { }
                         });
                     }
                 });

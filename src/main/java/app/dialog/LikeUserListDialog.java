@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.api.ApiClient;
 import app.binding.BaseRecyclerBinding;
-import app.http.ApiCall;
+import app.http.Call;
 import kr.zalbevio.blabla.dto.BlaLikeUserDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
@@ -44,7 +44,7 @@ public final class LikeUserListDialog extends BaseDialog  {
     }
 
     @Override
-    public final void onSuccess(String path, ApiCall call, Object response) {
+    public final void onSuccess(String path, Call call, Object response) {
         if (path.endsWith("bla_likes/users")) {
             BlaLikeUserDto dto = (BlaLikeUserDto) response;
             List<BlaLikeUserDto.Results> results = dto.getResults();
@@ -56,7 +56,7 @@ public final class LikeUserListDialog extends BaseDialog  {
     }
 
     @Override
-    public final void onApiError(String path, ApiCall call, ErrorDto error) {
+    public final void onApiError(String path, Call call, ErrorDto error) {
 
     }
 
@@ -81,7 +81,7 @@ public final class LikeUserListDialog extends BaseDialog  {
         // A single page of up to 1000 users is requested. No further pages are loaded.
         if ( source == TYPE_BLA ) {
             showLoading = false;
-            ApiCall<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsers(blaId, 1, 1000);
+            Call<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsers(blaId, 1, 1000);
             request(call);
         } else if ( source == TYPE_PAID_BLA_RECORD || source == TYPE_BLA_RECORD_ADD ) {
             showLoading = false;
@@ -95,7 +95,7 @@ public final class LikeUserListDialog extends BaseDialog  {
             } else if ( source == TYPE_BLA_RECORD_ADD ) {
                 params.put("bla_records_add_id", listType);
             }
-            ApiCall<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsersByQuery(params);
+            Call<BlaLikeUserDto> call = ApiClient.service.getBlaLikeUsersByQuery(params);
             request(call);
         }
     }

@@ -8,7 +8,7 @@ import android.widget.Button;
 import kr.zalbevio.blabla.dto.ErrorDto;
 
 import app.binding.ButtonBarBaseBinding;
-import app.http.ApiCall;
+import app.http.Call;
 import app.util.DimenUtil;
 
 import vn.blablaenm.blabla.R;
@@ -66,7 +66,7 @@ public final class ReportDialog extends BaseDialog {
     }
 
     @Override
-    public final void onSuccess(String path, ApiCall call, Object response) {
+    public final void onSuccess(String path, Call call, Object response) {
         // Success dismisses first, then notifies the listener, then shows the toast.
         if (path.endsWith("bla_reports")) {
             dismiss();
@@ -76,7 +76,7 @@ public final class ReportDialog extends BaseDialog {
     }
 
     @Override
-    public final void onApiError(String path, ApiCall call, ErrorDto error) {
+    public final void onApiError(String path, Call call, ErrorDto error) {
         // An API error on the report path with code 100000 is handled exactly like success. Other
         // errors keep the dialog open.
         if (path.endsWith("bla_reports") && error.getCode() == 100000) {

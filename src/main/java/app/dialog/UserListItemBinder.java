@@ -191,7 +191,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
 
             @Override
             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                int code = response.rawResponse.code;
+                int code = response.rawResponse.code();
                 if (code == 200) {
                     // The returned user's following flag decides the state. If it is false, the
                     // add icon and the click listener stay in place.
@@ -243,7 +243,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
 
             @Override
             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                int code = response.rawResponse.code;
+                int code = response.rawResponse.code();
                 // Same handling as the host callback: only a 200 response updates the button, and
                 // the listener stays if following is still false.
                 if (code == 200) {

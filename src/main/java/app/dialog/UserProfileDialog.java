@@ -177,7 +177,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
                         public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                             // Only a 200 changes the button; other codes and failures leave it as
                             // it was.
-                            if (response.rawResponse.code == 200) {
+                            if (response.rawResponse.code() == 200) {
                                 UserShotDto user = response.body;
                                 if (user.isFollowing()) {
                                     binding.followButton.setText(context.getString(R.string.unfollow));

@@ -168,10 +168,10 @@ public final class UsersDialog extends BaseDialog {
             try {
                 // Reads the "manager" flag back from the sent body to tell an add from a removal.
                 // With no body, nothing is shown or reloaded.
-                if (call.request().e != null) {
-                    fh.e_2 buffer = new fh.e_2();
-                    call.request().e.e(buffer);
-                    if (new JSONObject(buffer.A()).optBoolean("manager")) {
+                if (call.request().body() != null) {
+                    okio.Buffer buffer = new okio.Buffer();
+                    call.request().body().writeTo(buffer);
+                    if (new JSONObject(buffer.readUtf8()).optBoolean("manager")) {
                         // 추가
                         String message = String.format(context.getString(R.string.manager_pick_success_msg), targetUser.getNickname());
                         // On an add, the list reloads only after the message naming targetUser is

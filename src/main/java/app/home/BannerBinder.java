@@ -140,7 +140,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                         // Only status 200 opens the profile. Other codes and
                                         // network failures leave the click with no visible effect.
-                                        if (response.rawResponse.code == 200) {
+                                        if (response.rawResponse.code() == 200) {
                                             UserDto user = response.body;
                                             Context context = fragment.context;
                                             Intent intent = new Intent(context, OtherhomeActivity.class);

@@ -1,5 +1,11 @@
 package app.home;
 
+import app.http.Response;
+
+import app.http.Callback;
+
+import app.http.Call;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -136,7 +142,7 @@ public class HomeFragment extends NetworkFragment {
      * type, is printed, and the rest of that branch is skipped.
      */
     @Override
-    public final void onSuccess(String url, bi.b_2 request, Object response) {
+    public final void onSuccess(String url, Call request, Object response) {
         try {
             if (url.endsWith("home/top_banners")) {
                 // The count goes up before parsing, so a response that fails below still lets the
@@ -203,7 +209,7 @@ public class HomeFragment extends NetworkFragment {
                     binding.hotPartyLayout.setVisibility(View.GONE);
                 }
 
-            } else if (url.endsWith("bla_records/shows") && request.request().c.equals("GET")) {
+            } else if (url.endsWith("bla_records/shows") && request.request().method().equals("GET")) {
                 // This branch is reached only for GET requests on this URL. Records whose ids are
                 // in pendingIds are left out.
                 ArrayList<BlaRecordListDto.Results> records = (ArrayList) ((BlaRecordListDto) response).getResults();
@@ -278,13 +284,13 @@ public class HomeFragment extends NetworkFragment {
                                     String user_code = url.split("/")[4];
                                     Logger2.e();
                                     if (user_code != null) {
-                                        ApiClient.service.getUserByCode(user_code).n0(new bi.d_2<UserDto>() {
+                                        ApiClient.service.getUserByCode(user_code).enqueue(new Callback<UserDto>() {
                                             @Override
-                                            public final void d(bi.b_2<UserDto> call, bi.a0_2<UserDto> response) {
+                                            public final void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                                 // Only a response whose a.d is 200 opens the user's
                                                 // home. The failure callback below does nothing.
-                                                if (response.a.d == 200) {
-                                                    UserDto user = (UserDto) response.b;
+                                                if (response.rawResponse.code() == 200) {
+                                                    UserDto user = (UserDto) response.body;
                                                     Context context = HomeFragment.this.context;
                                                     Intent goUser = new Intent(context, OtherhomeActivity.class);
                                                     goUser.putExtra("user_id", user.getId());
@@ -293,7 +299,7 @@ public class HomeFragment extends NetworkFragment {
                                             }
 
                                             @Override
-                                            public final void c(bi.b_2<UserDto> call, Throwable t) {
+                                            public final void onFailure(Call<UserDto> call, Throwable t) {
                                             }
                                         });
                                     }
@@ -361,7 +367,7 @@ public class HomeFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String url, bi.b_2 request, ErrorDto error) {
+    public final void onError2(String url, Call request, ErrorDto error) {
         // Only the three tracked requests advance loadCount on error. Failures of other sections
         // leave their layouts as they were.
         if (url.endsWith("home/top_banners") || url.endsWith("home/hot_show") || url.endsWith("home/contents")) {

@@ -85,7 +85,7 @@ public class AnnouncementDetailFragment extends NetworkFragment {
 
 	@Override
 	public final void onSuccess(String url, Call call, Object response) {
-		String method = call.request().method;
+		String method = call.request().method();
 		if(url.endsWith("announcements/{id}".replace("{id}", Integer.toString(announcements.get(index).getId())))) {
 			method.equalsIgnoreCase("GET");
 		}

@@ -1,5 +1,11 @@
 package app.myhome;
 
+import app.http.Response;
+
+import app.http.Callback;
+
+import app.http.Call;
+
 import android.graphics.Color;
 
 import kr.zalbevio.blabla.dto.BlockDto;
@@ -9,7 +15,7 @@ import vn.blablaenm.blabla.R;
 /**
  * Sets the block button from the returned block state rather than toggling locally.
  */
-public final class BlockCallback implements bi.d_2<BlockDto> {
+public final class BlockCallback implements Callback<BlockDto> {
     public final BlockClickListener clickListener;
 
     public BlockCallback(BlockClickListener clickListener) {
@@ -17,11 +23,11 @@ public final class BlockCallback implements bi.d_2<BlockDto> {
     }
 
     @Override
-    public void d(bi.b_2<BlockDto> call, bi.a0_2<BlockDto> response) {
+    public void onResponse(Call<BlockDto> call, Response<BlockDto> response) {
         // Only 200 changes the button. Blocked shows block_cancel, filled, accent; unblocked shows
         // again_block, outlined, dark gray. The Throwable overload does nothing.
-        if (response.a.d == 200) {
-            if (response.b.isBlock()) {
+        if (response.rawResponse.code() == 200) {
+            if (response.body.isBlock()) {
                 clickListener.binding.followButton.setText(clickListener.binder.fragment.getString(R.string.block_cancel));
                 clickListener.binding.followButton.setBackground(clickListener.fillDrawable);
                 clickListener.binding.followButton.setTextColor(Color.parseColor("#13c5bf"));
@@ -34,6 +40,6 @@ public final class BlockCallback implements bi.d_2<BlockDto> {
     }
 
     @Override
-    public void c(bi.b_2<BlockDto> call, Throwable t) {
+    public void onFailure(Call<BlockDto> call, Throwable t) {
     }
 }

@@ -47,6 +47,6 @@ public final class BlockClickListener implements View.OnClickListener {
 
         // The flag is true only when the label equals again_block. The label after the call comes
         // from the answer, not from this flag.
-        ApiClient.service.setBlockUser(result.getId(), isBlockCancel).n0(new BlockCallback(this));
+        ApiClient.service.setBlockUser(result.getId(), isBlockCancel).enqueue(new BlockCallback(this));
     }
 }

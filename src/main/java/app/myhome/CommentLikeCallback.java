@@ -26,13 +26,13 @@ public final class CommentLikeCallback implements Callback<MyhomeFanBoardComment
             final Response<MyhomeFanBoardCommentDto> response) {
         // Only HTTP 200 counts as success. The count rises locally by one, e.g. 2 becomes 3, and
         // isLike blocks repeats.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             commentLikeClickListener.comment.setLike(true);
             commentLikeClickListener.comment.setLikeCount(commentLikeClickListener.comment.getLikeCount() + 1);
             commentLikeClickListener.binding.likeCountText.setText(Integer.toString(commentLikeClickListener.comment.getLikeCount()));
         } else {
             // Any other status shows the ErrorDto message and leaves the count unchanged.
-            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 commentLikeClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

@@ -1,5 +1,11 @@
 package app.myhome;
 
+import app.http.Response;
+
+import app.http.Callback;
+
+import app.http.Call;
+
 import kr.zalbevio.blabla.dto.UserShotDto;
 
 import vn.blablaenm.blabla.R;
@@ -8,7 +14,7 @@ import vn.blablaenm.blabla.R;
  * Sets the follow button from the returned follow state rather than flipping it locally, so the
  * label matches the answer.
  */
-public final class FollowCallback implements bi.d_2<UserShotDto> {
+public final class FollowCallback implements Callback<UserShotDto> {
     public final FollowClickListener clickListener;
 
     public FollowCallback(FollowClickListener clickListener) {
@@ -16,11 +22,11 @@ public final class FollowCallback implements bi.d_2<UserShotDto> {
     }
 
     @Override
-    public void d(bi.b_2<UserShotDto> call, bi.a0_2<UserShotDto> response) {
+    public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
         // Only status 200 changes the button and shows a toast. Other codes, and the Throwable
         // overload below, leave the button as it was.
-        if (response.a.d == 200) {
-            if (response.b.isFollowing()) {
+        if (response.rawResponse.code() == 200) {
+            if (response.body.isFollowing()) {
                 clickListener.binding.followButton.setText(clickListener.binder.fragment.getString(R.string.unfollow));
                 clickListener.binding.followButton.setBackground(clickListener.fillDrawable);
 
@@ -35,6 +41,6 @@ public final class FollowCallback implements bi.d_2<UserShotDto> {
     }
 
     @Override
-    public void c(bi.b_2<UserShotDto> call, Throwable t) {
+    public void onFailure(Call<UserShotDto> call, Throwable t) {
     }
 }

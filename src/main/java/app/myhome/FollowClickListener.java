@@ -37,6 +37,6 @@ public final class FollowClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sends only the user id. The label after the call comes from the isFollowing value in the
         // answer, not from the label shown now.
-        ApiClient.service.followUser(result.getUser().getId()).n0(new FollowCallback(this));
+        ApiClient.service.followUser(result.getUser().getId()).enqueue(new FollowCallback(this));
     }
 }

@@ -244,7 +244,7 @@ public class FriendListFragment extends NetworkFragment {
 	public final void onSuccess(String url, Call call, Object response) {
 		// Responses are routed by URL suffix. Only a GET on block_users is read as the block list;
 		// other methods on that suffix fall through.
-		String method = call.request().method;
+		String method = call.request().method();
 		// The counts URL is rebuilt with the current user code, so only this user's counts
 		// response matches.
 		if (url.endsWith("users/friends_count/{code}".replace("{code}", SessionPrefs.getUserCode(context)))) {

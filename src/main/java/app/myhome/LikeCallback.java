@@ -26,7 +26,7 @@ public final class LikeCallback implements Callback<MyhomeFanBoardCommentDto> {
             final Response<MyhomeFanBoardCommentDto> response) {
         // Only HTTP 200 counts as success. The count is raised locally by one instead of being
         // read from the body, e.g. 4 becomes 5.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             likeClickListener.results.setLike(true);
             likeClickListener.results.setLikeCount(
                 likeClickListener.results.getLikeCount() + 1);
@@ -35,7 +35,7 @@ public final class LikeCallback implements Callback<MyhomeFanBoardCommentDto> {
         } else {
             // Any other status is parsed as an ErrorDto from the error body, and its message is
             // shown.
-            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 likeClickListener.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

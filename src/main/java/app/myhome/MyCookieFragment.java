@@ -83,7 +83,7 @@ public class MyCookieFragment extends NetworkFragment {
      */
     @Override
     public void onSuccess(String url, Call dataCall, Object dto) {
-        String method = dataCall.request().method;
+        String method = dataCall.request().method();
 
         // Reply to reloadUserInfo. Caches the user globally and shows the cookie counts.
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
@@ -170,7 +170,7 @@ public class MyCookieFragment extends NetworkFragment {
      */
     @Override
     public void onError2(String url, Call dataCall, ErrorDto error) {
-        String method = dataCall.request().method;
+        String method = dataCall.request().method();
         if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
             showToast(error.getMessage());
         }

@@ -51,7 +51,7 @@ public class MyHomeRecordListFragment extends NetworkFragment {
         String str2;
         // Only the GET of the user's record list is handled. Responses to other requests through
         // this fragment are ignored.
-        if (str.endsWith("bla_records/user") && call.request().method.equals("GET")) {
+        if (str.endsWith("bla_records/user") && call.request().method().equals("GET")) {
             BlaRecordListDto blaRecordListDto = (BlaRecordListDto) obj;
             ArrayList<BlaRecordListDto.Results> results = (ArrayList) blaRecordListDto.getResults();
             BlaRecordListDto.Page page = blaRecordListDto.getPage();

@@ -77,7 +77,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 
 	@Override
 	public final void onSuccess(String url, Call call, Object dto) {
-		String method = call.request().method;
+		String method = call.request().method();
 		// Built on every callback from boardId. While boardId is still -1 this ends in
 		// "board_comments/-1".
 		String comment_url = "board_comments/{id}".replace("{id}", Integer.toString(boardId));
@@ -133,7 +133,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 
 	@Override
 	public final void onError2(String url, Call call, ErrorDto error) {
-		String method = call.request().method;
+		String method = call.request().method();
 
 		if (url.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {
 			showToast(error.getMessage());

@@ -165,7 +165,7 @@ public class MyhomeFragment extends NetworkFragment {
 	
 	@Override
 	public final void onSuccess(String url, Call call, Object dto) {
-		String method = call.request().method;
+		String method = call.request().method();
 
 		if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
 			// Replacing the cached user lets other screens and the next onViewCreated see the
@@ -213,7 +213,7 @@ public class MyhomeFragment extends NetworkFragment {
 
 	@Override
 	public final void onError2(String url, Call call, ErrorDto error) {
-		String method = call.request().method;
+		String method = call.request().method();
 		
 		if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
 			showToast(error.getMessage());

@@ -1,5 +1,7 @@
 package app.myhome;
 
+import app.http.Call;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -200,9 +202,9 @@ public class MyhomeFragment2 extends NetworkFragment {
         execute(ApiClient.service.getUserBlaRecords(SessionPrefs.getUserId(context), "newest", 1, 6));
     }
     @Override
-    public final void onSuccess(String url, bi.b_2 call, Object response) {
+    public final void onSuccess(String url, Call call, Object response) {
         try {
-            String method = call.request().c;
+            String method = call.request().method();
             // The expected suffix contains the current user code, so a friends count fetched for
             // another code does not match here.
             if (url.endsWith("users/friends_count/{code}".replace("{code}", SessionPrefs.getUserCode(context)))) {
@@ -459,7 +461,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 intent.putExtra("move_tab", 0);
                 startActivity(intent);
                 BlaNavigator.openLogin(context);
-            } else if (url.endsWith("bla_records/user") && call.request().c.equals("GET")) {
+            } else if (url.endsWith("bla_records/user") && call.request().method().equals("GET")) {
                 BlaRecordListDto dto = (BlaRecordListDto) response;
 
                 ArrayList<BlaRecordListDto.Results> recordList = (ArrayList<BlaRecordListDto.Results>) dto.getResults();
@@ -489,11 +491,11 @@ public class MyhomeFragment2 extends NetworkFragment {
         }
     }
     @Override
-    public final void onError2(String url, bi.b_2 call, ErrorDto response) {
+    public final void onError2(String url, Call call, ErrorDto response) {
         try {
             // Errors are routed by the same URL suffix and method rules as onSuccess. Unmatched
             // errors are ignored.
-            String method = call.request().c;
+            String method = call.request().method();
             if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
                 showToast(response.getMessage());
             } else if (url.endsWith("my/bla_shows") && method.equalsIgnoreCase("GET")) {

@@ -26,7 +26,7 @@ public final class ReplyLikeCallback implements Callback<MyhomeFanBoardCommentDt
             final Response<MyhomeFanBoardCommentDto> response) {
         // On 200 the count rises locally by one, e.g. 0 becomes 1, and isLike then blocks further
         // requests. The response body is not read.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             replyLikeClickListener.replySubmitCallback.replyClickListener.comment.setLike(true);
             replyLikeClickListener.replySubmitCallback.replyClickListener.comment.setLikeCount(
                 replyLikeClickListener.replySubmitCallback.replyClickListener.comment.getLikeCount() + 1);
@@ -35,7 +35,7 @@ public final class ReplyLikeCallback implements Callback<MyhomeFanBoardCommentDt
         } else {
             // Any other status shows the ErrorDto message and leaves the count and isLike as they
             // were.
-            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 replyLikeClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

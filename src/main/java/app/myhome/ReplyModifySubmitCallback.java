@@ -28,7 +28,7 @@ public final class ReplyModifySubmitCallback implements Callback<MyhomeFanBoardC
             final Response<MyhomeFanBoardCommentDto> response) {
         // On 200 both the stored and the shown content come from the response body, not the
         // editor, so the row shows the server's version.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             MyhomeFanBoardCommentDto body = response.body;
             replyModifySubmitClickListener.replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.comment.setContent(body.getContent());
             // Restores the normal row: the editor and submit button are hidden, and the text, name
@@ -44,7 +44,7 @@ public final class ReplyModifySubmitCallback implements Callback<MyhomeFanBoardC
         } else {
             // On any other status the editor stays open with the typed text, and the ErrorDto
             // message is shown.
-            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 replyModifySubmitClickListener.replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

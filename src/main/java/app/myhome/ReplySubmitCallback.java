@@ -38,7 +38,7 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
         replyClickListener.binding.contentText.setVisibility(View.VISIBLE);
         replyClickListener.binding.editText.setVisibility(View.GONE);
         replyClickListener.binding.submitButton.setVisibility(View.GONE);
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             MyhomeFanBoardCommentDto body = response.body;
             // The server id replaces -1, so later binds, filters and actions treat this object as
             // a posted comment.
@@ -71,7 +71,7 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
 
             replyClickListener.binding.likeButton.setOnClickListener(new ReplyLikeClickListener(this));
         } else {
-            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

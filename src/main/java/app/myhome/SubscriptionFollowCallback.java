@@ -25,7 +25,7 @@ public final class SubscriptionFollowCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
             UserShotDto entity = response.body;
             if(entity.isFollowing()){
                 // The clicked row's own binding is updated first, so the label changes without

@@ -29,7 +29,7 @@ public final class UnfollowRequestCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onResponse(final Call<UserShotDto> call, final Response<UserShotDto> response) {
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
             // When the server still reports following, the button gets the follow label and the
             // outline background from the listener.
             if (response.body.isFollowing()) {

@@ -205,7 +205,7 @@ public final class BlaNavigator {
                     }
 
                     // Any code other than 200 only closes the loading dialog.
-                    if(response.raw.code == 200) {
+                    if(response.rawResponse.code() == 200) {
                         BlaDetailDto blaDetailDto = response.body;
                         if(blaDetailDto == null) return;
 

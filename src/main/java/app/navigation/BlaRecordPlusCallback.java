@@ -25,7 +25,7 @@ public final class BlaRecordPlusCallback implements Callback<BlaRecordPlusDetail
 
     @Override
     public void onResponse(Call<BlaRecordPlusDetailDto> call, final Response<BlaRecordPlusDetailDto> response) {
-        if(response.raw.code == 200) {
+        if(response.rawResponse.code() == 200) {
             BlaRecordPlusDetailDto blaRecordPlusDetailDto = response.body;
             int categoryId = blaRecordPlusDetailDto.getCategory_id();
 

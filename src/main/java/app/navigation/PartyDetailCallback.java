@@ -27,7 +27,7 @@ public final class PartyDetailCallback implements Callback<BlaDetailDto> {
     @Override
     public void onResponse(Call<BlaDetailDto> call, final Response<BlaDetailDto> response) {
         // Only 200 responses navigate. Other codes and failures do nothing.
-        if(response.raw.code == 200) {
+        if(response.rawResponse.code() == 200) {
             BlaDetailDto blaDetailDto = response.body;
 
             if(blaDetailDto.getUser().getId() == SessionPrefs.getUserId(context)) {

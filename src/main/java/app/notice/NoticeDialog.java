@@ -423,7 +423,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
     @Override
     public final void onSuccess(String url, Call call, Object body) {
-        String method = call.request().c;
+        String method = call.request().method();
         // Responses are routed by URL suffix and HTTP method. The single-notification test runs
         // first and uses the current notificationId, so with the default 0 it matches only a URL
         // ending in "notifications/0".

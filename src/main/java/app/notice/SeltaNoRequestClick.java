@@ -8,9 +8,9 @@ import com.google.gson.Gson;
 import app.api.ApiClient;
 import app.dialog.AlertDialogHelper;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
@@ -34,16 +34,16 @@ public final class SeltaNoRequestClick implements View.OnClickListener {
         NoticeDialog.loadPageOf(fragment, fragment.notificationId);
         // The id and loadPageOf are recorded before the request, so they take effect even when the
         // request fails.
-        ApiClient.service.getBlaInfo(notification.getNotiable().getId()).n0(new d_2<BlaDetailDto>() {
+        ApiClient.service.getBlaInfo(notification.getNotiable().getId()).enqueue(new Callback<BlaDetailDto>() {
             @Override
-            public void d(b_2<BlaDetailDto> call, a0_2<BlaDetailDto> response) {
+            public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> response) {
                 // Only the value 200 takes the success path. Anything else shows the error message
                 // from the response.
-                if (response.a.d == 200) {
+                if (response.rawResponse.code() == 200) {
                     // Dismisses the dialog before opening the host screen. SeltaNoHostClick opens
                     // it without dismissing.
                     fragment.dismiss();
-                    BlaDetailDto blaDetail = response.b;
+                    BlaDetailDto blaDetail = response.body;
                     Intent intent = new Intent(fragment.context, SeltaNoHostActivity.class);
                     intent.putExtra("data", blaDetail);
                     // This extra is the only one SeltaNoHostClick does not set.
@@ -52,14 +52,14 @@ public final class SeltaNoRequestClick implements View.OnClickListener {
                     fragment.context.startActivity(intent);
                 } else {
                     Gson gson = new Gson();
-                    String errorString = response.c.b();
-                    ErrorDto errorDto = (ErrorDto) gson.c(errorString);
+                    String errorString = response.errorBody.string();
+                    ErrorDto errorDto = gson.fromJson(errorString, ErrorDto.class);
                     AlertDialogHelper.showMessage(fragment.getActivity(), errorDto.getMessage(), null);
                 }
             }
 
             @Override
-            public void c(b_2<BlaDetailDto> call, Throwable t) {
+            public void onFailure(Call<BlaDetailDto> call, Throwable t) {
             }
         });
     }

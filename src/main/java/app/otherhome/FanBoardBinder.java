@@ -270,7 +270,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                         // Only status 200 counts as success. Any other code, other 2xx codes
                         // included, is read as an ErrorDto from the error body.
-                        if (response.rawResponse.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             final OtherhomeFanBoardCommentDto result = response.body;
 
                             editSaveClickListener.editDialogListener.editClickListener.binding.editText.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                             editSaveClickListener.editDialogListener.editClickListener.binding.nickname.setVisibility(View.VISIBLE);
                         } else {
                             //error
-                            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                             AlertDialogHelper.showMessage(editSaveClickListener.editDialogListener.editClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                         }
                     }
@@ -372,7 +372,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
             @Override
             public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                if (response.rawResponse.code == 200) {
+                if (response.rawResponse.code() == 200) {
                     // The like is recorded locally and the count goes up by one instead of
                     // reloading, so 4 becomes 5. Setting isLike makes the guard above refuse a
                     // second like.
@@ -380,7 +380,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     likeClickListener.result.setLikeCount(likeClickListener.result.getLikeCount() + 1);
                     likeClickListener.binding.likeCount.setText(Integer.toString(likeClickListener.result.getLikeCount()));
                 } else {
-                    ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                    ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                     AlertDialogHelper.showMessage(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                 }
             }
@@ -624,7 +624,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     replyEditClickListener.binding.replyEdit.setVisibility(View.GONE);
                     replyEditClickListener.binding.saveButton.setVisibility(View.GONE);
 
-                    if (response.rawResponse.code == 200) {
+                    if (response.rawResponse.code() == 200) {
                         final OtherhomeFanBoardCommentDto result = response.body;
 
                         // Taking the server id drops the -1 mark. This object then stays in the
@@ -662,7 +662,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     {
                         // Error path: show the server message, then drop the input row from what
                         // the reply adapter shows.
-                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
 
 
@@ -791,7 +791,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 {
 
                                     // Same rule: only status 200 counts as success.
-                                    if (response.rawResponse.code == 200)
+                                    if (response.rawResponse.code() == 200)
                                     {
 
                                         final OtherhomeFanBoardCommentDto result = response.body;
@@ -814,7 +814,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                     else
                                     {
                                         //error
-                                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                         AlertDialogHelper.showMessage(replyEditSaveClickListener.replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                                     }
 
@@ -902,7 +902,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         @Override
                         public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                            if (response.rawResponse.code == 200) {
+                            if (response.rawResponse.code() == 200) {
 
                                 // The count goes up by one locally, so a fresh reply's 0 becomes
                                 // 1.
@@ -910,7 +910,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.setLikeCount(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount() + 1);
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.binding.likeCount.setText(Integer.toString(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount()));
                             } else {
-                                ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1039,7 +1039,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                             // Only status 200 counts as success; other codes are read as an
                             // ErrorDto.
-                            if (response.rawResponse.code == 200) {
+                            if (response.rawResponse.code() == 200) {
 
                                 final OtherhomeFanBoardCommentDto result = response.body;
 
@@ -1059,7 +1059,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                             } else {
                                 //error
-                                ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replySaveClickListener.replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1148,14 +1148,14 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 @Override
                 public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                    if (response.rawResponse.code == 200) {
+                    if (response.rawResponse.code() == 200) {
 
                         // Recorded locally with the count raised by one, so 2 becomes 3.
                         replyLikeClickListener2.comment.setLike(true);
                         replyLikeClickListener2.comment.setLikeCount(replyLikeClickListener2.comment.getLikeCount() + 1);
                         replyLikeClickListener2.binding.likeCount.setText(Integer.toString(replyLikeClickListener2.comment.getLikeCount()));
                     } else {
-                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyLikeClickListener2.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                     }
                 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.UserShotDto;
 import kr.zalbevio.blabla.dto.otherhome.OtherhomeFriendListFanDto;
@@ -81,7 +81,7 @@ implements ItemAdapter.ItemBinder {
      * background and toast.
      */
     private static final class FanFollowCallback
-    implements d_2<UserShotDto> {
+    implements Callback<UserShotDto> {
         private final FanFollowClickListener clickListener;
 
         FanFollowCallback(FanFollowClickListener clickListener) {
@@ -89,10 +89,10 @@ implements ItemAdapter.ItemBinder {
         }
 
         @Override
-        public final void d(b_2<UserShotDto> call, a0_2<UserShotDto> response) {
+        public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Values other than 200 leave the row untouched.
-            if (response.a.d == 200) {
-                if (response.b.isFollowing()) {
+            if (response.rawResponse.code() == 200) {
+                if (response.body.isFollowing()) {
                     this.clickListener.binding.button.setText(this.clickListener.binder.fragment.getString(R.string.unfollow));
                     this.clickListener.binding.button.setBackground(this.clickListener.unfollowBackground);
                     this.clickListener.binder.fragment.showToast(this.clickListener.binder.fragment.getString(R.string.follow_success_msg));
@@ -108,7 +108,7 @@ implements ItemAdapter.ItemBinder {
          * Empty: on failure the row stays as it was.
          */
         @Override
-        public final void c(b_2<UserShotDto> call, Throwable t) {
+        public final void onFailure(Call<UserShotDto> call, Throwable t) {
         }
     }
 
@@ -131,7 +131,7 @@ implements ItemAdapter.ItemBinder {
         @Override
         public final void onClick(View view) {
             // Uses getUserId(), the same id the self check compares.
-            ApiClient.service.followUser(this.item.getUserId()).n0(new FanFollowCallback(this));
+            ApiClient.service.followUser(this.item.getUserId()).enqueue(new FanFollowCallback(this));
         }
     }
 }

@@ -8,9 +8,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.FollowDto;
 import kr.zalbevio.blabla.dto.UserShotDto;
@@ -74,7 +74,7 @@ implements ItemAdapter.ItemBinder {
      * Redraws the row whose binding was captured when the button was clicked.
      */
     private static final class FollowCallback
-    implements d_2<UserShotDto> {
+    implements Callback<UserShotDto> {
         private final FollowClickListener clickListener;
 
         FollowCallback(FollowClickListener clickListener) {
@@ -82,12 +82,12 @@ implements ItemAdapter.ItemBinder {
         }
 
         @Override
-        public final void d(b_2<UserShotDto> call, a0_2<UserShotDto> response) {
+        public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Only a value of 200 changes the row. Any other value leaves the button as it was.
-            if (response.a.d == 200) {
+            if (response.rawResponse.code() == 200) {
                 // The state returned by the server decides the button, not the state before the
                 // click. Following hides it; not following restores the follow button.
-                if (response.b.isFollowing()) {
+                if (response.body.isFollowing()) {
                     this.clickListener.binding.button.setVisibility(8);
                     this.clickListener.binder.fragment.showToast(this.clickListener.binder.fragment.getString(R.string.follow_success_msg));
                 } else {
@@ -102,7 +102,7 @@ implements ItemAdapter.ItemBinder {
          * Empty: on failure the row keeps its pre-click state.
          */
         @Override
-        public final void c(b_2<UserShotDto> call, Throwable t) {
+        public final void onFailure(Call<UserShotDto> call, Throwable t) {
         }
     }
 
@@ -128,7 +128,7 @@ implements ItemAdapter.ItemBinder {
         public final void onClick(View view) {
             // The callback reads the resulting follow state from the response instead of assuming
             // a follow happened.
-            ApiClient.service.followUser(this.item.getId()).n0(new FollowCallback(this));
+            ApiClient.service.followUser(this.item.getId()).enqueue(new FollowCallback(this));
         }
     }
 }

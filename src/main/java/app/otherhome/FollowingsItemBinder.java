@@ -8,9 +8,9 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.FollowDto;
 import kr.zalbevio.blabla.dto.UserShotDto;
@@ -80,7 +80,7 @@ implements ItemAdapter.ItemBinder {
      * Applies the server's resulting state to the row and shows a toast saying which way it went.
      */
     private static final class FollowToggleCallback
-    implements d_2<UserShotDto> {
+    implements Callback<UserShotDto> {
         private final FollowToggleClickListener clickListener;
 
         FollowToggleCallback(FollowToggleClickListener clickListener) {
@@ -88,11 +88,11 @@ implements ItemAdapter.ItemBinder {
         }
 
         @Override
-        public final void d(b_2<UserShotDto> call, a0_2<UserShotDto> response) {
+        public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Only a value of 200 updates the text, background and toast.
-            if (response.a.d == 200) {
+            if (response.rawResponse.code() == 200) {
                 // True means the user is now followed, so the button offers unfollow.
-                if (response.b.isFollowing()) {
+                if (response.body.isFollowing()) {
                     this.clickListener.binding.button.setText(this.clickListener.binder.fragment.getString(R.string.unfollow));
                     this.clickListener.binding.button.setBackground(this.clickListener.unfollowBackground);
                     this.clickListener.binder.fragment.showToast(this.clickListener.binder.fragment.getString(R.string.follow_success_msg));
@@ -108,7 +108,7 @@ implements ItemAdapter.ItemBinder {
          * Empty: on failure the button keeps its pre-click text and background.
          */
         @Override
-        public final void c(b_2<UserShotDto> call, Throwable t) {
+        public final void onFailure(Call<UserShotDto> call, Throwable t) {
         }
     }
 
@@ -132,7 +132,7 @@ implements ItemAdapter.ItemBinder {
         public final void onClick(View view) {
             // Sends this row's user id. The response, not the current label, decides the new
             // state.
-            ApiClient.service.followUser(this.item.getId()).n0(new FollowToggleCallback(this));
+            ApiClient.service.followUser(this.item.getId()).enqueue(new FollowToggleCallback(this));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.List;
 import java.util.Objects;
 
-import app.http.b_2;
+import app.http.Call;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.FollowDto;
@@ -86,7 +86,7 @@ extends NetworkFragment {
      * userCode, and the counts request can only be built and matched after that.
      */
     @Override
-    public final void onSuccess(String requestId, b_2 call, Object body) {
+    public final void onSuccess(String requestId, Call call, Object body) {
         Object request = call.request();
         request = Objects.requireNonNull(request);
         String userInfoUrl = "users/{id}".replace("{id}", new StringBuilder().append(this.userId).append("").toString());
@@ -159,7 +159,7 @@ extends NetworkFragment {
     }
 
     @Override
-    public final void onError(String requestId, b_2 call, ErrorDto body) {
+    public final void onError(String requestId, Call call, ErrorDto body) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.http.b_2;
+import app.http.Call;
 
 import app.binding.TextBaseBinding;
 
@@ -69,8 +69,8 @@ public class OtherhomeAnnouncementFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onSuccess(String url, b_2 call, Object res) {
-        String method = call.request().c;
+    public final void onSuccess(String url, Call call, Object res) {
+        String method = call.request().method();
         // Handles only a GET for this announcement's own id. For id 7, "announcements/7" matches,
         // but "announcements/17" does not. The response replaces the held announcement, so it is
         // also what gets saved.
@@ -83,7 +83,7 @@ public class OtherhomeAnnouncementFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String url, b_2 call, ErrorDto err) {
+    public final void onError2(String url, Call call, ErrorDto err) {
         // Every error, for any URL, is shown as a toast.
         showToast(err.getMessage());
     }

@@ -114,7 +114,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	@Override
 	public void onSuccess(String url, Call call, Object obj) {
 
-		String method = call.request().method;
+		String method = call.request().method();
 		// Rebuilt on every response from the current boardId. Example: boardId 12 gives
 		// "board_comments/12".
 		String resource = "board_comments/{id}".replace("{id}", Integer.toString(boardId));
@@ -179,7 +179,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	@Override
 	public void onError2(String url, Call call, ErrorDto result) {
 		
-		String method = call.request().method;
+		String method = call.request().method();
 		// Only failures of the list request are shown; other errors pass silently.
 		if (url.endsWith("board_comments/list") && method.equalsIgnoreCase("GET")) {
 			showToast(result.getMessage());

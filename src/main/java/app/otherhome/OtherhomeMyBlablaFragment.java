@@ -20,7 +20,7 @@ import b4.i_2;
 
 import b8.c0_2;
 
-import app.http.b_2;
+import app.http.Call;
 
 import com.bumptech.glide.Glide;
 
@@ -192,8 +192,8 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onSuccess(String url, b_2 call, Object res) {
-        String method = call.request().c;
+    public final void onSuccess(String url, Call call, Object res) {
+        String method = call.request().method();
         String userUrl = "users/{id}".replace("{id}", Integer.toString(userId));
         // Until userCode is set, this branch matches only URLs ending in "temp".
         String userFollowsUrl = (userCode != null) ? "users/friends_count/{code}".replace("{code}",userCode) : "temp";
@@ -458,7 +458,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             // Marks the panel as open, so the next tap on blaActionText hides it instead of
             // requesting stats.
             expanded = false;
-        } else if (url.endsWith("bla_records/user") && call.request().c.equals("GET")){
+        } else if (url.endsWith("bla_records/user") && call.request().method().equals("GET")){
             BlaRecordListDto dto = (BlaRecordListDto) res;
             List<BlaRecordListDto.Results> list = dto.getResults();
             if(!list.isEmpty()){
@@ -474,10 +474,10 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String url, b_2 call, ErrorDto err) {
+    public final void onError2(String url, Call call, ErrorDto err) {
         // Only these three URL endings get error handling; errors on any other request are dropped
         // silently.
-        String method = call.request().c;
+        String method = call.request().method();
         if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
             showToast(err.getMessage());
         }else if(url.endsWith("my/bla_join_parties") && method.equalsIgnoreCase("GET")){

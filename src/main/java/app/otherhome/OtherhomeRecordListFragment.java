@@ -109,7 +109,7 @@ public class OtherhomeRecordListFragment extends NetworkFragment {
 	public void onSuccess(String url, Call call, Object obj) {
 		
 		// Matched by path suffix and method, so other responses are ignored.
-		if (url.endsWith("bla_records/user") && call.request().method.equals("GET")) {
+		if (url.endsWith("bla_records/user") && call.request().method().equals("GET")) {
 			
 			BlaRecordListDto dto = (BlaRecordListDto) obj;
 			ArrayList<BlaRecordListDto.Results> results = (ArrayList<BlaRecordListDto.Results>) dto.getResults();

@@ -1,5 +1,7 @@
 package app.seltano;
 
+import app.http.Call;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -152,7 +154,7 @@ public class SeltaNoFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onSuccess(String str, bi.b_2 call, Object obj) {
+    public final void onSuccess(String str, Call call, Object obj) {
         // Only party-list responses are handled here. Responses from other endpoints are ignored.
         if (str.endsWith("blas/parties_new")) {
             this.loading = false;
@@ -231,7 +233,7 @@ public class SeltaNoFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String str, bi.b_2 call, ErrorDto errorDto) {
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
         // This clears the flag for an error from any endpoint, so a later scroll can retry.
         this.loading = false;
     }

@@ -1233,7 +1233,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 ApiClient.service.getUserByCode(userCode).enqueue(new Callback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                        if (response.raw.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             UserDto userDto = response.body;
 
                             UserProfileDialog profileDialog =

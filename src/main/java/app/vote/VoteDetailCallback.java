@@ -21,8 +21,8 @@ public final class VoteDetailCallback implements Callback<VoteDetailDto> {
 
     @Override
     public final void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
-        if (response.raw().code() == HttpURLConnection.HTTP_OK) {
-            VoteDetailDto voteDetail = response.body();
+        if (response.rawResponse.code() == HttpURLConnection.HTTP_OK) {
+            VoteDetailDto voteDetail = response.body;
 
             if (voteDetail != null) {
                 owner.outer.outer.voteDetail = voteDetail;

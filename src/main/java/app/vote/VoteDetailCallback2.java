@@ -26,7 +26,7 @@ public final class VoteDetailCallback2 implements Callback<VoteDetailDto> {
 
         // Only HTTP 200 with a non-null body opens the form; any other response is dropped without
         // notice.
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
 
             VoteDetailDto dto = response.body;
             if (dto != null) {

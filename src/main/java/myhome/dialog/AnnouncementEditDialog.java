@@ -14,7 +14,7 @@ import java.util.HashMap;
 import app.api.ApiClient;
 import app.binding.SettingsFormBinding;
 import app.dialog.BaseDialogFragment;
-import http.ApiCall;
+import app.http.Call;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.myhome.MyhomeMyBlablaAnncmntDto;
@@ -37,7 +37,7 @@ public final class AnnouncementEditDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onSuccess(String str, ApiCall call, Object obj) {
+    public final void onSuccess(String str, Call call, Object obj) {
         call.request();
         // Only the bulk update response is handled. The listener gets index 0 when one is set, and
         // the dialog closes either way.
@@ -114,7 +114,7 @@ public final class AnnouncementEditDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onFailure(String str, ApiCall call, ErrorDto errorDto) {
+    public final void onFailure(String str, Call call, ErrorDto errorDto) {
         // Shows the server's error message; the dialog stays open.
         showMessage(errorDto.getMessage());
     }

@@ -22,7 +22,7 @@ import app.binding.ProfileSelectBinding;
 import compat.ContextHelper;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialogFragment;
-import http.ApiCall;
+import app.http.Call;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import app.myhome.MyhomeFragment;
@@ -31,8 +31,8 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.dto.myhome.MyhomeMyBlablaImageDto;
 
-import net.ContentType;
-import net.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -50,8 +50,8 @@ public final class CoverImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onSuccess(String str, ApiCall call, Object obj) {
-        String str2 = call.request().method;
+    public final void onSuccess(String str, Call call, Object obj) {
+        String str2 = call.request().method();
         // Responses are routed by URL suffix plus HTTP method, because every call shares these
         // callbacks.
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
@@ -78,8 +78,8 @@ public final class CoverImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onFailure(String str, ApiCall call, ErrorDto errorDto) {
-        String str2 = call.request().method;
+    public final void onFailure(String str, Call call, ErrorDto errorDto) {
+        String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
             showMessage(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
@@ -118,13 +118,13 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 // The file sent comes from ImageUtils.rotateAndSaveToFile on the resolved path,
                 // not from the URI directly.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));
-                HashMap<String, HttpBody> hashMap = new HashMap<>();
-                ContentType.Parser parser = ContentType.PARSER;
+                HashMap<String, RequestBody> hashMap = new HashMap<>();
+                MediaType.Companion parser = MediaType.Companion;
                 // ProfileImageDialog uses the same upload call with kind "profile".
-                hashMap.put("kind", HttpBody.fromText(parser.parse("text/plain"), "cover"));
+                hashMap.put("kind", RequestBody.create(parser.parse("text/plain"), "cover"));
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="cover.png", whatever the real file type.
-                hashMap.put("img\"; filename=\"cover.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
+                hashMap.put("img\"; filename=\"cover.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
                 super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }

@@ -20,7 +20,7 @@ import app.api.ApiClient;
 import app.binding.BaseProfileUploadBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialogFragment;
-import http.ApiCall;
+import app.http.Call;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import app.myhome.MyhomeFragment;
@@ -33,8 +33,8 @@ import kr.zalbevio.blabla.dto.myhome.MyhomeMyBlablaImageDto;
 import kr.zalbevio.blabla.dto.myhome.SubCharsDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import net.ContentType;
-import net.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -71,8 +71,8 @@ public final class ProfileImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onSuccess(String str, ApiCall call, Object obj) {
-        String str2 = call.request().method;
+    public final void onSuccess(String str, Call call, Object obj) {
+        String str2 = call.request().method();
         if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
             MyhomeMyBlablaImageDto imageDto = (MyhomeMyBlablaImageDto) obj;
             // Clearing subCharCode makes SubCharViewBinder draw entry 0 from its image rather than
@@ -102,8 +102,8 @@ public final class ProfileImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onFailure(String str, ApiCall call, ErrorDto errorDto) {
-        String str2 = call.request().method;
+    public final void onFailure(String str, Call call, ErrorDto errorDto) {
+        String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
             showMessage(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
@@ -136,12 +136,12 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             if (i3 != 0) {
                 // The upload result arrives in onSuccess, which puts the new URL into entry 0.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));
-                HashMap<String, HttpBody> hashMap = new HashMap<>();
-                ContentType.Parser parser = ContentType.PARSER;
-                hashMap.put("kind", HttpBody.fromText(parser.parse("text/plain"), "profile"));
+                HashMap<String, RequestBody> hashMap = new HashMap<>();
+                MediaType.Companion parser = MediaType.Companion;
+                hashMap.put("kind", RequestBody.create(parser.parse("text/plain"), "profile"));
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="profile.png".
-                hashMap.put("img\"; filename=\"profile.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
+                hashMap.put("img\"; filename=\"profile.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
                 super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }

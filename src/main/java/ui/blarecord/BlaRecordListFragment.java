@@ -193,7 +193,7 @@ public class BlaRecordListFragment extends NetworkFragment {
             // The list always holds at least the synthetic entry, so child 0 exists. Clicking it
             // selects "all" and loads page 1.
             binding.categoryContainer.getChildAt(0).performClick();
-        } else if (url.endsWith("bla_records/shows") && request.request().method.equals("GET")) {
+        } else if (url.endsWith("bla_records/shows") && request.request().method().equals("GET")) {
             loading = false;
 
             BlaRecordListDto dto = (BlaRecordListDto) response;

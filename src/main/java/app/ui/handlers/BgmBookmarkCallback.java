@@ -29,7 +29,7 @@ public final class BgmBookmarkCallback implements Callback<BaseDto> {
     public void onResponse(Call<BaseDto> call, Response<BaseDto> response) {
         // Only HTTP 200 marks the item as favorite, redraws and shows the message. Other codes and
         // failures leave the row unchanged and say nothing.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             results.set_favorite(true);
             activity.adapter.notifyDataSetChanged();
             activity.showToast(activity.getString(R.string.bookmark_on_msg));

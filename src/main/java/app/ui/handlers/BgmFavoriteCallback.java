@@ -33,7 +33,7 @@ public final class BgmFavoriteCallback implements Callback<BaseDto> {
     @Override
     public void onResponse(Call<BaseDto> call, Response<BaseDto> response) {
         // Non-200 replies and failures change nothing.
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             if (deleteMode) {
                 // List.remove matches by equals, so the bound item must equal the one held in the
                 // adapter.

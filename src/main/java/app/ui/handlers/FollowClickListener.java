@@ -34,7 +34,7 @@ public final class FollowClickListener implements View.OnClickListener {
             @Override
             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 // Non-200 replies and failures leave the button and the count as they were.
-                if (response.raw.code == 200) {
+                if (response.rawResponse.code() == 200) {
                     UserShotDto res = response.body;
                     // The reply carries the new follower count, so no separate count request is
                     // needed.

@@ -21,7 +21,7 @@ public final class FriendsCountCallback implements Callback<FriendsCountDto> {
 
     @Override
     public void onResponse(Call<FriendsCountDto> call, Response<FriendsCountDto> response) {
-        if (response.raw.code == 200) {
+        if (response.rawResponse.code() == 200) {
             FriendsCountDto counts = response.body;
             // A 200 reply with no body is ignored. Failures and other codes keep the previous
             // text.

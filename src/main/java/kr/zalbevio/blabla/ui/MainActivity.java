@@ -88,9 +88,9 @@ import app.dialog.MainPopupDialog;
 import app.dialog.AlertDialogHelper;
 
 import app.api.ApiClient;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 import app.base.BaseActivity;
 import app.navigation.BlaNavigator;
 import app.navigation.BlaRecordPlusCallback;
@@ -855,9 +855,9 @@ public class MainActivity extends BaseActivity {
                 if (!BlaNavigator.checkLogin(self)) {
                     return;
                 }
-                ApiClient.service.joinBlaByInviteKey(str).enqueue(new ApiCallback<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(str).enqueue(new Callback<InviteJoinDto>() {
                     @Override
-                    public void onResponse(ApiCall<InviteJoinDto> call, ApiResponse<InviteJoinDto> result) {
+                    public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> result) {
                         InviteJoinDto dto = result.body;
                         if (dto != null) {
                             BlaNavigator.openBlaDetail(self, dto.getBlaId());
@@ -865,7 +865,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<InviteJoinDto> call, Throwable t) {
+                    public void onFailure(Call<InviteJoinDto> call, Throwable t) {
                     }
                 });
             } else if(deeplink.toString().contains("zzalplus")){
@@ -948,10 +948,10 @@ public class MainActivity extends BaseActivity {
             intent.putExtra("move_tab", 3);
             startActivity(intent);
         } else if (kind.equals("my_invite_request_bla_party")) {
-            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new Callback<BlaDetailDto>() {
                 @Override
-                public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
-                    if (result.raw.code == 200) {
+                public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> result) {
+                    if (result.rawResponse.code() == 200) {
                         BlaDetailDto data = result.body;
 
                         Intent intent = new Intent(self, SeltaNoHostActivity.class);
@@ -960,20 +960,20 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = (ErrorDto) new Gson().c(result.errorBody.string());
+                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BlaDetailDto> call, Throwable t) {
+                public void onFailure(Call<BlaDetailDto> call, Throwable t) {
                 }
             });
         } else if (kind.equals("my_invite_join_bla_party")) {
-            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new Callback<BlaDetailDto>() {
                 @Override
-                public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
-                    if (result.raw.code == 200) {
+                public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> result) {
+                    if (result.rawResponse.code() == 200) {
                         BlaDetailDto data = result.body;
 
                         Intent intent = new Intent(self, SeltaNoHostActivity.class);
@@ -981,13 +981,13 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = (ErrorDto) new Gson().c(result.errorBody.string());
+                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BlaDetailDto> call, Throwable t) {
+                public void onFailure(Call<BlaDetailDto> call, Throwable t) {
                 }
             });
         } else if (kind.equals("message")) {
@@ -1176,8 +1176,8 @@ public class MainActivity extends BaseActivity {
 
     //<editor-fold desc="Api Callback">
     @Override
-    public void onSuccess(String endpoint, ApiCall call, Object result) {
-        String method = call.request().method;
+    public void onSuccess(String endpoint, Call call, Object result) {
+        String method = call.request().method();
 
         if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             UserDto dto = (UserDto) result;
@@ -1222,8 +1222,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onError2(String endpoint, ApiCall call, ErrorDto error) {
-        String method = call.request().method;
+    public void onError2(String endpoint, Call call, ErrorDto error) {
+        String method = call.request().method();
         if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             binding.ivNewBadge.setVisibility(View.GONE);
         }

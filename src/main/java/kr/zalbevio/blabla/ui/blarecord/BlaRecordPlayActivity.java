@@ -48,7 +48,7 @@ import app.binding.AbstractVideoCardBinding;
 
 import broadcast.LocalBroadcast;
 
-import buffer.RequestBodyBuffer;
+import okio.Buffer;
 
 import ui.blarecord.BlaRecordPlayActivityCallback;
 
@@ -922,7 +922,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 binding.tvListTitle.setText(coloredString);
             }
         }
-        else if (url.endsWith("bla_records/shows") && call.request().method.equals("GET"))
+        else if (url.endsWith("bla_records/shows") && call.request().method().equals("GET"))
         {
             // 하단 인기순 리스트 갱신
             BlaRecordListDto recordListDto = (BlaRecordListDto) obj;
@@ -948,7 +948,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
         // Checked on its own rather than chained; the URL suffixes do not overlap, so at most one
         // of these branches runs.
-        if (url.endsWith("bla_records/user") && call.request().method.equals("GET"))
+        if (url.endsWith("bla_records/user") && call.request().method().equals("GET"))
         {
             // 하단 유저 클립 리스트 갱신
             BlaRecordListDto recordListDto = (BlaRecordListDto) obj;
@@ -980,11 +980,11 @@ public class BlaRecordPlayActivity extends BaseActivity
             // Data 확인
             try
             {
-                RequestBodyBuffer b = new RequestBodyBuffer();
-                if (call.request().body != null)
+                Buffer b = new Buffer();
+                if (call.request().body() != null)
                 {
-                    call.request().body.writeTo(b);
-                    b.readString();
+                    call.request().body().writeTo(b);
+                    b.readUtf8();
 
                     Logger.e();
                 }

@@ -43,7 +43,7 @@ import app.util.Logger2;
 import b4.i_2;
 import b4.s_2;
 
-import app.http.b_2;
+import app.http.Call;
 
 import com.bumptech.glide.h_2;
 
@@ -405,7 +405,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSuccess(String requestUrl, b_2 call, Object result) {
+    public final void onSuccess(String requestUrl, Call call, Object result) {
         // Responses are routed by URL suffix built from the current recordId and categoryId.
         String url1 = abx.a.c_2.e(new StringBuilder(), this.recordId, "", "bla_records_add/{id}", "{id}");
         String url2 = abx.a.c_2.e(new StringBuilder(), this.categoryId, "", "bla_records_category/{id}", "{id}");
@@ -491,7 +491,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String requestUrl, b_2 call, ErrorDto error) {
+    public final void onError2(String requestUrl, Call call, ErrorDto error) {
         // Only like errors are handled, so the like button can be pressed again.
         if (requestUrl.endsWith("bla_records_add/like")) {
             this.likeRequestPending = false;

@@ -27,9 +27,9 @@ import app.navigation.BlaNavigator;
 import b8.c0_2;
 import b8.s2_2;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import app.auth.model.e_2;
 import app.auth.model.r;
@@ -355,7 +355,7 @@ public class GlobalLoginActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSuccess(String api, b_2 call, Object result) {
+    public final void onSuccess(String api, Call call, Object result) {
         if (api.endsWith("login/social")) {
             UserDto userDto = (UserDto) result;
             SessionPrefs.setUserId(self, userDto.getId());
@@ -392,7 +392,7 @@ public class GlobalLoginActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String api, b_2 call, ErrorDto result) {
+    public final void onError2(String api, Call call, ErrorDto result) {
         if (api.endsWith("login/social")) {
             if (result.getCode() == 12002) {
                 Intent intent = new Intent(self, EmailSignUpActivity.class);
@@ -422,15 +422,15 @@ public class GlobalLoginActivity extends BaseActivity {
     public final void navigateAfterLogin() {
         if (GlobalApplication.prePlayOpen) { //로그인했으므로 수신정보 꺼내서 블라 디테일로 이동만 한다.
             if (s_2.g(GlobalApplication.sendbirdAppId)) {
-                ApiClient.service.joinBlaByInviteKey(GlobalApplication.sendbirdAppId).n0(new d_2<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(GlobalApplication.sendbirdAppId).enqueue(new Callback<InviteJoinDto>() {
                     @Override
-                    public final void d(b_2<InviteJoinDto> call, a0_2<InviteJoinDto> response) {
-                        InviteJoinDto inviteDto = response.b;
+                    public final void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
+                        InviteJoinDto inviteDto = response.body;
                         BlaNavigator.openBlaDetail(self, inviteDto.getBlaId());
                     }
 
                     @Override
-                    public final void c(b_2<InviteJoinDto> call, Throwable t) {
+                    public final void onFailure(Call<InviteJoinDto> call, Throwable t) {
                         // 실패 시 별도 처리 없음
                     }
                 });

@@ -127,7 +127,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 
 		@Override
 		public final void onSuccess(final String url, final Call paramCall, Object paramObject) {
-			String method = paramCall.request().method;
+			String method = paramCall.request().method();
 			// Rebuilds the whole form from the server copy. The user is also stored in
 			// GlobalApplication.user and the nickname in SessionPrefs.
 			if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
@@ -341,7 +341,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 
 		@Override
 		public final void onError2(String url, Call paramCall, ErrorDto errorDto) {
-			String method = paramCall.request().method;
+			String method = paramCall.request().method();
 			if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
 				showToast(errorDto.getMessage());
 			} else if (url.endsWith("users/categories") && method.equalsIgnoreCase("GET")) {

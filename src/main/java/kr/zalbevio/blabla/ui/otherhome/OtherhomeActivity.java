@@ -320,8 +320,8 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                         public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                             // Only a 200 response updates the buttons and refreshes the profile.
                             // Other codes and failures leave the UI as it is.
-                            if (response.code() == 200) {
-                                if (response.body().isFollowing()) {
+                            if (response.rawResponse.code() == 200) {
+                                if (response.body.isFollowing()) {
                                     binding.followButton.setVisibility(View.INVISIBLE);
                                     binding.followText.setVisibility(View.INVISIBLE);
 

@@ -1,21 +1,21 @@
 package kr.zalbevio.blabla.ui.seltano;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
 /**
  * Both methods are empty, so success and failure are both ignored.
  */
-public final class PartyCreateCallback implements d_2<BaseDto> {
+public final class PartyCreateCallback implements Callback<BaseDto> {
 
     @Override
-    public void c(b_2<BaseDto> call, Throwable t) {
+    public void onFailure(Call<BaseDto> call, Throwable t) {
     }
 
     @Override
-    public void d(b_2<BaseDto> call, a0_2<BaseDto> response) {
+    public void onResponse(Call<BaseDto> call, Response<BaseDto> response) {
     }
 }

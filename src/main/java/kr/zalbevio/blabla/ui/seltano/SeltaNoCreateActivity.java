@@ -35,7 +35,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.http.b_2;
+import app.http.Call;
 import app.binding.RoomCreateBaseBinding;
 import app.seltano.CameraSessionCallback;
 import app.seltano.CategorySelectHandler;
@@ -73,7 +73,7 @@ import kr.zalbevio.blabla.ui.BgmSelectActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.blamall.BlaMallLinkSelectActivity;
 
-import sg.c0_2;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -689,7 +689,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                     if (ImageUtils.isValidImage(self, data.getData())) {
                         Glide.with(this).load(data.getData()).into(binding.ivCover);
                         File file = new File(UriPathResolver.getPath(self, data.getData()));
-                        Map<String, c0_2> params = new HashMap<>();
+                        Map<String, RequestBody> params = new HashMap<>();
                         params.put("kind", ApiClient.createTextBody("seltano"));
                         sendRequest(ApiClient.service.uploadImage(ApiClient.createImagePart("img", file), params));
                     } else {
@@ -712,7 +712,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onSuccess(String url, b_2 call, Object result) {
+    public void onSuccess(String url, Call call, Object result) {
         String url2 = "";
 
         // When creating, url2 stays "". Every url ends with "", so the PUT check is what keeps the
@@ -732,8 +732,8 @@ public class SeltaNoCreateActivity extends BaseActivity {
             startActivity(intent);
 
             // The notify call's outcome is ignored by PartyCreateCallback.
-            ApiClient.service.notifySeltaNo(dto.getId()).n0(new PartyCreateCallback());
-        } else if (url.endsWith(url2) && call.request().c.equals("PUT")) {
+            ApiClient.service.notifySeltaNo(dto.getId()).enqueue(new PartyCreateCallback());
+        } else if (url.endsWith(url2) && call.request().method().equals("PUT")) {
             BlaDetailDto dto = (BlaDetailDto) result;
             Intent result2 = new Intent();
             result2.putExtra("data", dto);
@@ -748,7 +748,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
     }
 
     @Override
-    public void onError2(String url, b_2 call, ErrorDto error) {
+    public void onError2(String url, Call call, ErrorDto error) {
 
     }
 

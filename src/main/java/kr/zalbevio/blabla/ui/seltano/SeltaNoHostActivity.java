@@ -47,9 +47,9 @@ import com.google.gson.GsonBuilder;
 import common.DimenUtil;
 import common.Logger2;
 
-import app.http.a0_2;
-import app.http.b_2;
-import app.http.d_2;
+import app.http.Response;
+import app.http.Call;
+import app.http.Callback;
 
 import app.messaging.c3_2;
 import app.messaging.d3_2;
@@ -362,8 +362,8 @@ public class SeltaNoHostActivity extends BaseActivity {
         Objects.toString(blaDetail);
         Logger2.e();
         sendRequestWithFlags(ApiClient.service.pauseBla(blaId), true, true);
-        ApiClient.service.updateBlaUserMike(blaId, false).n0(new IgnoreCallback());
-        ApiClient.service.exitBla(blaId).n0(new DiscardDtoCallback());
+        ApiClient.service.updateBlaUserMike(blaId, false).enqueue(new IgnoreCallback());
+        ApiClient.service.exitBla(blaId).enqueue(new DiscardDtoCallback());
         MainActivity.isRecordPlusPlaying = false;
     }
 
@@ -433,11 +433,11 @@ public class SeltaNoHostActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSuccess(String url, b_2 call, Object dto) {
+    public final void onSuccess(String url, Call call, Object dto) {
         // Responses are routed by URL suffix. The current blaId is substituted into the path
         // templates, so replies carrying an earlier bla id fall through.
         if (url.endsWith("blas/info/{id}".replace("{id}", blaId + ""))
-                && call.request().c.equals("GET")) {
+                && call.request().method().equals("GET")) {
 
             blaDetail = (BlaDetailDto) dto;
             bindBlaInfo();
@@ -605,7 +605,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
 
 
-            ApiClient.service.notifySeltaNo(blaDetail.getId()).n0(new BaseDtoCallback());
+            ApiClient.service.notifySeltaNo(blaDetail.getId()).enqueue(new BaseDtoCallback());
 
 
         } else if (url.endsWith("blas/{id}/pause".replace("{id}", blaId + ""))) {
@@ -629,19 +629,19 @@ public class SeltaNoHostActivity extends BaseActivity {
             uiHandler.removeMessages(2);
 
         } else if (url.endsWith("blas/{id}".replace("{id}", blaId + ""))
-                && call.request().c.equals("PUT")) {
+                && call.request().method().equals("PUT")) {
 
             BlaDetailDto tmp = (BlaDetailDto) dto;
 
             boolean is_host_calling = false;
 
-            fh.e_2 buffer = new fh.e_2();
+            okio.Buffer buffer = new okio.Buffer();
             // The request body is written into a buffer so its text can be scanned; a body-less
             // request leaves is_host_calling false.
             try {
-                if (call.request().e != null) {
-                    call.request().e.e(buffer);
-                    String tmp2 = buffer.A();
+                if (call.request().body() != null) {
+                    call.request().body().writeTo(buffer);
+                    String tmp2 = buffer.readUtf8();
 
                     // Any PUT whose body contains the is_host_calling key counts as a call-state
                     // update. Those updates skip the mic icon and mute changes, so the mic-off
@@ -737,7 +737,7 @@ public class SeltaNoHostActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String url, b_2 call, ErrorDto dto) {
+    public final void onError2(String url, Call call, ErrorDto dto) {
         if (url.endsWith("blas/info/{id}".replace("{id}", blaId + ""))) {
             // When there is no error body, or its code is 0, info is reloaded after 1 s. This
             // repeats for as long as the failures keep arriving.
@@ -767,7 +767,7 @@ public class SeltaNoHostActivity extends BaseActivity {
 
                         Logger2.e();
 
-                        HashMap<String, sg.c0_2> params = new HashMap<>();
+                        HashMap<String, okhttp3.RequestBody> params = new HashMap<>();
                         params.put("kind", ApiClient.createTextBody("send_img"));
 
                         sendRequestWithFlags(ApiClient.service.uploadImage(ApiClient.createImagePart("img", file), params), true, true);
@@ -1293,19 +1293,19 @@ public class SeltaNoHostActivity extends BaseActivity {
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
 
-                ApiClient.service.getUserByCode(code).n0(new d_2<UserDto>() {
+                ApiClient.service.getUserByCode(code).enqueue(new Callback<UserDto>() {
                     @Override
-                    public final void d(b_2<UserDto> call, a0_2<UserDto> response) {
-                        if (response.a.d == 200) {
+                    public final void onResponse(Call<UserDto> call, Response<UserDto> response) {
+                        if (response.rawResponse.code() == 200) {
 
-                            UserDto userDto = response.b;
+                            UserDto userDto = response.body;
                             UserProfileDialog userProfileDialog = new UserProfileDialog(self, userDto.getId(), userDto.getNickname());
                             userProfileDialog.show();
 
                         }
                     }
                     @Override
-                    public final void c(b_2<UserDto> call, Throwable t) {
+                    public final void onFailure(Call<UserDto> call, Throwable t) {
 
                     }
                 });
@@ -1320,12 +1320,12 @@ public class SeltaNoHostActivity extends BaseActivity {
             // The tag holds the vote id as an Integer.
             int voteId = (Integer) view.getTag();
 
-            ApiClient.service.getVoteDetail(voteId).n0(new d_2<VoteDetailDto>() {
+            ApiClient.service.getVoteDetail(voteId).enqueue(new Callback<VoteDetailDto>() {
                 @Override
-                public final void d(b_2<VoteDetailDto> call, a0_2<VoteDetailDto> response) {
-                    if (response.a.d == 200) {
+                public final void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
+                    if (response.rawResponse.code() == 200) {
 
-                        VoteDetailDto tmp = response.b;
+                        VoteDetailDto tmp = response.body;
 
                         String msg = "";
                         boolean cancel = false;
@@ -1349,7 +1349,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 }
 
                 @Override
-                public final void c(b_2<VoteDetailDto> call, Throwable t) {
+                public final void onFailure(Call<VoteDetailDto> call, Throwable t) {
 
                 }
             });

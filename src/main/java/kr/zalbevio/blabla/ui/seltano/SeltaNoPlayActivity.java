@@ -79,7 +79,7 @@ import app.seltano.PlayRunnable;
 import permission.FileChooserHelper;
 import permission.PermissionCallback;
 import app.ui.BottomSpacingDecoration;
-import request.PartBody;
+import okhttp3.RequestBody;
 import session.SessionPrefs;
 import app.calmelix.CalmeLixDetailDialog;
 import app.calmelix.CalmeLixListDialog;
@@ -404,7 +404,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     public final void onResponse(Call<UserDto> call, Response<UserDto> response) {
                         // Only HTTP 200 opens the profile. Other status codes and failures are
                         // dropped without a message.
-                        if(response.rawResponse.code == 200) {
+                        if(response.rawResponse.code() == 200) {
                             final UserDto item = response.body;
                             new UserProfileDialog(self, item.getId(), item.getNickname()).show();
                         }
@@ -432,7 +432,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 call.enqueue(new Callback<VoteDetailDto>() {
                     @Override
                     public final void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
-                        if(response.rawResponse.code == 200) {
+                        if(response.rawResponse.code() == 200) {
                             final VoteDetailDto item = response.body;
                             String msg = "";
                             boolean show = false;
@@ -1853,8 +1853,8 @@ public class SeltaNoPlayActivity extends BaseActivity {
                             File f = new File(path);
                             Logger2.log();
 
-                            HashMap<String, PartBody> map = new HashMap<>();
-                            PartBody kindRequestBody = ApiClient.createTextBody("send_img");
+                            HashMap<String, RequestBody> map = new HashMap<>();
+                            RequestBody kindRequestBody = ApiClient.createTextBody("send_img");
                             map.put("kind", kindRequestBody);
                             Call<ImgUploadDto> call = ApiClient.service.uploadImage(ApiClient.createImagePart("img", f), map);
                             sendRequestWithFlags(call, true, true);

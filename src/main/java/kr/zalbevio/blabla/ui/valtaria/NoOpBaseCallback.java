@@ -1,21 +1,23 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
-import app.http.a0_2;
-import app.http.d_2;
+import app.http.Call;
+
+import app.http.Response;
+import app.http.Callback;
 
 import kr.zalbevio.blabla.dto.BaseDto;
 
 /**
  * Callback that ignores both response and failure, for fire-and-forget requests.
  */
-public final class NoOpBaseCallback implements d_2<BaseDto> {
+public final class NoOpBaseCallback implements Callback<BaseDto> {
     @Override
-    public void d(bi.b_2<BaseDto> call, a0_2<BaseDto> response) {
+    public void onResponse(Call<BaseDto> call, Response<BaseDto> response) {
         // do nothing...
     }
 
     @Override
-    public void c(bi.b_2<BaseDto> call, Throwable t) {
+    public void onFailure(Call<BaseDto> call, Throwable t) {
         // do nothing...
     }
 }

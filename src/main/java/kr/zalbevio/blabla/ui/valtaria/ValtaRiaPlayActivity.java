@@ -1,5 +1,9 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import app.http.Callback;
+
+import app.http.Call;
+
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,7 +38,7 @@ import androidx.compose.ui.platform.m_2;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.http.a0_2;
+import app.http.Response;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.h_2;
@@ -351,7 +355,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // Leaving the show is requested after resources are released. The response is only handed
         // to PerfDelegate.
         releaseResources();
-        ApiClient.service.exitBla(blaId).n0(new PerfDelegate());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
         MainActivity.isPartyPlaying = false;
 
@@ -699,10 +703,10 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public void onSponsor3JongClick(View v) {
         if (BlaNavigator.checkLogin(self)) {
-            ApiClient.service.getMyUser().n0(new bi.d_2<UserDto>() {
+            ApiClient.service.getMyUser().enqueue(new Callback<UserDto>() {
                 @Override
-                public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
-                    UserDto user = response.b;
+                public void onResponse(Call<UserDto> call, Response<UserDto> response) {
+                    UserDto user = response.body;
                     // If the item cost exceeds the user's cookie balance, the charge screen is
                     // offered instead of sending.
                     if (sponsorCookieAmount > currentUser.getCookie()) {
@@ -727,7 +731,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
                 // A failed getMe is ignored, and no sponsor confirmation is shown.
                 @Override
-                public void c(bi.b_2<UserDto> call, Throwable t) {
+                public void onFailure(Call<UserDto> call, Throwable t) {
                 }
             });
         }
@@ -1614,7 +1618,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     //region Networks
     @Override
-    public final void onSuccess(String url, bi.b_2 origin, Object response) {
+    public final void onSuccess(String url, Call origin, Object response) {
         // The info URL is rebuilt from the current blaId. After onNewIntent switches shows, a late
         // blas/info response for the previous id no longer matches this branch and is ignored.
         if (url.endsWith(StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
@@ -2114,18 +2118,18 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 dialog.show();
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.service.getUserByCode(code).n0(new bi.d_2<UserDto>() {
+                ApiClient.service.getUserByCode(code).enqueue(new Callback<UserDto>() {
                     @Override
-                    public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
-                        if (response.a.d == 200) {
-                            UserDto user = response.b;
+                    public void onResponse(Call<UserDto> call, Response<UserDto> response) {
+                        if (response.rawResponse.code() == 200) {
+                            UserDto user = response.body;
                             UserProfileDialog dialog = new UserProfileDialog(self, user.getId(), user.getNickname());
                             dialog.show();
                         }
                     }
 
                     @Override
-                    public void c(bi.b_2<UserDto> call, Throwable t) {
+                    public void onFailure(Call<UserDto> call, Throwable t) {
 
                     }
                 });
@@ -2138,11 +2142,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         public void onClick(View view) {
             if (BlaNavigator.checkLogin(self)) {
                 final int voteId = (Integer) view.getTag();
-                ApiClient.service.getVoteDetail(voteId).n0(new bi.d_2<VoteDetailDto>() {
+                ApiClient.service.getVoteDetail(voteId).enqueue(new Callback<VoteDetailDto>() {
                     @Override
-                    public void d(bi.b_2<VoteDetailDto> call, a0_2<VoteDetailDto> response) {
-                        if (response.a.d == 200) {
-                            VoteDetailDto res = response.b;
+                    public void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
+                        if (response.rawResponse.code() == 200) {
+                            VoteDetailDto res = response.body;
                             boolean status = false;
                             String msg = "";
                             // A deleted or suspended vote shows an alert. Otherwise progress opens
@@ -2177,7 +2181,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void c(bi.b_2<VoteDetailDto> call, Throwable t) {
+                    public void onFailure(Call<VoteDetailDto> call, Throwable t) {
 
                     }
                 });
@@ -2191,7 +2195,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String url, bi.b_2 origin, ErrorDto error) {
+    public final void onError2(String url, Call origin, ErrorDto error) {
         String blaUrl = StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
         // A failed join leaves the show entirely. Order matches the exit button: unbind intent,
         // stop the service, finish.

@@ -1,5 +1,7 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import app.http.Call;
+
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -74,7 +76,7 @@ import kr.zalbevio.blabla.ui.blamall.BlaMallLinkSelectActivity;
 import rc.FileChooserHelper;
 import rc.PermissionCallback;
 
-import sg.c0_2;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -534,7 +536,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                         originalImage.toString();
                         Logger2.trace();
 
-                        HashMap<String, c0_2> info = new HashMap<>();
+                        HashMap<String, RequestBody> info = new HashMap<>();
                         info.put("kind", ApiClient.createTextBody("valtaria"));
                         sendRequest(ApiClient.service.uploadImage(ApiClient.createImagePart("img", originalImage), info));
                     } else {
@@ -640,7 +642,7 @@ public class ValtariaCreateActivity extends BaseActivity {
     }
 
     @Override
-    public final void onSuccess(String endPoint, bi.b_2 call, Object response) {
+    public final void onSuccess(String endPoint, Call call, Object response) {
         // For id 5 this gives "blas/5". In create mode it is "", which every endpoint ends with,
         // so the PUT check below decides alone.
         String editPath = detail != null ? "blas/{id}".replace("{id}", "" + detail.getId()) : "";
@@ -659,8 +661,8 @@ public class ValtariaCreateActivity extends BaseActivity {
             startActivity(intent);
 
             // Fire-and-forget notification. Its response and failure are ignored.
-            ApiClient.service.sendBlaNotification(blaDetailDto.getId()).n0(new NoOpBaseCallback());
-        } else if (endPoint.endsWith(editPath) && call.request().c.equals("PUT")) {
+            ApiClient.service.sendBlaNotification(blaDetailDto.getId()).enqueue(new NoOpBaseCallback());
+        } else if (endPoint.endsWith(editPath) && call.request().method().equals("PUT")) {
             submitting = false;
             BlaDetailDto blaDetailDto = (BlaDetailDto) response;
             Intent intent = new Intent();
@@ -680,11 +682,11 @@ public class ValtariaCreateActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String endPoint, bi.b_2 call, ErrorDto error) {
+    public final void onError2(String endPoint, Call call, ErrorDto error) {
         String editPath = detail != null ? "blas/{id}".replace("{id}", "" + detail.getId()) : "";
         // Clears the guard only for create or edit failures, so the user can retry. Upload
         // failures leave it unchanged.
-        if (endPoint.endsWith("blas") || (endPoint.endsWith(editPath) && call.request().c.equals("PUT")))
+        if (endPoint.endsWith("blas") || (endPoint.endsWith(editPath) && call.request().method().equals("PUT")))
             submitting = false;
     }
 

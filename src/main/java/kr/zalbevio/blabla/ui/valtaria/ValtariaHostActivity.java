@@ -91,7 +91,7 @@ import chat.message.MessageDto;
 
 import broadcast.LocalBroadcast;
 
-import buffer.RequestBodyBuffer;
+import okio.Buffer;
 
 import io.agora.rtc.RtcEngine;
 import io.agora.rtc.audio.AudioRecordingConfiguration;
@@ -130,7 +130,7 @@ import session.SessionPrefs;
 
 import bgm.BgmDialog;
 
-import network.RequestBody;
+import okhttp3.RequestBody;
 
 import sponsor.SponsorDialog;
 
@@ -398,7 +398,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 ApiClient.service.getUserByCode(userCode).enqueue(new Callback<UserDto>() {
                     @Override
                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
-                        if (response.rawResponse.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             UserDto userData = response.body;
                             new UserProfileDialog(self, userData.getId(), userData.getNickname()).show();
                         }
@@ -422,7 +422,7 @@ public class ValtariaHostActivity extends BaseActivity {
             ApiClient.service.getVoteDetail(vid).enqueue(new Callback<VoteDetailDto>() {
                 @Override
                 public void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
-                    if (response.rawResponse.code == 200) {
+                    if (response.rawResponse.code() == 200) {
                         VoteDetailDto voteDetail = response.body;
                         boolean notifyUser = false;
                         String msg = "";
@@ -541,7 +541,7 @@ public class ValtariaHostActivity extends BaseActivity {
         final String metadataUrl = "blas/info/{id}".replace("{id}", blaId + "");
         final String updateUrl = "blas/{id}".replace("{id}", blaId + "");
         final String endUrl = "blas/{id}/end".replace("{id}", blaId + "");
-        if (url.endsWith(metadataUrl) && call.request().method.equals("GET")) {
+        if (url.endsWith(metadataUrl) && call.request().method().equals("GET")) {
             final BlaDetailDto result = (BlaDetailDto) obj;
             blaDetail = result;
             // The server's current time is used to align the local clock. The play time and video
@@ -801,12 +801,12 @@ public class ValtariaHostActivity extends BaseActivity {
         } else if (url.endsWith("users/me")) {//User 객체와 sendbird 정보 등록
             myUser = (UserDto) obj;
             GlobalApplication.user = myUser;
-        } else if (url.endsWith(updateUrl) && call.request().method.equals("PUT")) {
+        } else if (url.endsWith(updateUrl) && call.request().method().equals("PUT")) {
             BlaDetailDto result = (BlaDetailDto) obj;
             boolean setIsCallingHost = false;
-            RequestBodyBuffer buffer = new RequestBodyBuffer();
+            Buffer buffer = new Buffer();
             try {
-                RequestBody body = call.request().body;
+                RequestBody body = call.request().body();
                 if (body != null) {
                     body.writeTo(buffer);
                     String s_body = buffer.readUtf8();
