@@ -139,8 +139,8 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                     binding.followButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ApiClient.sharedConfig
-                                    .follow(user.getId())
+                            ApiClient.service
+                                    .followUser(user.getId())
                                     .enqueue(new Callback<UserShotDto>() {
                                 @Override
                                 public void onResponse(Call<UserShotDto> call,
@@ -186,8 +186,8 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                         @Override
                         public void onClick(DialogInterface d, int w) {
                             // When this succeeds, ChatUserListDialog reloads the whole user list.
-                            dialog.request(ApiClient.sharedConfig
-                                .forceExit(dialog.blaId, user.getId()));
+                            dialog.request(ApiClient.service
+                                .forceExitBlaUser(dialog.blaId, user.getId()));
                         }
                     });
                 }

@@ -37,8 +37,8 @@ public final class ForceExitPopupListener implements View.OnClickListener {
                 public void onClick(DialogInterface d, int w) {
                     // The popup closes only after confirmation. Cancelling leaves it open.
                     popup.dismiss();
-                    owner.requestWith(ApiClient.sharedConfig
-                        .forceExit(owner.blaDetail.getId(), user.getId()), true, true);
+                    owner.requestWith(ApiClient.service
+                        .forceExitBlaUser(owner.blaDetail.getId(), user.getId()), true, true);
                 }
             });
     }

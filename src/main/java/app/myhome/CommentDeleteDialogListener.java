@@ -19,7 +19,7 @@ public final class CommentDeleteDialogListener implements DialogInterface.OnClic
         // boardId is set before the call is built, because the delete request reads it back from
         // the fragment.
         commentDeleteClickListener.commentBinder.resultBinder.fragment.boardId = commentDeleteClickListener.comment.getId();
-        commentDeleteClickListener.commentBinder.resultBinder.fragment.execute(ApiClient.inst
-            .deleteFanBoard(commentDeleteClickListener.commentBinder.resultBinder.fragment.boardId));
+        commentDeleteClickListener.commentBinder.resultBinder.fragment.execute(ApiClient.service
+            .deleteOtherhomeFanBoardComment(commentDeleteClickListener.commentBinder.resultBinder.fragment.boardId));
     }
 }

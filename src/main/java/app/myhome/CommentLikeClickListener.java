@@ -34,8 +34,8 @@ public final class CommentLikeClickListener implements View.OnClickListener {
                 null);
         } else {
             // The request uses the comment's own id through the same like endpoint as posts.
-            ApiClient.inst
-                .likeFanBoard(comment.getId())
+            ApiClient.service
+                .likeMyhomeFanBoardComment(comment.getId())
                 .enqueue(new CommentLikeCallback(this));
         }
     }

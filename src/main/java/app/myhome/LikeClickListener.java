@@ -37,8 +37,8 @@ public final class LikeClickListener implements View.OnClickListener {
                     .getString(R.string.like_not_possible_msg),
                 null);
         } else {
-            ApiClient.inst
-                .likeFanBoard(results.getId())
+            ApiClient.service
+                .likeMyhomeFanBoardComment(results.getId())
                 .enqueue(new LikeCallback(this));
         }
     }

@@ -12,6 +12,6 @@ public final class PageNextClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Asks the fragment for the page after its own currentPage.
-        this.fragment.loadPage(this.fragment.currentPage + 1);
+        this.fragment.loadComments(this.fragment.currentPage + 1);
     }
 }

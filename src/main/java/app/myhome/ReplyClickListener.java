@@ -36,8 +36,8 @@ public final class ReplyClickListener implements View.OnClickListener {
         }
         // The request uses the post id, not the draft's -1 id. The draft object is updated later
         // in the callback.
-        ApiClient.inst
-            .writeFanBoardReply(commentBinder.results.getId(), content)
+        ApiClient.service
+            .replyMyhomeFanBoardComment(commentBinder.results.getId(), content)
             .enqueue(new ReplySubmitCallback(this));
     }
 }

@@ -19,7 +19,7 @@ public final class ReplyDeleteDialogListener implements DialogInterface.OnClickL
         // boardId is set before the call is built, because the delete request reads it back from
         // the fragment.
         replyDeleteClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.boardId = replyDeleteClickListener.replySubmitCallback.replyClickListener.comment.getId();
-        replyDeleteClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.execute(ApiClient.inst
-            .deleteFanBoard(replyDeleteClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.boardId));
+        replyDeleteClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.execute(ApiClient.service
+            .deleteOtherhomeFanBoardComment(replyDeleteClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.boardId));
     }
 }

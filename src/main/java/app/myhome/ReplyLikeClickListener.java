@@ -27,8 +27,8 @@ public final class ReplyLikeClickListener implements View.OnClickListener {
                 null);
         } else {
             // Uses the server id that the submit callback set on the comment.
-            ApiClient.inst
-                .likeFanBoard(replySubmitCallback.replyClickListener.comment.getId())
+            ApiClient.service
+                .likeMyhomeFanBoardComment(replySubmitCallback.replyClickListener.comment.getId())
                 .enqueue(new ReplyLikeCallback(this));
         }
     }

@@ -19,16 +19,16 @@ public final class TabClickListener implements View.OnClickListener {
         // Other values do nothing.
         if (fragment.selectedTab == 0) {
             fragment.binding.recyclerView.setAdapter(fragment.sendedAdapter);
-            fragment.loadPage(ApiClient.service.getSponsorSends(fragment.sendedPage + 1, 20, "id", "DESC"));
+            fragment.execute(ApiClient.service.getSponsorSends(fragment.sendedPage + 1, 20, "id", "DESC"));
         } else if (fragment.selectedTab == 1) {
             fragment.binding.recyclerView.setAdapter(fragment.chargedAdapter);
-            fragment.loadPage(ApiClient.service.getCookieBuys(fragment.buyPage + 1, 20, "id", "DESC"));
+            fragment.execute(ApiClient.service.getCookieBuys(fragment.buyPage + 1, 20, "id", "DESC"));
         } else if (fragment.selectedTab == 2) {
             fragment.binding.recyclerView.setAdapter(fragment.receivedAdapter);
-            fragment.loadPage(ApiClient.service.getReceivedSubSponsors(fragment.receivedPage + 1, 20));
+            fragment.execute(ApiClient.service.getReceivedSubSponsors(fragment.receivedPage + 1, 20));
         } else if (fragment.selectedTab == 3) {
             fragment.binding.recyclerView.setAdapter(fragment.exchangedAdapter);
-            fragment.loadPage(ApiClient.service.getCookieExchanges(fragment.exchangedPage + 1, 20, "id", "DESC"));
+            fragment.execute(ApiClient.service.getCookieExchanges(fragment.exchangedPage + 1, 20, "id", "DESC"));
         }
     }
 }

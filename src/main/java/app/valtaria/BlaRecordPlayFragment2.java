@@ -153,7 +153,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
             // The play count is reported only once per fragment
             if (!playReported) {
                 playReported = true;
-                callApi(ApiClient.service.playBlaRecordAdd(blaDetail.getId()));
+                execute(ApiClient.service.playBlaRecordAdd(blaDetail.getId()));
             }
         }
     }
@@ -318,7 +318,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
         binding.ivPlay.setOnClickListener(this);
 
         blaId = blaId;
-        callApi(ApiClient.service.getBlaRecordPlusDetail(blaId));
+        execute(ApiClient.service.getBlaRecordPlusDetail(blaId));
 
         // PageChangeListener locks swiping on selection; this unlocks it 2 seconds later.
         binding.layoutCover.postDelayed(new Runnable() {

@@ -30,7 +30,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             final int duration = fragment.player.getDuration();
             final MediaPlayer mediaPlayer = fragment.player;
             fragment.startProgressTimer(duration - mediaPlayer.getCurrentPosition());
-            fragment.callApi(ApiClient.service.playBlaRecordAdd(fragment.blaDetail.getId()));
+            fragment.execute(ApiClient.service.playBlaRecordAdd(fragment.blaDetail.getId()));
         } else {
             fragment.playReported = false;
         }

@@ -77,7 +77,7 @@ public final class AnnouncementEditDialog extends BaseDialogFragment {
             arrayList.add(hashMap);
             arrayList.add(hashMap2);
             arrayList.add(hashMap3);
-            super.enqueue(ApiClient.service.updateAnnouncements(arrayList));
+            super.request(ApiClient.service.updateAnnouncements(arrayList));
         }
     }
 

@@ -32,6 +32,6 @@ public final class ApplySubCharClickListener implements View.OnClickListener {
         profileImageDialog = this.dialog;
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("sub_char_code", str);
-        profileImageDialog.enqueue(ApiClient.service.updateUser(hashMap));
+        profileImageDialog.request(ApiClient.service.updateUser(hashMap));
     }
 }

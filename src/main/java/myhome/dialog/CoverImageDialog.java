@@ -125,7 +125,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="cover.png", whatever the real file type.
                 hashMap.put("img\"; filename=\"cover.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
+                super.request(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             // Reached for a disallowed type or a file over 10 MB.
@@ -142,14 +142,14 @@ public final class CoverImageDialog extends BaseDialogFragment {
             // Sends an empty cover_img to remove the cover; no upload is needed.
             HashMap<String, Object> map = new HashMap<>();
             map.put("cover_img", "");
-            super.enqueue(ApiClient.service.updateUser(map));
+            super.request(ApiClient.service.updateUser(map));
         } else if (id == R.id.close_button) {
             dismiss();
         } else if (id == R.id.okay_button) {
             HashMap<String, Object> map = new HashMap<>();
             // coverImageUrl stays null until an upload succeeds.
             map.put("cover_img", this.coverImageUrl);
-            super.enqueue(ApiClient.service.updateUser(map));
+            super.request(ApiClient.service.updateUser(map));
         }
     }
 
@@ -168,6 +168,6 @@ public final class CoverImageDialog extends BaseDialogFragment {
         this.binding.iconImage.setOnClickListener(this);
         this.binding.contentLayout.setOnClickListener(new CoverImageClickListener(this));
         // Fetches the user so the current cover and avatar can be shown.
-        super.enqueue(ApiClient.service.getMyUser());
+        super.request(ApiClient.service.getMyUser());
     }
 }

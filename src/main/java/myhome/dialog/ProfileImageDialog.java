@@ -67,7 +67,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("img", str);
         hashMap.put("sub_char_code", "");
-        profileImageDialog.enqueue(ApiClient.service.updateUser(hashMap));
+        profileImageDialog.request(ApiClient.service.updateUser(hashMap));
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="profile.png".
                 hashMap.put("img\"; filename=\"profile.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMyhomeImage(hashMap));
+                super.request(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             AlertDialogHelper.show(this.context, getString(R.string.upload_image_file_alert_msg), null);
@@ -187,6 +187,6 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         SnapScrollListener snapScrollListener = new SnapScrollListener(snapHelper, new SubCharPageListener(this));
         this.binding.subCharList.addOnScrollListener(snapScrollListener);
         // Requested last, because its response uses the adapter and layoutManager set up above.
-        super.enqueue(ApiClient.service.getSubChars());
+        super.request(ApiClient.service.getSubChars());
     }
 }

@@ -30,7 +30,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             int diff = this.activity.mediaPlayer.getDuration() - this.activity.mediaPlayer.getCurrentPosition();
             this.activity.startProgressTimer(diff);
             this.activity.playCountPending = false;
-            this.activity.execute(ApiClient.service.playBlaRecord(this.activity.detail.getId()));
+            this.activity.sendRequest(ApiClient.service.playBlaRecord(this.activity.detail.getId()));
         } else {
             // Without autoPlay, the play is left uncounted.
             this.activity.playCounted = false;

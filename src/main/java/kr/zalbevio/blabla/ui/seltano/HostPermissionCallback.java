@@ -28,11 +28,11 @@ public final class HostPermissionCallback implements b_2 {
     public final void a() {
         if (this.host.this$0.blaDetail.isStart()) {
             SeltaNoHostActivity activity = this.host.this$0;
-            activity.enqueueRequest(ApiClient.service.pauseBla(activity.blaId), true, true);
+            activity.sendRequestWithFlags(ApiClient.service.pauseBla(activity.blaId), true, true);
         } else {
             SeltaNoHostActivity activity = this.host.this$0;
             if (activity.hostService != null) {
-                activity.enqueueRequest(ApiClient.service.startBla(activity.blaId), true, true);
+                activity.sendRequestWithFlags(ApiClient.service.startBla(activity.blaId), true, true);
             }
         }
     }

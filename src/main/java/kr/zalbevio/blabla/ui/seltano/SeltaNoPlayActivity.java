@@ -2718,7 +2718,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 binding.btnVoting.setVisibility(View.GONE);
             }
         }
-        else if(publishUrl.endsWith("bla_users/active/{bla_id}")) {
+        else if(publishUrl.contains("bla_users/active/")) {
             // After the report, start time and count are zeroed so the next live period starts
             // fresh.
             isTimerRunning = false;

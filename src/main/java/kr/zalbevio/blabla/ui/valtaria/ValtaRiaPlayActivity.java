@@ -2097,7 +2097,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             } else {
                 binding.layoutVote.setVisibility(View.GONE);
             }
-        } else if (url.endsWith("bla_users/active/{bla_id}")) {
+        } else if (url.contains("bla_users/active/")) {
             // An active response clears join tracking, so reportPlayTime sends nothing until the
             // next join.
             isJoinPending = false;
