@@ -355,7 +355,7 @@ public interface BlablaService {
      * @return
      */
     @POST("password")
-    Call<BaseDto> changePassword(@Body HashMap<String, String> passwordInfo);
+    Call<BaseDto> changePassword(@Body HashMap<String, Object> passwordInfo);
 
 
     /**
@@ -1144,7 +1144,7 @@ public interface BlablaService {
      */
     @POST("blas")
     Call<BlaDetailDto> createBla(
-            @Body() HashMap bla
+            @Body() Map bla
     );
 
     /**
@@ -1206,7 +1206,7 @@ public interface BlablaService {
     @PUT("blas/{id}")
     Call<BlaDetailDto> updateBla(
             @Path("id") int id,
-            @Body() HashMap bla
+            @Body() Map bla
     );
 
     /**

@@ -42,7 +42,7 @@ public final class BlaInvitesBinder implements ItemAdapter.ItemBinder {
         binding.acceptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                dialog.request(ApiClient.service.approveBlaInvite(invite.getId()), true, true);
+                dialog.requestWith(ApiClient.service.approveBlaInvite(invite.getId()), true, true);
             }
         });
     }

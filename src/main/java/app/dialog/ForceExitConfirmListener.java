@@ -20,6 +20,6 @@ public final class ForceExitConfirmListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         BlaUserListDialog userListDialog = listener.binder.dialog;
         int userId = listener.user.getId();
-        userListDialog.request(ApiClient.service.forceExitBlaUser(userListDialog.blaDetail.getId(), userId), true, true);
+        userListDialog.requestWith(ApiClient.service.forceExitBlaUser(userListDialog.blaDetail.getId(), userId), true, true);
     }
 }

@@ -56,7 +56,7 @@ public final class LikeUserListDialog extends BaseDialog  {
     }
 
     @Override
-    public final void onApiError(String path, Call call, ErrorDto error) {
+    public final void onError2(String path, Call call, ErrorDto error) {
 
     }
 

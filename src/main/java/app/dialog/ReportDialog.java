@@ -76,7 +76,7 @@ public final class ReportDialog extends BaseDialog {
     }
 
     @Override
-    public final void onApiError(String path, Call call, ErrorDto error) {
+    public final void onError2(String path, Call call, ErrorDto error) {
         // An API error on the report path with code 100000 is handled exactly like success. Other
         // errors keep the dialog open.
         if (path.endsWith("bla_reports") && error.getCode() == 100000) {

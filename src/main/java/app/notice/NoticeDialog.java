@@ -220,7 +220,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                     }
                 }
                 req.put("push", push);
-                request(ApiClient.service.updateUser(req));
+                request(ApiClient.service.updateUserSections(req));
             }
             break;
             case R.id.notice_setting_checkbox_1: {

@@ -159,7 +159,7 @@ extends NetworkFragment {
     }
 
     @Override
-    public final void onError(String requestId, Call call, ErrorDto body) {
+    public final void onError2(String requestId, Call call, ErrorDto body) {
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onFailure(String str, Call call, ErrorDto errorDto) {
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
         String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
             showMessage(errorDto.getMessage());

@@ -122,10 +122,10 @@ public class EmailLoginActivity extends BaseActivity {
             // onDestroy resets the same globals.
             finish();
 
-            // A play opened before login resumes by looking up the user with sendbirdAppId. Both
-            // globals are cleared at once, so the lookup is issued only once.
+            // A play opened before login resumes by joining with the invite key kept in
+            // sendbirdAppId. Both globals are cleared at once, so the join is issued only once.
             if (GlobalApplication.prePlayOpen && LoginUtil.isNotEmpty(GlobalApplication.sendbirdAppId)) {
-                ApiClient.service.getUserByCode(GlobalApplication.sendbirdAppId).enqueue(new EmailLoginCallback(this));
+                ApiClient.service.joinBlaByInviteKey(GlobalApplication.sendbirdAppId).enqueue(new EmailLoginCallback(this));
                 GlobalApplication.prePlayOpen = false;
                 GlobalApplication.sendbirdAppId = null;
             }

@@ -480,7 +480,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 				if (nickname.length() >= 2) {
 					HashMap<String, String> params = new HashMap<>();
 					params.put("nickname", nickname);
-					sendRequest(ApiClient.service.checkNickname(params));
+					sendRequest(ApiClient.service.checkNicknameForMyhome(params));
 				} else {
 					showToast(getString(R.string.nickname_not_input));
 				}
