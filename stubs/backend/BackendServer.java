@@ -18,18 +18,21 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import chatserver.ChatServer;
 import java.util.concurrent.Executors;
 import java.util.function.BiConsumer;
 
 public final class BackendServer {
     /**
      * Where the backend posts an admin message into a room's chat: (channel url, JSON of the
-     * message data, with "kind" and the text under "message"). The lead connects it to the chat
-     * stand-in; until then messages are dropped.
+     * message data, with "kind" and the text under "message"), through the chat stand-in.
      */
-    public static BiConsumer<String, String> adminMessageSink = (url, payload) -> { };
+    public static BiConsumer<String, String> adminMessageSink = (url, payload) -> ChatServer.get()
+            .postAdminMessage(url, String.valueOf(Store.GSON.fromJson(payload, Map.class).get("message")), payload, null);
     /** Where the backend updates a room channel's metadata: (channel url, key/values). */
-    public static BiConsumer<String, Map<String, String>> metaDataSink = (url, data) -> { };
+    public static BiConsumer<String, Map<String, String>> metaDataSink = (url, data) -> ChatServer.get()
+            .updateMetaData(url, data, true);
 
     final Store store = new Store();
     private final HttpServer server;

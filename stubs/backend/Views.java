@@ -2,6 +2,8 @@
 // Store, as seen by one signed-in user (or by a guest when viewer is null).
 package backend;
 
+import chatserver.ChatServer;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -126,6 +128,8 @@ final class Views {
         m.put("push", u.get("push"));
         m.put("sendbird_info", Store.GSON.toJson(map("user_id", "blabla_" + str(u, "code"),
                 "access_token", "chat-" + str(u, "token"))));
+        ChatServer.get().registerUser("blabla_" + str(u, "code"), str(u, "nickname"), str(u, "img"),
+                java.util.Collections.singletonMap("id", String.valueOf(uid)), "chat-" + str(u, "token"));
         boolean newBoard = s.first("board_comments", c -> num(c, "user_id") == uid
                 && num(c, "write_user_id") != uid && !bool(c, "read")) != null;
         boolean newFollow = s.first("follows", f -> num(f, "follow_id") == uid && !bool(f, "seen")) != null;
