@@ -80,9 +80,9 @@ public final class CalmeLixListDialog extends BaseDialog {
 
             ArrayList<CalmeLixReceiveDto.Calmelix_list> items = dto.getCalmelix_list();
             if (currentPage == 1) {
-                receiveAdapter.replaceItems(items);
+                receiveAdapter.setItems(items);
             } else {
-                receiveAdapter.appendItems(items);
+                receiveAdapter.addItems(items);
             }
             return;
         }
@@ -102,9 +102,9 @@ public final class CalmeLixListDialog extends BaseDialog {
 
             ArrayList<CalmeLixSendDto.Calmelix_list> items = dto.getCalmelix_list();
             if (currentPage == 1) {
-                sendAdapter.replaceItems(items);
+                sendAdapter.setItems(items);
             } else {
-                sendAdapter.appendItems(items);
+                sendAdapter.addItems(items);
             }
             return;
         }
@@ -208,8 +208,8 @@ public final class CalmeLixListDialog extends BaseDialog {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int visibleItemCount = binding.recyclerView.getChildCount();
-            int totalItemCount = layoutManager.H();
-            int firstVisibleItemPosition = layoutManager.X0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // For example, visibleItemCount 5 plus firstVisibleItemPosition 15 reaches
             // totalItemCount 20, so page currentPage + 1 is requested.

@@ -16,7 +16,7 @@ public final class SendListAdapter extends ItemAdapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int i) {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
-        RecyclerView.ViewHolder v = super.createBindingHolder(p, i);
+        RecyclerView.ViewHolder v = super.createItemViewHolder(p, i);
         v.itemView.setLayoutParams(params);
         return v;
     }

@@ -18,7 +18,7 @@ public final class BlaUserListAdapter extends ItemAdapter {
         // Rows are given full parent width and content height, replacing the params given at
         // inflation.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RecyclerView.ViewHolder holder = super.inflateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(layoutParams);
         return holder;
     }

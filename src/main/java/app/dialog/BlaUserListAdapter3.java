@@ -18,7 +18,7 @@ public final class BlaUserListAdapter3 extends ItemAdapter {
         // 아이템 가로 크기를 부모에 맞춤
         ViewGroup.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        RecyclerView.ViewHolder viewHolder = super.inflateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder viewHolder = super.createItemViewHolder(parent, viewType);
         viewHolder.itemView.setLayoutParams(params);
 
         return viewHolder;

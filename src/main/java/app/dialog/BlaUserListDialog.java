@@ -305,13 +305,13 @@ public final class BlaUserListDialog extends BaseDialog {
         binding.secondActionButton.setOnClickListener(new JoinUserListClickListener(this));
 
         memberAdapter = new BlaUserListAdapter2(0);
-        memberAdapter.onItemClickListener = new BlaJoinUserBinder(this);
+        memberAdapter.binder = new BlaJoinUserBinder(this);
         LinearLayoutManagerWrapper memberLayoutManager = new LinearLayoutManagerWrapper(context3);
         binding.memberList.setLayoutManager(memberLayoutManager);
         binding.memberList.setAdapter(memberAdapter);
 
         inviteAdapter = new SeltaNoInvitesAdapter(0);
-        inviteAdapter.onItemClickListener = new BlaInvitesBinder(this);
+        inviteAdapter.binder = new BlaInvitesBinder(this);
         LinearLayoutManagerWrapper inviteLayoutManager = new LinearLayoutManagerWrapper(context3);
         BottomSpacingDecoration divider = new BottomSpacingDecoration(DimenUtil.dpToPx(context3.getResources(), 8.0F));
         binding.inviteList.addItemDecoration(divider);

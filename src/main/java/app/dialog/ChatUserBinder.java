@@ -24,7 +24,7 @@ public final class ChatUserBinder implements ItemAdapter.ItemBinder {
     // 목록 아이템 바인딩
     // 매니저 선택 - 일반회원 아이템 바인딩
     @Override
-    public final void bindItem(ItemViewHolder<?> itemViewHolder, List<?> list, int position) {
+    public final void bind(ItemViewHolder<?> itemViewHolder, List<?> list, int position) {
         ChatUsersDto.Users item = (ChatUsersDto.Users) list.get(position);
         CheckItemBinding binding = (CheckItemBinding) itemViewHolder.binding;
 

@@ -34,7 +34,7 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder<?> vh, List<?> list, int position) {
+    public void bind(ItemViewHolder<?> vh, List<?> list, int position) {
         // Every list item must be a ChatUsersDto.Users; any other type throws ClassCastException
         // here.
         ChatUsersDto.Users users = (ChatUsersDto.Users)list.get(position);

@@ -27,7 +27,7 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
   public final UsersDialog adapter;
 
   @Override
-  public final void onBind(ItemViewHolder<?> holder, List<?> it, int position) {
+  public final void bind(ItemViewHolder<?> holder, List<?> it, int position) {
     ChatUsersDto.Users entry = (ChatUsersDto.Users)it.get(position);
     AbstractUserProfileBinding binding = (AbstractUserProfileBinding)holder.binding;
     ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.adapter.context).load(entry.getUser().getImg()).c()).o(R.drawable.img_profile_default)).i(R.drawable.img_profile_default)).into(binding.profileImage);

@@ -124,7 +124,7 @@ public final class ChatUserListDialog extends BaseDialog {
         this.binding.imageView.setOnClickListener(new DismissListener(this));
 
         adapter = new BlaUserListAdapter(0);
-        adapter.itemBinder = new ChatUserItemBinder(this);
+        adapter.binder = new ChatUserItemBinder(this);
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context2);
         binding.recyclerView.setLayoutManager(layoutManager);

@@ -66,7 +66,7 @@ public final class CohostPickDialog extends BaseDialog {
         binding.input.addTextChangedListener(new MemberSearchWatcher(this));
 
         adapter = new ManagerPickSelectAdapter(0);
-        adapter.onItemClickListener = new UserCheckBinder(this);
+        adapter.binder = new UserCheckBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.list.setLayoutManager(layoutManager);

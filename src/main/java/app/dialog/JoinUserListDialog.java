@@ -76,7 +76,7 @@ public final class JoinUserListDialog extends BaseDialog {
         adapter = new BlaUserListAdapter3(0);
         // The binder must be set before the adapter is attached, or the first bind would run
         // without it.
-        adapter.itemBinder = new UserListItemBinder(this);
+        adapter.binder = new UserListItemBinder(this);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(dialogContext);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);

@@ -54,7 +54,7 @@ public final class ManagerPickDialog extends BaseDialog {
         binding.messageInput.addTextChangedListener(new InviteSearchTextWatcher(this));
         adapter = new ManagerPickAdapter(0);
         // The binder is attached before the items are set, so the first bind already has it.
-        adapter.itemBinder = new ChatUserBinder(this);
+        adapter.binder = new ChatUserBinder(this);
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);

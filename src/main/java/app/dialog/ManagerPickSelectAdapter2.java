@@ -13,7 +13,7 @@ public final class ManagerPickSelectAdapter2 extends ItemAdapter {
   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each row spans the full list width.
     RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-    RecyclerView.ViewHolder holder = super.createHolder(parent, viewType);
+    RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
     holder.itemView.setLayoutParams(layoutParams);
     return holder;
   }

@@ -35,7 +35,7 @@ public final class OrderMenuClickListener implements View.OnClickListener {
                 // The sort key comes from the tapped view's tag and the shown label from its text.
                 // Both come from the menu layout.
                 owner.sortField = (String) v.getTag();
-                owner.adapter.refresh();
+                owner.adapter.notifyDataSetChanged();
                 popup.dismiss();
                 owner.reloadUsers();
             }
@@ -45,7 +45,7 @@ public final class OrderMenuClickListener implements View.OnClickListener {
             public final void onClick(View v) {
                 owner.binding.sortText.setText(((TextView)v).getText().toString());
                 owner.sortField = (String) v.getTag();
-                owner.adapter.refresh();
+                owner.adapter.notifyDataSetChanged();
                 popup.dismiss();
                 owner.reloadUsers();
             }

@@ -24,7 +24,7 @@ import vn.blablaenm.blabla.R;
 public final class ReceiveSponsorBinder implements ItemAdapter.ItemBinder {
 
         @Override
-        public final void onBindItem(ItemViewHolder<?> holder, List<?> items, int position) {
+        public final void bind(ItemViewHolder<?> holder, List<?> items, int position) {
             ReceiveSponsorDto.Results results = (ReceiveSponsorDto.Results) items.get(position);
             UserShotDto user = results.getUser();
             ReceiveSponsorItemBinding binding = (ReceiveSponsorItemBinding) holder.binding;

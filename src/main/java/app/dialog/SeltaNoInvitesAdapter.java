@@ -23,7 +23,7 @@ public final class SeltaNoInvitesAdapter extends ItemAdapter {
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT
         );
-        RecyclerView.ViewHolder viewHolder = super.createHolder(parent, viewType);
+        RecyclerView.ViewHolder viewHolder = super.createItemViewHolder(parent, viewType);
         viewHolder.itemView.setLayoutParams(params);
         return viewHolder;
     }

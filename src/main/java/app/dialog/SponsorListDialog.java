@@ -71,8 +71,8 @@ public final class SponsorListDialog extends BaseDialog {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.recyclerView.getChildCount();
-            int totalItemCount = layoutManager.H();
-            int firstVisibleItemPosition = layoutManager.X0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Load the next page once the end of the list is reached
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
@@ -149,7 +149,7 @@ public final class SponsorListDialog extends BaseDialog {
         binding.title.setOnClickListener(new SponsorOrderMenuClickListener(this));
 
         adapter = new ReceiveSponsorAdapter(0);
-        adapter.itemBinder = new ReceiveSponsorBinder(this);
+        adapter.binder = new ReceiveSponsorBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerView.setLayoutManager(layoutManager);

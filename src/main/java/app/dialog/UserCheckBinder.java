@@ -18,7 +18,7 @@ import vn.blablaenm.blabla.R;
 public final class UserCheckBinder implements ItemAdapter.ItemBinder {
 
         @Override
-        public final void onBindItem(ItemViewHolder<?> holder, List<?> items, int position) {
+        public final void bind(ItemViewHolder<?> holder, List<?> items, int position) {
             final BlasJoinUserDto.Results blaJoinUser = (BlasJoinUserDto.Results) items.get(position);
             final UserShotDto user = blaJoinUser.getUser();
             CheckItemBinding binding = (CheckItemBinding) holder.binding;

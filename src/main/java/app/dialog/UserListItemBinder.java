@@ -32,7 +32,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder<?> holder, List<?> items, int position) {
+    public final void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         // Every item must be a BlasJoinUserDto.Results; any other type fails here with a
         // ClassCastException.
         BlasJoinUserDto.Results results = (BlasJoinUserDto.Results) items.get(position);

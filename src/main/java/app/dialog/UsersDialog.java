@@ -219,7 +219,7 @@ public final class UsersDialog extends BaseDialog {
         binding.tvTitle.setOnClickListener(new OrderMenuClickListener(this));
 
         adapter = new ChatUsersAdapter(0);
-        adapter.itemBinder = new ChatUserListBinder(this);
+        adapter.binder = new ChatUserListBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerList.setLayoutManager(layoutManager);

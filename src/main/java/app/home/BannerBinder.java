@@ -61,7 +61,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindItem(final ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(final ItemViewHolder<?> holder, List<?> items, int position) {
         int i = position % items.size();
         final TopBannerDto banner = (TopBannerDto) items.get(position);
         BannerItemBinding b = (BannerItemBinding) holder.binding;

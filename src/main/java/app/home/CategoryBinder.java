@@ -27,7 +27,7 @@ public final class CategoryBinder implements ItemAdapter.ItemBinder {
    * shows. That category is passed whole as the "data" extra.
    */
   @Override
-  public final void bindItem(ItemViewHolder<?> holder, List<?> items, final int position) {
+  public final void bind(ItemViewHolder<?> holder, List<?> items, final int position) {
     final CategoryDto category = (CategoryDto)items.get(position);
     ImageTextBindingBase view = (ImageTextBindingBase)holder.binding;
     ((RequestBuilder)Glide.with(home.getActivity()).load(category.getImg()).c()).into(view.imageView);

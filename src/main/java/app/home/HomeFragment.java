@@ -186,7 +186,7 @@ public class HomeFragment extends NetworkFragment {
                     // LinearLayoutManagerWrapper set in onViewCreated.
                     if (parties.size() == 1) {
                         safeManager = new CustomGridLayoutManager(getActivity(), 1);
-                        safeManager.o1(0);
+                        safeManager.setOrientation(0);
                         binding.hotPartyList.setLayoutManager(safeManager);
                     }
                     Iterator<BlaDetailDto> iterator = parties.iterator();
@@ -483,7 +483,7 @@ public class HomeFragment extends NetworkFragment {
         int hotShowMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
 
         CustomGridLayoutManager hotShowLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        hotShowLayoutManager.o1(0);
+        hotShowLayoutManager.setOrientation(0);
         binding.hotShowList.setLayoutManager(hotShowLayoutManager);
         // An earlier decoration is dropped first, so repeated setup doesn't stack spacing.
         if (binding.hotShowList.getItemDecorationCount() > 0) {
@@ -499,7 +499,7 @@ public class HomeFragment extends NetworkFragment {
 
         int originalPickMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper originalPickLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        originalPickLayoutManager.o1(0);
+        originalPickLayoutManager.setOrientation(0);
         binding.originalPickList.setLayoutManager(originalPickLayoutManager);
         if (binding.originalPickList.getItemDecorationCount() > 0) {
             binding.originalPickList.removeItemDecorationAt(0);
@@ -512,7 +512,7 @@ public class HomeFragment extends NetworkFragment {
         hotShowAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
         int hotPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper hotPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        hotPartyLayoutManager.o1(0);
+        hotPartyLayoutManager.setOrientation(0);
         binding.hotPartyList.setLayoutManager(hotPartyLayoutManager);
         if (binding.hotPartyList.getItemDecorationCount() > 0) {
             binding.hotPartyList.removeItemDecorationAt(0);
@@ -524,7 +524,7 @@ public class HomeFragment extends NetworkFragment {
 
         int mallMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
         LinearLayoutManagerWrapper mallLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        mallLayoutManager.o1(0);
+        mallLayoutManager.setOrientation(0);
         binding.mallList.setLayoutManager(mallLayoutManager);
         if (binding.mallList.getItemDecorationCount() > 0) {
             binding.mallList.removeItemDecorationAt(0);
@@ -538,7 +538,7 @@ public class HomeFragment extends NetworkFragment {
         newPartyAdapter.newPartyMode = true;
         int newPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper newPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        newPartyLayoutManager.o1(0);
+        newPartyLayoutManager.setOrientation(0);
         binding.newPartyList.setLayoutManager(newPartyLayoutManager);
         if (binding.newPartyList.getItemDecorationCount() > 0) {
             binding.newPartyList.removeItemDecorationAt(0);
@@ -569,7 +569,7 @@ public class HomeFragment extends NetworkFragment {
         followFriendAdapter.binder = new RecommendFriendBinder(this);
         int followMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.025F);
         LinearLayoutManagerWrapper followFriendLayoutManager = new LinearLayoutManagerWrapper(context);
-        followFriendLayoutManager.o1(0);
+        followFriendLayoutManager.setOrientation(0);
         binding.popularUserList.setLayoutManager(followFriendLayoutManager);
         if (binding.popularUserList.getItemDecorationCount() > 0) {
             binding.popularUserList.removeItemDecorationAt(0);

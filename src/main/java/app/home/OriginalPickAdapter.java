@@ -22,7 +22,7 @@ public final class OriginalPickAdapter extends ItemAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Sizes are fixed once per holder at creation, so every rebind keeps them.
-        ItemViewHolder<ItemOriginalPickBinding> holder = super.inflateHolder(parent, viewType);
+        ItemViewHolder<ItemOriginalPickBinding> holder = super.createItemViewHolder(parent, viewType);
         // WRAP_CONTENT lets the item take the container's explicit size instead of the parent's
         // width.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.WRAP_CONTENT, RecyclerView.LayoutParams.WRAP_CONTENT);

@@ -29,7 +29,7 @@ public final class BlockUserBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindView(ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         // Assumes the list holds only MyhomeBlockUsersDto.Results; any other element type throws
         // ClassCastException.
         final MyhomeBlockUsersDto.Results result = (MyhomeBlockUsersDto.Results) items.get(position);

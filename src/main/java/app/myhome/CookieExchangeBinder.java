@@ -21,7 +21,7 @@ public final class CookieExchangeBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindView(ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         final MyhomeMyCookieExchangedDto.Results result = (MyhomeMyCookieExchangedDto.Results) items.get(position);
         final TripleTextBinding binding = (TripleTextBinding) holder.binding;
 

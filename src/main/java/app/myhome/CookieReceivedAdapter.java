@@ -24,7 +24,7 @@ public final class CookieReceivedAdapter extends ItemAdapter {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         // Params are replaced after inflation, so the row size never depends on the inflated
         // layout.
-        RecyclerView.ViewHolder holder = super.inflateHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(params);
         return holder;
     }

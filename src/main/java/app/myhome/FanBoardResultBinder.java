@@ -68,7 +68,7 @@ public final class FanBoardResultBinder implements BaseRecyclerAdapter.Binder {
                 public void onClick(final View v) {
                     // Looks up the adapter registered under this post id during bind, so the post
                     // must have been bound before the button can be tapped.
-                    BaseRecyclerAdapter commentAdapter = fragment.adapter.commentAdapters.get(results.getId());
+                    BaseRecyclerAdapter commentAdapter = fragment.adapter.subAdapters.get(results.getId());
                     // Works on the post's own comment list, so adding or removing the draft also
                     // changes what later binds read.
                     ArrayList<MyhomeFanBoardCommentsDto.Comment> items = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) results.getComments();
@@ -114,7 +114,7 @@ public final class FanBoardResultBinder implements BaseRecyclerAdapter.Binder {
         // A new comment adapter is created and stored under the post id on every bind, replacing
         // any earlier one, so the reply button always finds the adapter now attached.
         BaseRecyclerAdapter commentAdapter = new FanBoardCommentAdapter(0, fragment.context);
-        fragment.adapter.commentAdapters.put(results.getId(), commentAdapter);
+        fragment.adapter.subAdapters.put(results.getId(), commentAdapter);
         commentAdapter.binder = new FanBoardCommentBinder(this, results);
         LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(fragment.context);
         binding.commentList.setLayoutManager(linearLayoutManager);

@@ -15,7 +15,7 @@ public final class FollowFriendAdapter extends ItemAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        RecyclerView.ViewHolder onCreateViewHolder = super.createItemHolder(viewGroup, i);
+        RecyclerView.ViewHolder onCreateViewHolder = super.createItemViewHolder(viewGroup, i);
         // Wrap content both ways, so each friend item sizes to its own layout rather than to the
         // list width.
         onCreateViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-2, -2));

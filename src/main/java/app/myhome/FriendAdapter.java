@@ -22,7 +22,7 @@ public final class FriendAdapter extends ItemAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        RecyclerView.ViewHolder holder = super.createItemHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(layoutParams);
         return holder;
     }

@@ -29,7 +29,7 @@ public final class FriendFanItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindView(ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         // Assumes the list holds only MyhomeFriendListFanDto.Results; any other element type
         // throws ClassCastException.
         final MyhomeFriendListFanDto.Results result = (MyhomeFriendListFanDto.Results) items.get(position);

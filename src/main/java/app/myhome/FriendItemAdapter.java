@@ -23,7 +23,7 @@ public final class FriendItemAdapter extends ItemAdapter {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         // Layout params are replaced after inflation, so the row size never depends on the
         // inflated layout.
-        RecyclerView.ViewHolder holder = super.inflateHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(params);
         return holder;
     }

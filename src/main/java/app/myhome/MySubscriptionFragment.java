@@ -55,7 +55,7 @@ public class MySubscriptionFragment extends NetworkFragment {
         binding.tvMySubscriptionStatus.setOnClickListener(this);
         
         adapter = new SubscriptionUserAdapter(0);
-        adapter.listener = new SubscriptionItemBinder(this);
+        adapter.binder = new SubscriptionItemBinder(this);
         binding.scrollView.setNestedScrollingEnabled(false);
         
         final LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);

@@ -61,9 +61,9 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 		binding.inputText.setOnClickListener(new FanBoardWriteClickListener(this));
 		
 		adapter = new FanBoardAdapter(TYPE_DEFAULT, context);
-		adapter.itemMap = new HashMap<>();
+		adapter.subAdapters = new HashMap<>();
 		
-		adapter.resultBinder = new FanBoardResultBinder(this);
+		adapter.binder = new FanBoardResultBinder(this);
 		
 		LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
 		binding.listView.setLayoutManager (layoutManager);

@@ -130,7 +130,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // 18 pixels.
         int partySpacing = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
         partyLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        partyLayoutManager.o1(RecyclerView.HORIZONTAL);
+        partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
         // Removing the first decoration before adding one keeps a single spacing decoration if
         // this setup runs again on the same view. Without it the gaps would add up.
@@ -153,7 +153,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // For example, 1080 × 0.027777778f gives 30 pixels between shows.
         int showSpacing = (int) (c0_2.l(getActivity())[0] * 0.027777778f);
         showLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        showLayoutManager.o1(RecyclerView.HORIZONTAL);
+        showLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.showRecyclerView.setLayoutManager(showLayoutManager);
         binding.showRecyclerView.addItemDecoration(new RightSpacingDecoration(showSpacing));
         binding.showRecyclerView.addOnScrollListener(showScrollListener);
@@ -165,7 +165,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // For example, 1080 × 0.025f gives 27 pixels between hosts.
         int hostSpacing = (int) (c0_2.l(getActivity())[0] * 0.025f);
         hostLayoutManager = new LinearLayoutManagerWrapper(context);
-        hostLayoutManager.o1(RecyclerView.HORIZONTAL);
+        hostLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.hostRecyclerView.setLayoutManager(hostLayoutManager);
 
         if (binding.hostRecyclerView.getItemDecorationCount() > 0)
@@ -326,7 +326,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                     // replaced as well, because the scroll listener reads partyLayoutManager.
                     if (dto.getResults().size() == 1) {
                         partyLayoutManager = new CustomGridLayoutManager(getActivity(), 1);
-                        partyLayoutManager.o1(RecyclerView.HORIZONTAL);
+                        partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
                     }
                     partyAdapter.setItems(dto.getResults());
@@ -360,7 +360,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                     int spacingInPixels = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
 
                     LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-                    linearLayoutManager.o1(RecyclerView.HORIZONTAL);
+                    linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     binding.myPartyRecyclerView.setLayoutManager(linearLayoutManager);
 
                     if (binding.myPartyRecyclerView.getItemDecorationCount() > 0)
@@ -532,8 +532,8 @@ public class MyhomeFragment2 extends NetworkFragment {
             // The next page is requested when the child count plus X0() reaches H(). It is also
             // required that no request is in flight and that more pages remain.
             int lastItemPosition = binding.joinPartyRecyclerView.getChildCount();
-            int pageMaxItemSize = partyLayoutManager.H();
-            boolean lastItem = (lastItemPosition + partyLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = partyLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + partyLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && partyPage < partyPages) {
                 // Setting the flag before the request stops further scroll events from sending
                 // duplicates until a response or error clears it.
@@ -553,8 +553,8 @@ public class MyhomeFragment2 extends NetworkFragment {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int lastItemPosition = binding.showRecyclerView.getChildCount();
-            int pageMaxItemSize = showLayoutManager.H();
-            boolean lastItem = (lastItemPosition + showLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = showLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + showLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && showPage < showPages) {
                 loading = true;
                 execute(ApiClient.ApiRequests.getMyShows(showPage + 1, 10));
@@ -572,8 +572,8 @@ public class MyhomeFragment2 extends NetworkFragment {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int lastItemPosition = binding.hostRecyclerView.getChildCount();
-            int pageMaxItemSize = hostLayoutManager.H();
-            boolean lastItem = (lastItemPosition + hostLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = hostLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + hostLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && hostPage < hostPages) {
                 loading = true;
                 execute(ApiClient.ApiRequests.getMyShowHosts(hostPage + 1, 10));

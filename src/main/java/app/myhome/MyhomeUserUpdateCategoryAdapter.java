@@ -18,7 +18,7 @@ public final class MyhomeUserUpdateCategoryAdapter extends ItemAdapter {
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so each item spans the list width and takes
         // its content's height.
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
-        RecyclerView.ViewHolder holder = super.createHolder(parent, type);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, type);
         holder.itemView.setLayoutParams(params);
         return holder;
     }

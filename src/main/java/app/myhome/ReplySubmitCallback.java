@@ -86,7 +86,7 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
                 if (c.getId() != -1)
                     comments.add(c);
             }
-            BaseRecyclerAdapter commentAdapter = replyClickListener.commentBinder.resultBinder.fragment.adapter.commentAdapters.get(replyClickListener.commentBinder.results.getId());
+            BaseRecyclerAdapter commentAdapter = replyClickListener.commentBinder.resultBinder.fragment.adapter.subAdapters.get(replyClickListener.commentBinder.results.getId());
             commentAdapter.setItems(comments);
         }
     }

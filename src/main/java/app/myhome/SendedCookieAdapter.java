@@ -23,7 +23,7 @@ public final class SendedCookieAdapter extends ItemAdapter {
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         // The holder comes from the base class; only its layout params are replaced.
-        RecyclerView.ViewHolder holder = super.createItemHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(layoutParams);
         return holder;
     }

@@ -31,7 +31,7 @@ public final class SendedItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindView(ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(ItemViewHolder<?> holder, List<?> items, int position) {
         MyhomeMyCookieSendedDto.Results item = (MyhomeMyCookieSendedDto.Results)items.get(position);
         BaseCalmelixBinding binding = (BaseCalmelixBinding)holder.binding;
 

@@ -32,7 +32,7 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder<?> item, List<?> list, int position) {
+    public final void bind(ItemViewHolder<?> item, List<?> list, int position) {
         SubscriptionListDto.Results data = (SubscriptionListDto.Results) list.get(position);
         ItemSubscriptionBinding binding = (ItemSubscriptionBinding) item.binding;
 

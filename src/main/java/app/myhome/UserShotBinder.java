@@ -23,7 +23,7 @@ public final class UserShotBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder<?> item, List<?> items, int position) {
+    public final void bind(ItemViewHolder<?> item, List<?> items, int position) {
         UserShotDto user = (UserShotDto) items.get(position);
         CardItemBinding binding = (CardItemBinding) item.binding;
         com.bumptech.glide.b_2.h(fragment.getActivity())

@@ -17,7 +17,7 @@ public final class UserUpdateCategoryAdapter extends ItemAdapter {
         // -1/-2 mean match-parent width and wrap-content height. They replace the inflated row's
         // own params, so each category row spans the list.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
-        RecyclerView.ViewHolder onCreateViewHolder = super.createItemHolder(viewGroup, i);
+        RecyclerView.ViewHolder onCreateViewHolder = super.createItemViewHolder(viewGroup, i);
         onCreateViewHolder.itemView.setLayoutParams(layoutParams);
         return onCreateViewHolder;
     }

@@ -20,7 +20,7 @@ public final class ValtaRiaHistoryAdapter extends ItemAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ItemViewHolder<BroadcastCardBase> itemViewHolder = super.createItemHolder(viewGroup, i);
+        ItemViewHolder<BroadcastCardBase> itemViewHolder = super.createItemViewHolder(viewGroup, i);
         // The card wraps content both ways, so its size follows the cover dimensions set below.
         RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-2, -2);
         itemViewHolder.itemView.setLayoutParams(layoutParams);

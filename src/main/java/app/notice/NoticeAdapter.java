@@ -27,7 +27,7 @@ public final class NoticeAdapter extends ItemAdapter {
                         RecyclerView.LayoutParams.MATCH_PARENT,
                         RecyclerView.LayoutParams.WRAP_CONTENT
                 );
-        RecyclerView.ViewHolder adapter = super.createItemHolder(parent, viewType);
+        RecyclerView.ViewHolder adapter = super.createItemViewHolder(parent, viewType);
         adapter.itemView.setLayoutParams(params);
         return adapter;
     }

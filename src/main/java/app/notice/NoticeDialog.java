@@ -1174,10 +1174,10 @@ public final class NoticeDialog extends BaseDialogFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.noticeList.getChildCount();
-            int totalItemCount = layoutManager.H();
-            // Paging starts once the visible child count plus layoutManager.X0() reaches
-            // layoutManager.H().
-            boolean lastItemVisible = visibleItemCount + layoutManager.X0() >= totalItemCount;
+            int totalItemCount = layoutManager.getItemCount();
+            // Paging starts once the visible child count plus layoutManager.findFirstVisibleItemPosition() reaches
+            // layoutManager.getItemCount().
+            boolean lastItemVisible = visibleItemCount + layoutManager.findFirstVisibleItemPosition() >= totalItemCount;
 
             // 상태에 따른 로딩 처리
             if (lastItemVisible && !loading && currentPage < totalPages) {

@@ -22,14 +22,14 @@ public final class FanBoardAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public BaseViewHolder<BaseCommentBinding> onCreateBindingViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<BaseCommentBinding> createBaseViewHolder(ViewGroup parent, int viewType) {
         
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         
         // Set after the base class builds the view, replacing any params it had.
-        BaseViewHolder<BaseCommentBinding> holder = super.onCreateBindingViewHolder(parent, viewType);
+        BaseViewHolder<BaseCommentBinding> holder = super.createBaseViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(params);
         
         return holder;
@@ -44,7 +44,7 @@ public final class FanBoardAdapter extends BaseRecyclerAdapter {
         
         // Builds the holder the same way as the binding variant, so both creation paths get
         // full-width rows.
-        BaseViewHolder<BaseCommentBinding> holder = super.onCreateBindingViewHolder(parent, viewType);
+        BaseViewHolder<BaseCommentBinding> holder = super.createBaseViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(params);
         
         return holder;

@@ -36,7 +36,7 @@ import vn.blablaenm.blabla.R;
  * like, a reply toggle, and a nested reply list. Each post's reply adapter is registered in
  * fragment.adapter.subAdapters under the post id.
  */
-public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
+public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
     public final OtherhomeFanBoardFragment fragment;
 
     public FanBoardBinder(OtherhomeFanBoardFragment fragment) {
@@ -45,7 +45,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
 
     @Override
-    public final void onBind(BaseViewHolder<?> holder, List<?> items, int position) {
+    public final void bind(BaseViewHolder<?> holder, List<?> items, int position) {
         // items must hold OtherhomeFanBoardCommentsDto.Results and the holder's binding must be a
         // BaseCommentBinding, or these casts throw ClassCastException.
         final OtherhomeFanBoardCommentsDto.Results result = (OtherhomeFanBoardCommentsDto.Results) items.get(position);
@@ -164,7 +164,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
         // id. The map therefore holds the adapter currently set on this row's list.
         fragment.adapter.subAdapters.put(result.getId(),subAdapter);
         // ReplyBinder keeps the post so reply actions can reach its id and its comments list.
-        subAdapter.itemBinder = new ReplyBinder(this, result);
+        subAdapter.binder = new ReplyBinder(this, result);
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(fragment.context);
         binding.replyList.setLayoutManager(layoutManager);
@@ -435,7 +435,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
      * Binds one reply row. A comment with id -1 is drawn as the input row for a new reply; any
      * other id is drawn as a posted reply.
      */
-    private final class ReplyBinder implements BaseRecyclerAdapter.ItemBinder {
+    private final class ReplyBinder implements BaseRecyclerAdapter.Binder {
         final FanBoardBinder binder;
         final OtherhomeFanBoardCommentsDto.Results result;
 
@@ -445,7 +445,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
         }
 
         @Override
-        public final void onBind(BaseViewHolder<?> holder, List<?> items, int position) {
+        public final void bind(BaseViewHolder<?> holder, List<?> items, int position) {
             // items must hold OtherhomeFanBoardCommentsDto.Comment and the binding must be an
             // OthersCommentBindingBase, or these casts throw.
             final OtherhomeFanBoardCommentsDto.Comment comment = (OtherhomeFanBoardCommentsDto.Comment) items.get(position);

@@ -41,7 +41,7 @@ implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder<?> holder, List<?> items, int index) {
+    public final void bind(ItemViewHolder<?> holder, List<?> items, int index) {
         // Items are OtherhomeFriendListFanDto.Results, even though FriendListFragment passes them
         // through a list typed as FollowDto.Results.
         OtherhomeFriendListFanDto.Results result = (OtherhomeFriendListFanDto.Results)items.get(index);

@@ -41,7 +41,7 @@ implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder<?> holder, List<?> items, int index) {
+    public final void bind(ItemViewHolder<?> holder, List<?> items, int index) {
         // The list must hold FollowDto.Results; any other element type fails this cast.
         FollowDto.Results result = (FollowDto.Results) items.get(index);
         ItemProfileBinding binding = (ItemProfileBinding) holder.binding;

@@ -23,7 +23,7 @@ extends ItemAdapter {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
         // The params are replaced after the holder is built, so every row spans the full list
         // width.
-        RecyclerView.ViewHolder holder = super.buildViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(params);
         return holder;
     }

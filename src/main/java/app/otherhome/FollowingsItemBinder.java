@@ -41,7 +41,7 @@ implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindItem(ItemViewHolder<?> holder, List<?> items, int index) {
+    public final void bind(ItemViewHolder<?> holder, List<?> items, int index) {
         // Items must be FollowDto.Results, as in the followers tab.
         FollowDto.Results result = (FollowDto.Results) items.get(index);
         ItemProfileBinding binding = (ItemProfileBinding) holder.binding;

@@ -173,11 +173,11 @@ extends NetworkFragment {
         // Adapters and binders must exist before any list response arrives, because onSuccess
         // attaches them.
         this.followersAdapter = new FriendAdapter(0);
-        this.followersAdapter.itemBinder = new FollowersItemBinder(this);
+        this.followersAdapter.binder = new FollowersItemBinder(this);
         this.followingsAdapter = new FollowingsAdapter(0);
-        this.followingsAdapter.itemBinder = new FollowingsItemBinder(this);
+        this.followingsAdapter.binder = new FollowingsItemBinder(this);
         this.fansAdapter = new FansAdapter(0);
-        this.fansAdapter.itemBinder = new FansItemBinder(this);
+        this.fansAdapter.binder = new FansItemBinder(this);
         LinearLayoutManagerWrapper manager = new LinearLayoutManagerWrapper(this.context);
         this.binding.recyclerView.setLayoutManager(manager);
         this.binding.moreButton.setOnClickListener(new LoadMoreClickListener2(this));

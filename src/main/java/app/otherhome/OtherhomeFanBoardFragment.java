@@ -91,7 +91,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 		binding.sendButton.setOnClickListener(new FanBoardSendClickListener(this));
 		
 		adapter = new FanBoardAdapter(0, context);
-		adapter.extras = new HashMap<>();
+		adapter.subAdapters = new HashMap<>();
 		adapter.binder = new FanBoardBinder(this);
 		
 		LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);

@@ -136,7 +136,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
         LinearLayoutManagerWrapper verticalLayoutManager
                 = new LinearLayoutManagerWrapper(getActivity());
-        verticalLayoutManager.o1(RecyclerView.HORIZONTAL);
+        verticalLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.partyList.setLayoutManager(verticalLayoutManager);
         // Only the decoration at index 0 is removed, so a single spacing decoration stays on the
         // list.
@@ -158,7 +158,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         // the first page holds exactly one party. scrollListener reads this field, so any
         // replacement must be stored here.
         gridLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        gridLayoutManager.o1(RecyclerView.HORIZONTAL);
+        gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.joinPartyList.setLayoutManager(gridLayoutManager);
         if (binding.joinPartyList.getItemDecorationCount() > 0) {
             binding.joinPartyList.removeItemDecorationAt(0);
@@ -380,7 +380,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             if(currentPage == 1){
                 if(dto2.getResults().size() == 1){
                     gridLayoutManager = new CustomGridLayoutManager(getActivity(), 1);
-                    gridLayoutManager.o1(RecyclerView.HORIZONTAL);
+                    gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     binding.joinPartyList.setLayoutManager(gridLayoutManager);
                 }
                 blaJoinAdapter.replaceItems(dto2.getResults());
@@ -499,8 +499,8 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.joinPartyList.getChildCount();
-            int totalItemCount = gridLayoutManager.H();
-            int firstVisibleItemPosition = gridLayoutManager.X0();
+            int totalItemCount = gridLayoutManager.getItemCount();
+            int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && !loadingMore) {
                 if (currentPage < totalPages) {

@@ -134,7 +134,7 @@ public class SeltaNoFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
             // This is evaluated on every scroll event. The loading flag keeps it to a single
             // request until a response or error arrives.
-            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.X0() >= SeltaNoFragment.this.layoutManager.H();
+            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.findFirstVisibleItemPosition() >= SeltaNoFragment.this.layoutManager.getItemCount();
             if (reachedEnd) {
                 SeltaNoFragment seltaNoFragment = SeltaNoFragment.this;
                 if (!seltaNoFragment.loading) {

@@ -29,7 +29,7 @@ public final class UserItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void onBindViewHolder(ItemViewHolder<?> itemViewHolder, List<?> itemList, int position) {
+    public final void bind(ItemViewHolder<?> itemViewHolder, List<?> itemList, int position) {
         // Every element of itemList must be a UserDto; any other type throws ClassCastException.
         final UserDto user = (UserDto) itemList.get(position);
         final ProfileItemBinding2 binding = (ProfileItemBinding2) itemViewHolder.binding;

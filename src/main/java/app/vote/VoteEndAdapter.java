@@ -25,7 +25,7 @@ public final class VoteEndAdapter extends ItemAdapter {
 
         // Rows fill the list width and take their content height.
         RecyclerView.LayoutParams p = new RecyclerView.LayoutParams(-1, -2);
-        RecyclerView.ViewHolder viewHolder = super.createHolder(parent, viewType);
+        RecyclerView.ViewHolder viewHolder = super.createItemViewHolder(parent, viewType);
         viewHolder.itemView.setLayoutParams(p);
         return viewHolder;
     }

@@ -116,10 +116,10 @@ public final class VoteEndListDialog extends BaseDialog {
             super.onScrolled(recyclerView, dx, dy);
 
             int v = binding.recyclerView.getChildCount();
-            int total = layoutManager.H();
+            int total = layoutManager.getItemCount();
 
             // Requests the next page once the end of the list is reached
-            if (v + layoutManager.X0() >= total) {
+            if (v + layoutManager.findFirstVisibleItemPosition() >= total) {
                 // page < totalPages stops at the last page: on page 3 of 3 nothing is requested.
                 if (!loading && page < totalPages) {
                     loading = true;

@@ -165,10 +165,10 @@ public final class VoteManageDialog extends BaseDialog {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.rvList.getChildCount();
-            int totalItemCount = layoutManager.H();
+            int totalItemCount = layoutManager.getItemCount();
 
             // Requests the next page once the end of the list is reached
-            if ((visibleItemCount + layoutManager.X0()) >= totalItemCount) {
+            if ((visibleItemCount + layoutManager.findFirstVisibleItemPosition()) >= totalItemCount) {
                 // loading keeps repeated scroll events from requesting the same page twice.
                 if (!loading && page < totalPages) {
                     loading = true;

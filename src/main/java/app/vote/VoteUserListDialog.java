@@ -50,8 +50,8 @@ public final class VoteUserListDialog extends BaseDialog {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int childCount = VoteUserListDialog.this.binding.recyclerView.getChildCount();
-            int itemCount = VoteUserListDialog.this.layoutManager.H();
-            if (childCount + VoteUserListDialog.this.layoutManager.X0() >= itemCount) {
+            int itemCount = VoteUserListDialog.this.layoutManager.getItemCount();
+            if (childCount + VoteUserListDialog.this.layoutManager.findFirstVisibleItemPosition() >= itemCount) {
                 VoteUserListDialog voteUserListDialog = VoteUserListDialog.this;
                 // Asks for no page past the last one. With page 3 of 3 loaded, nothing more is
                 // requested.
@@ -90,7 +90,7 @@ public final class VoteUserListDialog extends BaseDialog {
         setContentView(this.binding.getRoot());
         this.binding.imageView.setOnClickListener(new VoteDialogDismissListener(this));
         this.adapter = new VoteUserAdapter(0);
-        this.adapter.itemBinder = new UserItemBinder(this);
+        this.adapter.binder = new UserItemBinder(this);
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.binding.recyclerView.addItemDecoration(new BottomSpacingDecoration(DimenUtil.dpToPx(this.context.getResources(), 4.0f)));

@@ -97,7 +97,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             this.adapter.setItems(this.subChars);
             // The start position is size*1000-1. With 4 entries that is 3999, which
             // SubCharPageListener maps to index 3, the last entry.
-            this.layoutManager.n1(this.subChars.size() * 1000 - 1, 0);
+            this.layoutManager.scrollToPositionWithOffset(this.subChars.size() * 1000 - 1, 0);
         }
     }
 
@@ -174,7 +174,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         // Spacing is 1/90 of the first returned value; for example, 1080 gives 12 px.
         int spacing = (int) (androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
-        this.layoutManager.o1(0);
+        this.layoutManager.setOrientation(0);
         this.binding.subCharList.setLayoutManager(this.layoutManager);
         h0_2 snapHelper = new h0_2();
         snapHelper.a(this.binding.subCharList);

@@ -32,6 +32,6 @@ public final class SubCharAdapter extends ItemAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return super.createHolder(viewGroup, i);
+        return super.createItemViewHolder(viewGroup, i);
     }
 }

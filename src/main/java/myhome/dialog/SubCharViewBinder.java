@@ -26,7 +26,7 @@ public final class SubCharViewBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
+    public final void bind(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
         SubCharsDto.SubChars subChars = (SubCharsDto.SubChars) list.get(i);
         ImageItemBinding2 imageItemBinding2 = (ImageItemBinding2) itemViewHolder.binding;
         if (i == 0) {

@@ -21,7 +21,7 @@ public final class BgmAdapter extends ItemAdapter {
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = super.inflateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         // Each row is forced to full width and content height, replacing whatever params the
         // inflated root carried.
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -43,7 +43,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onBindViewHolder(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
+    public void bind(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
         // The list must hold BgmListDto.Results. Any other element type throws ClassCastException
         // at this line.
         BgmListDto.Results item = ((List<BgmListDto.Results>)(List<?>) items).get(position);

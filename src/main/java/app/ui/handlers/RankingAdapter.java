@@ -23,7 +23,7 @@ public final class RankingAdapter extends ItemAdapter {
         // Each row is forced to full width and content height, replacing the inflated root's
         // params.
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        RecyclerView.ViewHolder holder = super.inflateViewHolder(parent, viewType);
+        RecyclerView.ViewHolder holder = super.createItemViewHolder(parent, viewType);
         holder.itemView.setLayoutParams(lp);
         return holder;
     }

@@ -27,7 +27,7 @@ public final class RankingItemBinder implements ItemAdapter.ItemBinder {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onBindViewHolder(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
+    public void bind(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
         RankingDto.RankList rank = ((List<RankingDto.RankList>)(List<?>) items).get(position);
         IconTextBinding binding = (IconTextBinding) holder.binding;
 

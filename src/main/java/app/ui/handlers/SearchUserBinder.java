@@ -28,7 +28,7 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
+    public void bind(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
         UserDto user = (UserDto)items.get(position);
         FollowCardBindingBase binding = (FollowCardBindingBase) holder.binding;
 

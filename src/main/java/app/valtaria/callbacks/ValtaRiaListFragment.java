@@ -119,8 +119,8 @@ public class ValtaRiaListFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             final int visible = binding.recyclerView.getChildCount();
-            final int total = layoutManager.H();
-            final int pastVisible = layoutManager.X0();
+            final int total = layoutManager.getItemCount();
+            final int pastVisible = layoutManager.findFirstVisibleItemPosition();
 
             // With 6 visible children, pastVisible 14 and total 20, the sum 20 reaches total,
             // which counts as the end.

@@ -106,7 +106,7 @@ public class BgmSelectActivity extends BaseActivity {
         defaultRoundImage.b();
 
         adapter = new BgmAdapter(0);
-        adapter.itemBinder = new BgmItemBinder(this, defaultRoundImage);
+        adapter.binder = new BgmItemBinder(this, defaultRoundImage);
 
         layoutManager = new LinearLayoutManagerWrapper(self);
         binding.recyclerList.setLayoutManager(layoutManager);
@@ -129,8 +129,8 @@ public class BgmSelectActivity extends BaseActivity {
             // Requests the next page once visibleItemCount + firstVisibleItem reaches
             // totalItemCount, e.g. 8 visible from position 12 with 20 items gives 20 >= 20.
             int visibleItemCount = binding.recyclerList.getChildCount();
-            int totalItemCount = layoutManager.H();
-            int firstVisibleItem = layoutManager.X0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             boolean shouldLoad = visibleItemCount + firstVisibleItem >= totalItemCount;
 
@@ -234,9 +234,9 @@ public class BgmSelectActivity extends BaseActivity {
                 binding.layoutBottom.setLayoutParams(params2);
                 // Page 1 replaces the adapter contents; later pages append to them.
                 if (currentPage == 1) {
-                    adapter.setResults(bgms);
+                    adapter.setItems(bgms);
                 } else {
-                    adapter.addResults(bgms);
+                    adapter.addItems(bgms);
                 }
 
             }

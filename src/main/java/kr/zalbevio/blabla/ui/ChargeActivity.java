@@ -82,7 +82,7 @@ public class ChargeActivity extends BaseActivity {
         }
 
         adapter = new CookieChargeListAdapter(ZERO_INDEX);
-        adapter.itemBinder = new ChargeItemBinder(this);
+        adapter.binder = new ChargeItemBinder(this);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(self);
         binding.recyclerView.setLayoutManager(layoutManager);
         // 기존 데코레이션 제거

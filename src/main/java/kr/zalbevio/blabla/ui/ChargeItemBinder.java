@@ -37,7 +37,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
+    public void bind(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
         ChargeActivity.ChargeItem item = (ChargeActivity.ChargeItem) viewModels.get(position);
         IconTextPairBinding binding = (IconTextPairBinding) viewHolder.binding;
         ((IconTextPairBinding) viewHolder.binding).icon.setBackgroundResource(item.imageResId);

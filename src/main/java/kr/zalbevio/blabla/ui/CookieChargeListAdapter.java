@@ -15,7 +15,7 @@ public final class CookieChargeListAdapter extends ItemAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder vh = super.createHolder(parent, viewType);
+        RecyclerView.ViewHolder vh = super.createItemViewHolder(parent, viewType);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 RecyclerView.LayoutParams.MATCH_PARENT,
                 RecyclerView.LayoutParams.WRAP_CONTENT

@@ -47,7 +47,7 @@ public final class PurchaseItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
+    public void bind(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
         final GlobalChargeActivity.ChargeDto dto = (GlobalChargeActivity.ChargeDto) viewModels.get(position);
         IconTextPairBinding binding = (IconTextPairBinding) viewHolder.binding;
         ((IconTextPairBinding) viewHolder.binding).icon.setBackgroundResource(dto.imgResourceId);

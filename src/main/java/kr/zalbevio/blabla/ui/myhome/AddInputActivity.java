@@ -58,7 +58,7 @@ public class AddInputActivity extends BaseActivity {
         binding.searchEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
 
         adapter = new UserUpdateCategoryAdapter(DEFAULT_CODE);
-        adapter.itemBinder = new CategoryItemBinder(this);
+        adapter.binder = new CategoryItemBinder(this);
 
         // The category grid has three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
