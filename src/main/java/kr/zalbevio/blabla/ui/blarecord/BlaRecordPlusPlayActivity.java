@@ -36,7 +36,7 @@ import app.navigation.ImageUtils;
 
 import app.ui.BottomSpacingDecoration;
 
-import app.util.AdUtil;
+import util.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
