@@ -11,10 +11,10 @@ import android.view.View;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
-import helper.LoginUtil;
+import util.LoginUtil;
 
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +61,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindItem(final ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(final ItemViewHolder<?> holder, List<?> items, int position) {
         int i = position % items.size();
         final TopBannerDto banner = (TopBannerDto) items.get(position);
         BannerItemBinding b = (BannerItemBinding) holder.binding;

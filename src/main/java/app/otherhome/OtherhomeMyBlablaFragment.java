@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import b4.a0_2;
 import b4.i_2;
 
-import b8.c0_2;
+import util.DimenUtil;
 
 import app.http.Call;
 
@@ -45,7 +45,7 @@ import n1.y_2;
 
 import app.navigation.BlaNavigator;
 
-import app.signing.c_2;
+import app.signing.ClientUtils;
 
 import app.pager2.BlaPagerAdapter;
 
@@ -136,7 +136,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
         LinearLayoutManagerWrapper verticalLayoutManager
                 = new LinearLayoutManagerWrapper(getActivity());
-        verticalLayoutManager.o1(RecyclerView.HORIZONTAL);
+        verticalLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.partyList.setLayoutManager(verticalLayoutManager);
         // Only the decoration at index 0 is removed, so a single spacing decoration stays on the
         // list.
@@ -158,7 +158,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         // the first page holds exactly one party. scrollListener reads this field, so any
         // replacement must be stored here.
         gridLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        gridLayoutManager.o1(RecyclerView.HORIZONTAL);
+        gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.joinPartyList.setLayoutManager(gridLayoutManager);
         if (binding.joinPartyList.getItemDecorationCount() > 0) {
             binding.joinPartyList.removeItemDecorationAt(0);
@@ -174,7 +174,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         binding.scrollContainer.setNestedScrollingEnabled(false);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recordList.setLayoutManager(layoutManager);
-        BottomSpacingDecoration bottomDecoration = new BottomSpacingDecoration(c0_2.i(context.getResources(), 20.0F));
+        BottomSpacingDecoration bottomDecoration = new BottomSpacingDecoration(DimenUtil.dpToPx(context.getResources(), 20.0F));
         binding.recordList.addItemDecoration(bottomDecoration);
         binding.recordList.setAdapter(blaRecordAdapter);
 
@@ -243,7 +243,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                 // With no cover URL, no load is started and coverImage is left as it was.
                 if (mostViewed.getCoverImg() != null && !mostViewed.getCoverImg().isEmpty()) {
                     Glide.with(activity).load(mostViewed.getCoverImg())
-                            .transform(new i_2(), new a0_2(c0_2.i(context.getResources(),23.0F)))
+                            .transform(new i_2(), new a0_2(DimenUtil.dpToPx(context.getResources(), 23.0F)))
                             .into(binding.coverImage);
                 }
                 binding.liveLayout.setVisibility(View.VISIBLE);
@@ -299,9 +299,9 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                     @Override
                     public void onClick(View view) {
                         if(mostViewed.getKind().equals("party")) {
-                            BlaNavigator.open(context, mostViewed.getId());
+                            BlaNavigator.openParty(context, mostViewed.getId());
                         }else{
-                            BlaNavigator.openShow(context,mostViewed.getId(),true);
+                            BlaNavigator.openValtaRia(context,mostViewed.getId(),true);
                         }
                     }
                 });
@@ -380,7 +380,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             if(currentPage == 1){
                 if(dto2.getResults().size() == 1){
                     gridLayoutManager = new CustomGridLayoutManager(getActivity(), 1);
-                    gridLayoutManager.o1(RecyclerView.HORIZONTAL);
+                    gridLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     binding.joinPartyList.setLayoutManager(gridLayoutManager);
                 }
                 blaJoinAdapter.replaceItems(dto2.getResults());
@@ -420,10 +420,10 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             String lastBlaAt = getString(R.string.none);
 
             if(dto.getFirstBlaAt() != null && !dto.getFirstBlaAt().isEmpty()){
-                firstBlaAt = c_2.f(dto.getFirstBlaAt());
+                firstBlaAt = ClientUtils.formatDate(dto.getFirstBlaAt());
             }
             if(dto.getLastBlaAt() != null && !dto.getLastBlaAt().isEmpty()){
-                lastBlaAt = c_2.f(dto.getLastBlaAt());
+                lastBlaAt = ClientUtils.formatDate(dto.getLastBlaAt());
             }
 
             // The total duration is in seconds. For example, 3725 gives hour 1 and minute 2, so
@@ -499,8 +499,8 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.joinPartyList.getChildCount();
-            int totalItemCount = gridLayoutManager.H();
-            int firstVisibleItemPosition = gridLayoutManager.X0();
+            int totalItemCount = gridLayoutManager.getItemCount();
+            int firstVisibleItemPosition = gridLayoutManager.findFirstVisibleItemPosition();
 
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount && !loadingMore) {
                 if (currentPage < totalPages) {

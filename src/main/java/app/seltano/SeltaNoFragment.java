@@ -136,7 +136,7 @@ public class SeltaNoFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
             // This is evaluated on every scroll event. The loading flag keeps it to a single
             // request until a response or error arrives.
-            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.X0() >= SeltaNoFragment.this.layoutManager.H();
+            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.findFirstVisibleItemPosition() >= SeltaNoFragment.this.layoutManager.getItemCount();
             if (reachedEnd) {
                 SeltaNoFragment seltaNoFragment = SeltaNoFragment.this;
                 if (!seltaNoFragment.loading) {
@@ -207,7 +207,7 @@ public class SeltaNoFragment extends NetworkFragment {
     public final void onDestroy() {
         super.onDestroy();
         // This releases the receiver that onViewCreated passes in with the report filter.
-        d2.a_2.a(this.context).d(this.reportReceiver);
+        broadcast.LocalBroadcast.getInstance(this.context).unregisterReceiver(this.reportReceiver);
     }
 
     @Override
@@ -227,7 +227,7 @@ public class SeltaNoFragment extends NetworkFragment {
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.addOnScrollListener(this.scrollListener);
         IntentFilter intentFilter = new IntentFilter("action_report_success");
-        d2.a_2.a(this.context).b(this.reportReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this.context).registerReceiver(this.reportReceiver, intentFilter);
         // The first load asks for page 1 with 20 items. It does not set loading.
         execute(ApiClient.service.getNewBlaParties(1, 20, this.orderType));
     }

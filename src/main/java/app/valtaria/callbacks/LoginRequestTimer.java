@@ -6,9 +6,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.log.Logger2;
+import logging.Logger2;
 
-import app.broadcast.LocalBroadcast;
+import broadcast.LocalBroadcast;
 
 import app.navigation.BlaNavigator;
 

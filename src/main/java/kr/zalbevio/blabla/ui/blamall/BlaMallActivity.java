@@ -40,7 +40,7 @@ import java.util.Objects;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.BlaMallBinding;
-import common.LoginUtil;
+import util.LoginUtil;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import app.dialog.UserProfileDialog;
@@ -49,12 +49,12 @@ import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import session.SessionPrefs;
-import rc.b_2;
-import rc.c_2;
+import permission.PermissionCallback;
+import permission.FileChooserHelper;
 import transform.CenterCropTransform;
 import transform.RoundedCornersTransform;
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.ErrorDto;
@@ -337,9 +337,9 @@ public class BlaMallActivity extends BaseActivity {
                 public void run() {
                     if (liveId != 0) {
                         if (type.equals("show")) {
-                            BlaNavigator.startShowLive(self, liveId, false);
+                            BlaNavigator.openValtaRia(self, liveId, false);
                         } else if (type.equals("party")) {
-                            BlaNavigator.startPartyLive(self, liveId);
+                            BlaNavigator.openParty(self, liveId);
                         }
                     }
                 }
@@ -366,7 +366,7 @@ public class BlaMallActivity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    BlaNavigator.startLogin(self);
+                    BlaNavigator.openLogin(self);
                 }
             });
         }
@@ -513,10 +513,10 @@ public class BlaMallActivity extends BaseActivity {
                 fileCallback = null;
             }
 
-            c_2.a_2 builder = new c_2.a_2(self);
-            builder.a = new b_2() {
+            FileChooserHelper.FileChooserBuilder builder = new FileChooserHelper.FileChooserBuilder(self);
+            builder.listener = new PermissionCallback() {
                 @Override
-                public void a() {
+                public void onGranted() {
                     fileCallback = filePathCallback;
 
                     fileChooserParams.isCaptureEnabled();
@@ -561,23 +561,20 @@ public class BlaMallActivity extends BaseActivity {
                 }
 
                 @Override
-                public void b(List<String> permissions) {
+                public void onDenied(List<String> permissions) {
                     Objects.toString(permissions);
                     Logger2.e();
                     filePathCallback.onReceiveValue(null);
                 }
             };
-            builder.c();
-            builder.b = new String[]{Manifest.permission.CAMERA};
-            builder.d();
-            builder.b();
-            builder.e();
+            builder.permissions = new String[]{Manifest.permission.CAMERA};
+            builder.request();
             return true;
         }
 
         @Override
         public boolean onJsAlert(WebView webView, String url, String message, final JsResult result) {
-            AlertDialogHelper.showAlert(self, message, new ConfirmClickListener(result));
+            AlertDialogHelper.showMessage(self, message, new ConfirmClickListener(result));
             return true;
         }
 

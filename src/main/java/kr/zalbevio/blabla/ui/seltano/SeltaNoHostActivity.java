@@ -44,18 +44,20 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import app.http.Response;
 import app.http.Call;
 import app.http.Callback;
 
-import app.messaging.c3_2;
-import app.messaging.d3_2;
-import app.messaging.h2;
-import app.messaging.t_2;
-import app.messaging.y1;
+import app.messaging.AdminMessageEvent;
+import app.messaging.BaseChannel;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatMessageEvent;
+import app.messaging.SponsorRequest;
+import app.messaging.UserMessageParams;
 
 import app.seltano.SeltaNoHostConnectListener;
 import app.seltano.SeltaNoHostEventListener;
@@ -137,7 +139,7 @@ import app.audio.RtcEffectService;
 import app.audio.PartyHostBgmStarter;
 import session.SessionPrefs;
 import util.AndroidUtils;
-import strings.LoginUtil;
+import util.LoginUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -148,7 +150,7 @@ public class SeltaNoHostActivity extends BaseActivity {
     public boolean isInCall;
     public UserDto currentUser;
     public BgmDialog bgmDialog;
-    public y1 chatClient;
+    public SponsorRequest chatClient;
     public boolean isFirstJoin = true;
     public int blaId;
     public boolean isRequestListShown;
@@ -405,12 +407,12 @@ public class SeltaNoHostActivity extends BaseActivity {
             Logger2.e();
             // The chat connection is kept while MainActivity.isPartyPlaying is set.
             if (!MainActivity.isPartyPlaying) {
-                h2.l();
-                h2.c();
+                ChatClient.disconnect();
+                ChatClient.removeAllHandlers();
             }
             // This clears every pending tick, ping, banner hide and countdown.
             uiHandler.removeCallbacksAndMessages(null);
-            d2.a_2.a(this).d(appEventReceiver);
+            broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(appEventReceiver);
             unregisterReceiver(phoneStateReceiver);
             unbindPlayerService();
         } catch (Exception e) {
@@ -479,8 +481,8 @@ public class SeltaNoHostActivity extends BaseActivity {
 
                     // Drop any previous chat connection before connecting with the current user's
                     // token.
-                    h2.l();
-                    h2.c();
+                    ChatClient.disconnect();
+                    ChatClient.removeAllHandlers();
 
                     // currentUser must already be set here, either from GlobalApplication or from
                     // an earlier users/me response. A malformed info string is only logged, and
@@ -488,9 +490,9 @@ public class SeltaNoHostActivity extends BaseActivity {
                     JSONObject sendbirdInfo = new JSONObject(currentUser.getSendbirdInfo());
                     String chatUserId = sendbirdInfo.optString("user_id");
                     String chatToken = sendbirdInfo.optString("access_token");
-                    h2.a(chatUserId, chatToken, new SeltaNoHostConnectListener(this));
-                    h2.j = false;
-                    h2.b(blaDetail.getKey(), new SeltaNoHostEventListener(this));
+                    ChatClient.connect(chatUserId, chatToken, new SeltaNoHostConnectListener(this));
+                    ChatClient.autoReconnect = false;
+                    ChatClient.joinChannel(blaDetail.getKey(), new SeltaNoHostEventListener(this));
 
 
                 } catch (JSONException e) {
@@ -778,7 +780,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
         } else if (resultCode == 500) {
             Intent intent1 = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(intent1);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent1);
 
             unbindPlayerService();
 
@@ -990,7 +992,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // tap is ignored.
                 if (hostService.inForeground) {
                     Intent intent = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(intent);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
 
                     unbindPlayerService();
 
@@ -1010,13 +1012,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                     stringList.add(Manifest.permission.CAMERA);
                 }
 
-                rc.c_2.a_2 builder = new rc.c_2.a_2(self);
-                builder.a = new HostPermissionCallback(this);
-                builder.c();
-                builder.b = stringList.toArray(new String[stringList.size()]);
-                builder.d();
-                builder.b();
-                builder.e();
+                permission.FileChooserHelper.FileChooserBuilder builder = new permission.FileChooserHelper.FileChooserBuilder(self);
+                builder.listener = new HostPermissionCallback(this);
+                builder.permissions = stringList.toArray(new String[stringList.size()]);
+                builder.request();
             }
         });
 
@@ -1114,7 +1113,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         intentFilter.addAction("action_cohost_volume");
 
         // Registers appEventReceiver for the actions above; releaseResources unregisters it.
-        d2.a_2.a(this).b(appEventReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(appEventReceiver, intentFilter);
 
         IntentFilter filter = new IntentFilter(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
         filter.setPriority(100);
@@ -1126,8 +1125,8 @@ public class SeltaNoHostActivity extends BaseActivity {
         binding.etChat.setText("");
 
         if (chatClient != null) {
-            d3_2 params = new d3_2();
-            params.b = msg;
+            UserMessageParams params = new UserMessageParams();
+            params.message = msg;
 
             HashMap<String, Object> dto = new HashMap<>();
             // The host always sends as not manager, fan or co-host; the badge flag comes from the
@@ -1141,25 +1140,25 @@ public class SeltaNoHostActivity extends BaseActivity {
 
             Gson gson = new GsonBuilder().create();
             String json = gson.toJson(dto);
-            params.a = json;
+            params.data = json;
 
 
             // The message appears locally only once the send callback returns it.
-            chatClient.c(params, new gd.p.e_2() {
+            chatClient.sendUserMessage(params, new BaseChannel.MessageCallback() {
 
                 @Override
-                public final void a(c3_2 message) {
+                public final void onSent(ChatMessageEvent message) {
                     Objects.toString(message);
                     Logger2.e();
 
                     try {
                         MessageDto messageDto = new MessageDto();
                         messageDto.viewType = 1;
-                        messageDto.msg = message.g;
+                        messageDto.msg = message.message;
                         messageDto.baseMessage = message;
 
                         // If its data is not valid JSON, the item is not added.
-                        messageDto.data = new JSONObject(message.h);
+                        messageDto.data = new JSONObject(message.data);
 
                         chatItems.add(messageDto);
                         chatAdapter.notifyDataSetChanged();
@@ -2170,7 +2169,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", hostService.remoteAudioEnabled);
             intent.putExtra("data", blaDetail);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 
@@ -2392,28 +2391,28 @@ public class SeltaNoHostActivity extends BaseActivity {
 
     }
 
-    public static MessageDto parseMessage(SeltaNoHostActivity activity, t_2 evt, boolean isMine) {
+    public static MessageDto parseMessage(SeltaNoHostActivity activity, BaseChannelEvent evt, boolean isMine) {
         MessageDto dto = null;
 
 
         try {
             dto = new MessageDto();
 
-            // A user message gets viewType 1 only when g() is non-null; otherwise the default
+            // A user message gets viewType 1 only when its sender is non-null; otherwise the default
             // viewType is kept.
-            if (evt instanceof c3_2) {
+            if (evt instanceof ChatMessageEvent) {
                 Logger2.e();
 
                 JSONObject obj = null;
-                if (LoginUtil.isNotEmpty(evt.h)) {
+                if (LoginUtil.isNotEmpty(evt.data)) {
                     try {
-                        obj = new JSONObject(evt.h);
+                        obj = new JSONObject(evt.data);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
 
-                if (evt.g() != null) {
+                if (evt.getSender() != null) {
                     dto.viewType = 1;
                     dto.data = obj;
                     dto.baseMessage = evt;
@@ -2422,18 +2421,18 @@ public class SeltaNoHostActivity extends BaseActivity {
             }
 
             // Other event types return an empty item.
-            if (!(evt instanceof gd.g_2)) {
+            if (!(evt instanceof AdminMessageEvent)) {
                 return dto;
             }
             Logger2.e();
 
-            if (!LoginUtil.isNotEmpty(evt.h)) {
+            if (!LoginUtil.isNotEmpty(evt.data)) {
                 return dto;
             }
 
             JSONObject obj;
             try {
-                obj = new JSONObject(evt.h);
+                obj = new JSONObject(evt.data);
 
                 String kind = obj.optString("kind");
                 if (!LoginUtil.isNotEmpty(kind)) {
@@ -2513,7 +2512,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 // Unknown kinds keep the default viewType but still carry their data.
                 dto.kind = kind;
                 dto.data = obj;
-                dto.msg = evt.e();
+                dto.msg = evt.getMessage();
                 dto.baseMessage = evt;
 
             } catch (JSONException e) {
