@@ -112,15 +112,6 @@ public abstract class ViewDataBinding {
         return bindings;
     }
 
-    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View[] roots, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        Object[] bindings = new Object[numBindings];
-        for (View root : roots) {
-            mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
-        }
-        return bindings;
-    }
-
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,
             IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {

@@ -27,14 +27,14 @@ public final class AdultConfirmDialogBinding extends CheckableOptionsBinding {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.tv_title, 1);
-		indexByViewId.put(R.ViewIds.btn_close, 2);
-		indexByViewId.put(R.ViewIds.layout_adult, 3);
-		indexByViewId.put(R.ViewIds.cb_adult, 4);
-		indexByViewId.put(R.ViewIds.layout_subscription, 5);
-		indexByViewId.put(R.ViewIds.cb_subscription, 6);
-		indexByViewId.put(R.ViewIds.layout_1, 7);
-		indexByViewId.put(R.ViewIds.btn_save, 8);
+		indexByViewId.put(R.id.tv_title, 1);
+		indexByViewId.put(R.id.btn_close, 2);
+		indexByViewId.put(R.id.layout_adult, 3);
+		indexByViewId.put(R.id.cb_adult, 4);
+		indexByViewId.put(R.id.layout_subscription, 5);
+		indexByViewId.put(R.id.cb_subscription, 6);
+		indexByViewId.put(R.id.layout_1, 7);
+		indexByViewId.put(R.id.btn_save, 8);
 	}
 
 	public AdultConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {

@@ -15,7 +15,7 @@ public final class AnnouncementBinding extends TextBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.anncmnt_text, 1);
+        viewIdMap.put(R.id.anncmnt_text, 1);
     }
 
     public AnnouncementBinding(DataBindingComponent bindingComponent, View root) {

@@ -15,17 +15,17 @@ public final class BgmCategoryBinding extends RecyclerRefreshBinding  {
         // array size of 12 passed to mapBindings. If a slot changes here, the matching bindings
         // index below must change too.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.coordinatorLayout, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.appBarLayout, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_back, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_close, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_top, 5);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.scrollView_category, 6);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_category, 7);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.swipeRefreshLayout, 8);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.rv_bgm, 9);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.none_layout, 10);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.none_image, 11);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.coordinatorLayout, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.appBarLayout, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_back, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_close, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_top, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.scrollView_category, 6);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_category, 7);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.swipeRefreshLayout, 8);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.rv_bgm, 9);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.none_layout, 10);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.none_image, 11);
     }
 
     public BgmCategoryBinding(DataBindingComponent bindingComponent, View root) {

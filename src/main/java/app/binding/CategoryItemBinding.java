@@ -17,8 +17,8 @@ public final class CategoryItemBinding extends ImageTextBindingBase {
   public long mDirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.iv_category, 1);
-    viewIdMap.put(R.ViewIds.tv_category, 2);
+    viewIdMap.put(R.id.iv_category, 1);
+    viewIdMap.put(R.id.tv_category, 2);
   }
 
   public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -26,15 +26,15 @@ public final class CategoryListBinding extends CategoryListBindingBase {
 	static {
 		// Slot 0 is reserved for the root, so numbering starts at 1.
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.coordinatorLayout, 1);
-		indexByViewId.put(R.ViewIds.appBarLayout, 2);
-		indexByViewId.put(R.ViewIds.layout_top, 3);
-		indexByViewId.put(R.ViewIds.scrollView_category, 4);
-		indexByViewId.put(R.ViewIds.layout_category, 5);
-		indexByViewId.put(R.ViewIds.swipeRefreshLayout, 6);
-		indexByViewId.put(R.ViewIds.rv_bla_record, 7);
-		indexByViewId.put(R.ViewIds.none_layout, 8);
-		indexByViewId.put(R.ViewIds.none_image, 9);
+		indexByViewId.put(R.id.coordinatorLayout, 1);
+		indexByViewId.put(R.id.appBarLayout, 2);
+		indexByViewId.put(R.id.layout_top, 3);
+		indexByViewId.put(R.id.scrollView_category, 4);
+		indexByViewId.put(R.id.layout_category, 5);
+		indexByViewId.put(R.id.swipeRefreshLayout, 6);
+		indexByViewId.put(R.id.rv_bla_record, 7);
+		indexByViewId.put(R.id.none_layout, 8);
+		indexByViewId.put(R.id.none_image, 9);
 	}
 
 	public CategoryListBinding(DataBindingComponent bindingComponent, View view) {

@@ -13,13 +13,13 @@ public final class ChargedItemBinding extends FourTextBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_card_view, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.content_layout, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.content_layout_start, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_datetime, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_type, 5);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_count, 6);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_duedate, 7);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_card_view, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.content_layout, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.content_layout_start, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_datetime, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_type, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_count, 6);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_duedate, 7);
     }
 
     public ChargedItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -13,19 +13,19 @@ public final class ChatItemBinding extends BaseChatItemBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_profile, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_badge_admin, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_msg, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_badge, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_subscription, 5);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_nickname, 6);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_img, 7);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_emoticon, 8);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_msg, 9);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_og, 10);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_og, 11);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_og_title, 12);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_og_desc, 13);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_profile, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_badge_admin, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_msg, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_badge, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_subscription, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_nickname, 6);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_img, 7);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_emoticon, 8);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_msg, 9);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_og, 10);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_og, 11);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_og_title, 12);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_og_desc, 13);
     }
 
     public ChatItemBinding(DataBindingComponent bindingComponent, View root) {

@@ -15,13 +15,13 @@ public final class CoHostItemBinding extends CoHostItemBaseBinding  {
         // Slots 1 to 7 follow declaration order here, but the super call takes them in a different
         // order.
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.layout_cohost, 1);
-        viewIdMap.put(R.ViewIds.iv_cohost, 2);
-        viewIdMap.put(R.ViewIds.iv_badge, 3);
-        viewIdMap.put(R.ViewIds.tv_to, 4);
-        viewIdMap.put(R.ViewIds.iv_profile, 5);
-        viewIdMap.put(R.ViewIds.tv_nickname, 6);
-        viewIdMap.put(R.ViewIds.tv_msg, 7);
+        viewIdMap.put(R.id.layout_cohost, 1);
+        viewIdMap.put(R.id.iv_cohost, 2);
+        viewIdMap.put(R.id.iv_badge, 3);
+        viewIdMap.put(R.id.tv_to, 4);
+        viewIdMap.put(R.id.iv_profile, 5);
+        viewIdMap.put(R.id.tv_nickname, 6);
+        viewIdMap.put(R.id.tv_msg, 7);
     }
     // views
     public final  FrameLayout rootLayout;

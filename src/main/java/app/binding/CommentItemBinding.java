@@ -33,20 +33,20 @@ public final class CommentItemBinding extends CommentItemBindingBase {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.my_comment_layout, 1);
-		indexByViewId.put(R.ViewIds.my_profile_image, 2);
-		indexByViewId.put(R.ViewIds.my_comment_edit_layout, 3);
-		indexByViewId.put(R.ViewIds.my_comment, 4);
-		indexByViewId.put(R.ViewIds.my_comment_edit_text, 5);
-		indexByViewId.put(R.ViewIds.my_comment_edit_button, 6);
-		indexByViewId.put(R.ViewIds.my_nickname_code, 7);
-		indexByViewId.put(R.ViewIds.my_comment_time, 8);
-		indexByViewId.put(R.ViewIds.my_modify_button, 9);
-		indexByViewId.put(R.ViewIds.my_modify_divider, 10);
-		indexByViewId.put(R.ViewIds.my_delete_button, 11);
-		indexByViewId.put(R.ViewIds.my_bottom, 12);
-		indexByViewId.put(R.ViewIds.my_like_icon, 13);
-		indexByViewId.put(R.ViewIds.my_like_count, 14);
+		indexByViewId.put(R.id.my_comment_layout, 1);
+		indexByViewId.put(R.id.my_profile_image, 2);
+		indexByViewId.put(R.id.my_comment_edit_layout, 3);
+		indexByViewId.put(R.id.my_comment, 4);
+		indexByViewId.put(R.id.my_comment_edit_text, 5);
+		indexByViewId.put(R.id.my_comment_edit_button, 6);
+		indexByViewId.put(R.id.my_nickname_code, 7);
+		indexByViewId.put(R.id.my_comment_time, 8);
+		indexByViewId.put(R.id.my_modify_button, 9);
+		indexByViewId.put(R.id.my_modify_divider, 10);
+		indexByViewId.put(R.id.my_delete_button, 11);
+		indexByViewId.put(R.id.my_bottom, 12);
+		indexByViewId.put(R.id.my_like_icon, 13);
+		indexByViewId.put(R.id.my_like_count, 14);
 	}
 
 	public CommentItemBinding(DataBindingComponent bindingComponent, View view) {

@@ -16,8 +16,8 @@ public final class ConfirmDialogBinding5 extends ViewBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.btn_close, 1);
-        viewIdMap.put(R.ViewIds.btn_confirm, 2);
+        viewIdMap.put(R.id.btn_close, 1);
+        viewIdMap.put(R.id.btn_confirm, 2);
     }
     // views
     public final  FrameLayout rootLayout;

@@ -25,20 +25,20 @@ public final class ContentCardBinding extends ContentCardBindingBase {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.layout_content, 1);
-		indexByViewId.put(R.ViewIds.layout_image, 2);
-		indexByViewId.put(R.ViewIds.iv_corver, 3);
-		indexByViewId.put(R.ViewIds.view_dim, 4);
-		indexByViewId.put(R.ViewIds.tv_category, 5);
-		indexByViewId.put(R.ViewIds.tv_duration, 6);
-		indexByViewId.put(R.ViewIds.iv_subscription, 7);
-		indexByViewId.put(R.ViewIds.iv_adult, 8);
-		indexByViewId.put(R.ViewIds.tv_title, 9);
-		indexByViewId.put(R.ViewIds.tv_nickname, 10);
-		indexByViewId.put(R.ViewIds.layout_discount, 11);
-		indexByViewId.put(R.ViewIds.tv_discount_type, 12);
-		indexByViewId.put(R.ViewIds.tv_ori_cookie_cnt, 13);
-		indexByViewId.put(R.ViewIds.tv_last_cookie_cnt, 14);
+		indexByViewId.put(R.id.layout_content, 1);
+		indexByViewId.put(R.id.layout_image, 2);
+		indexByViewId.put(R.id.iv_corver, 3);
+		indexByViewId.put(R.id.view_dim, 4);
+		indexByViewId.put(R.id.tv_category, 5);
+		indexByViewId.put(R.id.tv_duration, 6);
+		indexByViewId.put(R.id.iv_subscription, 7);
+		indexByViewId.put(R.id.iv_adult, 8);
+		indexByViewId.put(R.id.tv_title, 9);
+		indexByViewId.put(R.id.tv_nickname, 10);
+		indexByViewId.put(R.id.layout_discount, 11);
+		indexByViewId.put(R.id.tv_discount_type, 12);
+		indexByViewId.put(R.id.tv_ori_cookie_cnt, 13);
+		indexByViewId.put(R.id.tv_last_cookie_cnt, 14);
 	}
 
 	public ContentCardBinding(DataBindingComponent bindingComponent, View view) {

@@ -15,32 +15,32 @@ public final class CookieHistoryBinding extends BaseCookieHistoryBinding  {
         // This id comes from the io.galvezo R class rather than the app's own, so the scroll view
         // in the layout must carry that id. Otherwise nothing fills slot 1 and null is passed on
         // to the base class.
-        sViewsWithIds.put(io.galvezo.R.id_2.scrollView, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.annotation, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.cookie_total_iv, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.having_cookie_icon, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.sponsored_cookie_icon, 5);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.having_cookie, 6);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.sponsored_cookie, 7);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_count_gae, 8);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_count_gae2, 9);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charging_cookie_button, 10);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refund_button, 11);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refund_guide_button, 12);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refund_guide, 13);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refund_guide_close, 14);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.iv_img, 15);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_info_msg3, 16);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.layout_email, 17);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.cookie_layout_base, 18);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refund_notice, 19);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.cookie_layout, 20);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.sended_button, 21);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.charged_button, 22);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.received_button, 23);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.refunded_button, 24);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.cookie_recyclerView, 25);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.btn_more, 26);
+        sViewsWithIds.put(io.galvezo.R.id.scrollView, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.annotation, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.cookie_total_iv, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.having_cookie_icon, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.sponsored_cookie_icon, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.having_cookie, 6);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.sponsored_cookie, 7);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_count_gae, 8);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_count_gae2, 9);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charging_cookie_button, 10);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refund_button, 11);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refund_guide_button, 12);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refund_guide, 13);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refund_guide_close, 14);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.iv_img, 15);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_info_msg3, 16);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.layout_email, 17);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.cookie_layout_base, 18);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refund_notice, 19);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.cookie_layout, 20);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.sended_button, 21);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.charged_button, 22);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.received_button, 23);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.refunded_button, 24);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.cookie_recyclerView, 25);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.btn_more, 26);
     }
     // views
     public final android.widget.FrameLayout rootFrame;

@@ -21,9 +21,9 @@ public final class CookieListBinding extends CookieListBindingBase {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.iv_back, 1);
-		indexByViewId.put(R.ViewIds.tv_have_cookie, 2);
-		indexByViewId.put(R.ViewIds.recyclerview, 3);
+		indexByViewId.put(R.id.iv_back, 1);
+		indexByViewId.put(R.id.tv_have_cookie, 2);
+		indexByViewId.put(R.id.recyclerview, 3);
 	}
 
 	public CookieListBinding(DataBindingComponent bindingComponent, View view) {

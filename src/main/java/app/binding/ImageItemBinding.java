@@ -16,7 +16,7 @@ public final class ImageItemBinding extends ImageBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv, 1);
+        viewIdMap.put(R.id.iv, 1);
     }
     // views
     public final  FrameLayout rootLayout;

@@ -18,23 +18,23 @@ public final class InviteFriendsBinding extends InviteFriendsBindingBase {
 
   static {
     // Slots 1 to 16 are unique. Slot 0 holds the root.
-    viewIdMap.put(R.ViewIds.tv_title, 1);
-    viewIdMap.put(R.ViewIds.tv_invite_copy, 2);
-    viewIdMap.put(R.ViewIds.iv_kakao, 3);
-    viewIdMap.put(R.ViewIds.btn_close, 4);
-    viewIdMap.put(R.ViewIds.et_search, 5);
-    viewIdMap.put(R.ViewIds.iv_deleteAll, 6);
-    viewIdMap.put(R.ViewIds.layout_follower, 7);
-    viewIdMap.put(R.ViewIds.tv_follower, 8);
+    viewIdMap.put(R.id.tv_title, 1);
+    viewIdMap.put(R.id.tv_invite_copy, 2);
+    viewIdMap.put(R.id.iv_kakao, 3);
+    viewIdMap.put(R.id.btn_close, 4);
+    viewIdMap.put(R.id.et_search, 5);
+    viewIdMap.put(R.id.iv_deleteAll, 6);
+    viewIdMap.put(R.id.layout_follower, 7);
+    viewIdMap.put(R.id.tv_follower, 8);
     // The follower and following tabs each map a layout, a text and an underline view.
-    viewIdMap.put(R.ViewIds.view_follower_line, 9);
-    viewIdMap.put(R.ViewIds.layout_following, 10);
-    viewIdMap.put(R.ViewIds.tv_following, 11);
-    viewIdMap.put(R.ViewIds.view_following_line, 12);
-    viewIdMap.put(R.ViewIds.cb_all, 13);
-    viewIdMap.put(R.ViewIds.rv, 14);
-    viewIdMap.put(R.ViewIds.rv_select, 15);
-    viewIdMap.put(R.ViewIds.btn_invite, 16);
+    viewIdMap.put(R.id.view_follower_line, 9);
+    viewIdMap.put(R.id.layout_following, 10);
+    viewIdMap.put(R.id.tv_following, 11);
+    viewIdMap.put(R.id.view_following_line, 12);
+    viewIdMap.put(R.id.cb_all, 13);
+    viewIdMap.put(R.id.rv, 14);
+    viewIdMap.put(R.id.rv_select, 15);
+    viewIdMap.put(R.id.btn_invite, 16);
   }
   // views
   public final android.widget.FrameLayout mboundView0;

@@ -18,15 +18,15 @@ public final class JoinRequestBinding extends JoinRequestBaseBinding {
   // View id -> index in the bindings array
   static {
     // Indices run from 1 to 9. Slot 0 is the LinearLayout root, which has no id entry.
-    viewIds.put(R.ViewIds.layout_profile, 1);
-    viewIds.put(R.ViewIds.layout_circle, 2);
-    viewIds.put(R.ViewIds.iv_profile, 3);
-    viewIds.put(R.ViewIds.view_circle, 4);
-    viewIds.put(R.ViewIds.iv_badge, 5);
-    viewIds.put(R.ViewIds.tv_nickname, 6);
-    viewIds.put(R.ViewIds.tv_code, 7);
-    viewIds.put(R.ViewIds.tv_request_msg, 8);
-    viewIds.put(R.ViewIds.btn_approval, 9);
+    viewIds.put(R.id.layout_profile, 1);
+    viewIds.put(R.id.layout_circle, 2);
+    viewIds.put(R.id.iv_profile, 3);
+    viewIds.put(R.id.view_circle, 4);
+    viewIds.put(R.id.iv_badge, 5);
+    viewIds.put(R.id.tv_nickname, 6);
+    viewIds.put(R.id.tv_code, 7);
+    viewIds.put(R.id.tv_request_msg, 8);
+    viewIds.put(R.id.btn_approval, 9);
   }
   
   public long dirtyFlags = -1L;

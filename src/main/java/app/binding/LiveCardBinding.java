@@ -24,29 +24,29 @@ public final class LiveCardBinding extends LiveCardBindingBase {
 	static {
 		// Twenty-three ids on slots 1 to 23. Each slot must be unique or two views collide.
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.layout_content, 1);
-		indexByViewId.put(R.ViewIds.iv_main, 2);
-		indexByViewId.put(R.ViewIds.layout_dim, 3);
-		indexByViewId.put(R.ViewIds.iv_badge_car, 4);
-		indexByViewId.put(R.ViewIds.iv_bla_live, 5);
-		indexByViewId.put(R.ViewIds.layout_profile, 6);
-		indexByViewId.put(R.ViewIds.layout_circle, 7);
-		indexByViewId.put(R.ViewIds.iv_profile, 8);
-		indexByViewId.put(R.ViewIds.view_circle, 9);
-		indexByViewId.put(R.ViewIds.iv_badge_adult, 10);
-		indexByViewId.put(R.ViewIds.iv_party_type, 11);
-		indexByViewId.put(R.ViewIds.tv_nickname, 12);
-		indexByViewId.put(R.ViewIds.iv_people, 13);
-		indexByViewId.put(R.ViewIds.tv_cnt_people, 14);
-		indexByViewId.put(R.ViewIds.iv_like, 15);
-		indexByViewId.put(R.ViewIds.tv_like_cnt, 16);
-		indexByViewId.put(R.ViewIds.iv_chat, 17);
-		indexByViewId.put(R.ViewIds.tv_chat_cnt, 18);
-		indexByViewId.put(R.ViewIds.layout_cohost, 19);
-		indexByViewId.put(R.ViewIds.layout_date, 20);
-		indexByViewId.put(R.ViewIds.tv_category, 21);
-		indexByViewId.put(R.ViewIds.tv_create_date, 22);
-		indexByViewId.put(R.ViewIds.tv_title, 23);
+		indexByViewId.put(R.id.layout_content, 1);
+		indexByViewId.put(R.id.iv_main, 2);
+		indexByViewId.put(R.id.layout_dim, 3);
+		indexByViewId.put(R.id.iv_badge_car, 4);
+		indexByViewId.put(R.id.iv_bla_live, 5);
+		indexByViewId.put(R.id.layout_profile, 6);
+		indexByViewId.put(R.id.layout_circle, 7);
+		indexByViewId.put(R.id.iv_profile, 8);
+		indexByViewId.put(R.id.view_circle, 9);
+		indexByViewId.put(R.id.iv_badge_adult, 10);
+		indexByViewId.put(R.id.iv_party_type, 11);
+		indexByViewId.put(R.id.tv_nickname, 12);
+		indexByViewId.put(R.id.iv_people, 13);
+		indexByViewId.put(R.id.tv_cnt_people, 14);
+		indexByViewId.put(R.id.iv_like, 15);
+		indexByViewId.put(R.id.tv_like_cnt, 16);
+		indexByViewId.put(R.id.iv_chat, 17);
+		indexByViewId.put(R.id.tv_chat_cnt, 18);
+		indexByViewId.put(R.id.layout_cohost, 19);
+		indexByViewId.put(R.id.layout_date, 20);
+		indexByViewId.put(R.id.tv_category, 21);
+		indexByViewId.put(R.id.tv_create_date, 22);
+		indexByViewId.put(R.id.tv_title, 23);
 	}
 
 	public LiveCardBinding(DataBindingComponent bindingComponent, View view) {

@@ -24,16 +24,16 @@ public final class LiveCardBinding3 extends BannerItemBinding {
     public final FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.ViewIds.iv_main, 1);
-        sViewsWithIds.put(R.ViewIds.layout_content, 2);
-        sViewsWithIds.put(R.ViewIds.layout_profile, 3);
-        sViewsWithIds.put(R.ViewIds.layout_circle, 4);
-        sViewsWithIds.put(R.ViewIds.iv_profile, 5);
-        sViewsWithIds.put(R.ViewIds.view_circle, 6);
-        sViewsWithIds.put(R.ViewIds.tv_nickname, 7);
-        sViewsWithIds.put(R.ViewIds.tv_title, 8);
-        sViewsWithIds.put(R.ViewIds.tv_user_cnt, 9);
-        sViewsWithIds.put(R.ViewIds.tv_like_cnt, 10);
+        sViewsWithIds.put(R.id.iv_main, 1);
+        sViewsWithIds.put(R.id.layout_content, 2);
+        sViewsWithIds.put(R.id.layout_profile, 3);
+        sViewsWithIds.put(R.id.layout_circle, 4);
+        sViewsWithIds.put(R.id.iv_profile, 5);
+        sViewsWithIds.put(R.id.view_circle, 6);
+        sViewsWithIds.put(R.id.tv_nickname, 7);
+        sViewsWithIds.put(R.id.tv_title, 8);
+        sViewsWithIds.put(R.id.tv_user_cnt, 9);
+        sViewsWithIds.put(R.id.tv_like_cnt, 10);
     }
 
     public LiveCardBinding3(DataBindingComponent bindingComponent, View root) {

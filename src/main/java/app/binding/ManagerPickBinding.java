@@ -17,13 +17,13 @@ public final class ManagerPickBinding extends RecyclerBindingBase {
 
   static {
     // 7 ids fill slots 1 to 7. Slot 0 is the root.
-    viewIdMap.put(R.ViewIds.tv_title, 1);
-    viewIdMap.put(R.ViewIds.btn_close, 2);
-    viewIdMap.put(R.ViewIds.btn_manager_pick, 3);
-    viewIdMap.put(R.ViewIds.layout_manager, 4);
-    viewIdMap.put(R.ViewIds.line_manager, 5);
-    viewIdMap.put(R.ViewIds.tv_order, 6);
-    viewIdMap.put(R.ViewIds.rv, 7);
+    viewIdMap.put(R.id.tv_title, 1);
+    viewIdMap.put(R.id.btn_close, 2);
+    viewIdMap.put(R.id.btn_manager_pick, 3);
+    viewIdMap.put(R.id.layout_manager, 4);
+    viewIdMap.put(R.id.line_manager, 5);
+    viewIdMap.put(R.id.tv_order, 6);
+    viewIdMap.put(R.id.rv, 7);
   }
   // views
   public final android.widget.FrameLayout mboundView0;

@@ -20,13 +20,13 @@ public final class MessageItemBinding extends MessageBindingBase {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.iv_profile, 1);
-		indexByViewId.put(R.ViewIds.tv_nickname, 2);
-		indexByViewId.put(R.ViewIds.tv_code, 3);
-		indexByViewId.put(R.ViewIds.tv_msg, 4);
-		indexByViewId.put(R.ViewIds.tv_date, 5);
-		indexByViewId.put(R.ViewIds.tv_cookie_cnt, 6);
-		indexByViewId.put(R.ViewIds.tv_answer, 7);
+		indexByViewId.put(R.id.iv_profile, 1);
+		indexByViewId.put(R.id.tv_nickname, 2);
+		indexByViewId.put(R.id.tv_code, 3);
+		indexByViewId.put(R.id.tv_msg, 4);
+		indexByViewId.put(R.id.tv_date, 5);
+		indexByViewId.put(R.id.tv_cookie_cnt, 6);
+		indexByViewId.put(R.id.tv_answer, 7);
 	}
 
 	public MessageItemBinding(DataBindingComponent bindingComponent, View view) {

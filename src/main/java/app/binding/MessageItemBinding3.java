@@ -17,8 +17,8 @@ public final class MessageItemBinding3 extends SingleTextBindingBase {
   public long mDirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.iv_icon, 1);
-    viewIdMap.put(R.ViewIds.tv_msg, 2);
+    viewIdMap.put(R.id.iv_icon, 1);
+    viewIdMap.put(R.id.tv_msg, 2);
   }
 
   public MessageItemBinding3(DataBindingComponent bindingComponent, View root) {

@@ -13,10 +13,10 @@ public final class OnboardingBinding extends OnboardingBaseBinding  {
     static {
         // Four children are mapped; the root itself becomes the container argument.
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.viewPager, 1);
-        viewIdMap.put(R.ViewIds.indicator, 2);
-        viewIdMap.put(R.ViewIds.btn_start, 3);
-        viewIdMap.put(R.ViewIds.tv_skip, 4);
+        viewIdMap.put(R.id.viewPager, 1);
+        viewIdMap.put(R.id.indicator, 2);
+        viewIdMap.put(R.id.btn_start, 3);
+        viewIdMap.put(R.id.tv_skip, 4);
     }
 
     public OnboardingBinding(DataBindingComponent bindingComponent, View root) {

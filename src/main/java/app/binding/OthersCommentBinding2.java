@@ -27,20 +27,20 @@ public final class OthersCommentBinding2 extends OthersCommentBindingBase {
     public final FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.ViewIds.others_comment_layout, 1);
-        sViewsWithIds.put(R.ViewIds.others_profile_image, 2);
-        sViewsWithIds.put(R.ViewIds.others_comment_edit_layout, 3);
-        sViewsWithIds.put(R.ViewIds.others_comment, 4);
-        sViewsWithIds.put(R.ViewIds.others_comment_edit_text, 5);
-        sViewsWithIds.put(R.ViewIds.others_comment_edit_button, 6);
-        sViewsWithIds.put(R.ViewIds.others_nickname_code, 7);
-        sViewsWithIds.put(R.ViewIds.others_comment_time, 8);
-        sViewsWithIds.put(R.ViewIds.others_modify_button, 9);
-        sViewsWithIds.put(R.ViewIds.others_modify_divider, 10);
-        sViewsWithIds.put(R.ViewIds.others_delete_button, 11);
-        sViewsWithIds.put(R.ViewIds.others_bottom, 12);
-        sViewsWithIds.put(R.ViewIds.others_like_icon, 13);
-        sViewsWithIds.put(R.ViewIds.others_like_count, 14);
+        sViewsWithIds.put(R.id.others_comment_layout, 1);
+        sViewsWithIds.put(R.id.others_profile_image, 2);
+        sViewsWithIds.put(R.id.others_comment_edit_layout, 3);
+        sViewsWithIds.put(R.id.others_comment, 4);
+        sViewsWithIds.put(R.id.others_comment_edit_text, 5);
+        sViewsWithIds.put(R.id.others_comment_edit_button, 6);
+        sViewsWithIds.put(R.id.others_nickname_code, 7);
+        sViewsWithIds.put(R.id.others_comment_time, 8);
+        sViewsWithIds.put(R.id.others_modify_button, 9);
+        sViewsWithIds.put(R.id.others_modify_divider, 10);
+        sViewsWithIds.put(R.id.others_delete_button, 11);
+        sViewsWithIds.put(R.id.others_bottom, 12);
+        sViewsWithIds.put(R.id.others_like_icon, 13);
+        sViewsWithIds.put(R.id.others_like_count, 14);
     }
 
     public OthersCommentBinding2(DataBindingComponent bindingComponent, View root) {

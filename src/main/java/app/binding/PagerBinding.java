@@ -20,8 +20,8 @@ public final class PagerBinding extends PagerBindingBase {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.viewPager, 1);
-		indexByViewId.put(R.ViewIds.layout_info, 2);
+		indexByViewId.put(R.id.viewPager, 1);
+		indexByViewId.put(R.id.layout_info, 2);
 	}
 
 	public PagerBinding(DataBindingComponent bindingComponent, View view) {

@@ -17,11 +17,11 @@ public final class ProfileCardBinding extends ItemProfileBinding {
   
   // View id -> index in the bindings array
   static {
-    viewIds.put(R.ViewIds.cardView, 1);
-    viewIds.put(R.ViewIds.content_layout, 2);
-    viewIds.put(R.ViewIds.profile_image, 3);
-    viewIds.put(R.ViewIds.nickname_text, 4);
-    viewIds.put(R.ViewIds.code_text, 5);
+    viewIds.put(R.id.cardView, 1);
+    viewIds.put(R.id.content_layout, 2);
+    viewIds.put(R.id.profile_image, 3);
+    viewIds.put(R.id.nickname_text, 4);
+    viewIds.put(R.id.code_text, 5);
     // Index 6 is found by an id from the io.galvezo library's R class rather than the app's R.
     viewIds.put(io.galvezo.R.id.action_text, 6);
   }

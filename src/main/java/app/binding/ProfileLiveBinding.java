@@ -13,11 +13,11 @@ public final class ProfileLiveBinding extends BaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.content_layout, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.profile_live_bg, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.profile_image, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.profile_live_circle, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.nickname_text, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.content_layout, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.profile_live_bg, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.profile_image, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.profile_live_circle, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.nickname_text, 5);
     }
     // views
     public final android.widget.FrameLayout rootLayout;

@@ -22,18 +22,18 @@ public final class ProfileLiveItemBinding extends BaseBinding {
     public final FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.ViewIds.content_layout, 1);
-        sViewsWithIds.put(R.ViewIds.main_image, 2);
-        sViewsWithIds.put(R.ViewIds.secret, 3);
-        sViewsWithIds.put(R.ViewIds.profile_live_bg, 4);
-        sViewsWithIds.put(R.ViewIds.profile_live_image, 5);
-        sViewsWithIds.put(R.ViewIds.profile_image, 6);
-        sViewsWithIds.put(R.ViewIds.profile_live_circle, 7);
-        sViewsWithIds.put(R.ViewIds.people_image, 8);
-        sViewsWithIds.put(R.ViewIds.cnt_people_text, 9);
-        // This id comes from the io.galvezo R class rather than the app's R.ViewIds. It must be the
+        sViewsWithIds.put(R.id.content_layout, 1);
+        sViewsWithIds.put(R.id.main_image, 2);
+        sViewsWithIds.put(R.id.secret, 3);
+        sViewsWithIds.put(R.id.profile_live_bg, 4);
+        sViewsWithIds.put(R.id.profile_live_image, 5);
+        sViewsWithIds.put(R.id.profile_image, 6);
+        sViewsWithIds.put(R.id.profile_live_circle, 7);
+        sViewsWithIds.put(R.id.people_image, 8);
+        sViewsWithIds.put(R.id.cnt_people_text, 9);
+        // This id comes from the io.galvezo R class rather than the app's R.id. It must be the
         // same id the layout uses, or slot 10 stays empty.
-        sViewsWithIds.put(io.galvezo.R.id_2.title, 10);
+        sViewsWithIds.put(io.galvezo.R.id.title, 10);
     }
 
     public ProfileLiveItemBinding(DataBindingComponent bindingComponent, View root) {

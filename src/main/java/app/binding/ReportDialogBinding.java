@@ -17,15 +17,15 @@ public final class ReportDialogBinding extends ButtonBarBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_title, 1);
-        viewIdMap.put(R.ViewIds.btn_close, 2);
-        viewIdMap.put(R.ViewIds.btn0, 3);
-        viewIdMap.put(R.ViewIds.btn1, 4);
-        viewIdMap.put(R.ViewIds.btn2, 5);
-        viewIdMap.put(R.ViewIds.btn3, 6);
-        viewIdMap.put(R.ViewIds.btn4, 7);
-        viewIdMap.put(R.ViewIds.btn_cancel, 8);
-        viewIdMap.put(R.ViewIds.btn_report, 9);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.btn_close, 2);
+        viewIdMap.put(R.id.btn0, 3);
+        viewIdMap.put(R.id.btn1, 4);
+        viewIdMap.put(R.id.btn2, 5);
+        viewIdMap.put(R.id.btn3, 6);
+        viewIdMap.put(R.id.btn4, 7);
+        viewIdMap.put(R.id.btn_cancel, 8);
+        viewIdMap.put(R.id.btn_report, 9);
     }
     // views
     public final  FrameLayout rootLayout;

@@ -19,31 +19,31 @@ public final class RoomCreateBinding extends RoomCreateBaseBinding  {
         // Slots follow the order below; slot 22 (btn_start) is still passed first to the base
         // constructor.
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_cover, 1);
-        viewIdMap.put(R.ViewIds.textureView, 2);
-        viewIdMap.put(R.ViewIds.iv_setting, 3);
-        viewIdMap.put(R.ViewIds.iv_mall, 4);
-        viewIdMap.put(R.ViewIds.iv_bgm, 5);
-        viewIdMap.put(R.ViewIds.tv_bgm_title, 6);
-        viewIdMap.put(R.ViewIds.iv_close, 7);
-        viewIdMap.put(R.ViewIds.tv_type, 8);
-        viewIdMap.put(R.ViewIds.layout_party_type_select, 9);
-        viewIdMap.put(R.ViewIds.iv_party_type, 10);
-        viewIdMap.put(R.ViewIds.tv_party_type, 11);
-        viewIdMap.put(R.ViewIds.tv_category, 12);
-        viewIdMap.put(R.ViewIds.categoryView, 13);
-        viewIdMap.put(R.ViewIds.et_title, 14);
-        viewIdMap.put(R.ViewIds.tv_title_cnt, 15);
-        viewIdMap.put(R.ViewIds.tv_option, 16);
-        viewIdMap.put(R.ViewIds.iv_option_arrow, 17);
-        viewIdMap.put(R.ViewIds.layout_option, 18);
-        viewIdMap.put(R.ViewIds.et_welcome_comment, 19);
-        viewIdMap.put(R.ViewIds.et_tag, 20);
-        viewIdMap.put(R.ViewIds.et_exit_comment, 21);
-        viewIdMap.put(R.ViewIds.btn_start, 22);
-        viewIdMap.put(R.ViewIds.layout_type_select, 23);
-        viewIdMap.put(R.ViewIds.tv_type_audio, 24);
-        viewIdMap.put(R.ViewIds.tv_type_video, 25);
+        viewIdMap.put(R.id.iv_cover, 1);
+        viewIdMap.put(R.id.textureView, 2);
+        viewIdMap.put(R.id.iv_setting, 3);
+        viewIdMap.put(R.id.iv_mall, 4);
+        viewIdMap.put(R.id.iv_bgm, 5);
+        viewIdMap.put(R.id.tv_bgm_title, 6);
+        viewIdMap.put(R.id.iv_close, 7);
+        viewIdMap.put(R.id.tv_type, 8);
+        viewIdMap.put(R.id.layout_party_type_select, 9);
+        viewIdMap.put(R.id.iv_party_type, 10);
+        viewIdMap.put(R.id.tv_party_type, 11);
+        viewIdMap.put(R.id.tv_category, 12);
+        viewIdMap.put(R.id.categoryView, 13);
+        viewIdMap.put(R.id.et_title, 14);
+        viewIdMap.put(R.id.tv_title_cnt, 15);
+        viewIdMap.put(R.id.tv_option, 16);
+        viewIdMap.put(R.id.iv_option_arrow, 17);
+        viewIdMap.put(R.id.layout_option, 18);
+        viewIdMap.put(R.id.et_welcome_comment, 19);
+        viewIdMap.put(R.id.et_tag, 20);
+        viewIdMap.put(R.id.et_exit_comment, 21);
+        viewIdMap.put(R.id.btn_start, 22);
+        viewIdMap.put(R.id.layout_type_select, 23);
+        viewIdMap.put(R.id.tv_type_audio, 24);
+        viewIdMap.put(R.id.tv_type_video, 25);
     }
     // views
     public final  FrameLayout rootLayout;

@@ -17,9 +17,9 @@ public final class RoomTypeBinding extends ThreeLayoutBindingBase {
 
   static {
     // The slots are open 1, invite 2 and private 3. Slot 0 is the root FrameLayout.
-    viewIdMap.put(R.ViewIds.layout_type_open, 1);
-    viewIdMap.put(R.ViewIds.layout_type_invite, 2);
-    viewIdMap.put(R.ViewIds.layout_type_private, 3);
+    viewIdMap.put(R.id.layout_type_open, 1);
+    viewIdMap.put(R.id.layout_type_invite, 2);
+    viewIdMap.put(R.id.layout_type_private, 3);
   }
   // views
   public final android.widget.FrameLayout mboundView0;

@@ -19,30 +19,30 @@ public final class SearchBinding2 extends SearchBindingBase {
 
   static {
     // Slots run from 1 to 23 without gaps. Slot 0 is the root LinearLayout.
-    viewIdMap.put(R.ViewIds.et_search, 1);
-    viewIdMap.put(R.ViewIds.iv_del, 2);
-    viewIdMap.put(R.ViewIds.iv_search, 3);
-    viewIdMap.put(R.ViewIds.layout_search_cnt, 4);
-    viewIdMap.put(R.ViewIds.tv_search, 5);
-    viewIdMap.put(R.ViewIds.layout_none, 6);
-    viewIdMap.put(R.ViewIds.tv_text_result, 7);
-    viewIdMap.put(R.ViewIds.layout_search_result, 8);
+    viewIdMap.put(R.id.et_search, 1);
+    viewIdMap.put(R.id.iv_del, 2);
+    viewIdMap.put(R.id.iv_search, 3);
+    viewIdMap.put(R.id.layout_search_cnt, 4);
+    viewIdMap.put(R.id.tv_search, 5);
+    viewIdMap.put(R.id.layout_none, 6);
+    viewIdMap.put(R.id.tv_text_result, 7);
+    viewIdMap.put(R.id.layout_search_result, 8);
     // Each result section maps its layout, its count text and then its list to consecutive slots.
-    viewIdMap.put(R.ViewIds.layout_valtaria, 9);
-    viewIdMap.put(R.ViewIds.tv_valtaria_cnt, 10);
-    viewIdMap.put(R.ViewIds.rv_valtaria, 11);
-    viewIdMap.put(R.ViewIds.layout_seltano, 12);
-    viewIdMap.put(R.ViewIds.tv_seltano_cnt, 13);
-    viewIdMap.put(R.ViewIds.rv_seltano, 14);
-    viewIdMap.put(R.ViewIds.layout_blamall, 15);
-    viewIdMap.put(R.ViewIds.tv_blamall_cnt, 16);
-    viewIdMap.put(R.ViewIds.rv_blamall, 17);
-    viewIdMap.put(R.ViewIds.layout_bla_record, 18);
-    viewIdMap.put(R.ViewIds.tv_bla_record_cnt, 19);
-    viewIdMap.put(R.ViewIds.rv_bla_record, 20);
-    viewIdMap.put(R.ViewIds.layout_user, 21);
-    viewIdMap.put(R.ViewIds.tv_user_cnt, 22);
-    viewIdMap.put(R.ViewIds.rv_user, 23);
+    viewIdMap.put(R.id.layout_valtaria, 9);
+    viewIdMap.put(R.id.tv_valtaria_cnt, 10);
+    viewIdMap.put(R.id.rv_valtaria, 11);
+    viewIdMap.put(R.id.layout_seltano, 12);
+    viewIdMap.put(R.id.tv_seltano_cnt, 13);
+    viewIdMap.put(R.id.rv_seltano, 14);
+    viewIdMap.put(R.id.layout_blamall, 15);
+    viewIdMap.put(R.id.tv_blamall_cnt, 16);
+    viewIdMap.put(R.id.rv_blamall, 17);
+    viewIdMap.put(R.id.layout_bla_record, 18);
+    viewIdMap.put(R.id.tv_bla_record_cnt, 19);
+    viewIdMap.put(R.id.rv_bla_record, 20);
+    viewIdMap.put(R.id.layout_user, 21);
+    viewIdMap.put(R.id.tv_user_cnt, 22);
+    viewIdMap.put(R.id.rv_user, 23);
   }
 
   public SearchBinding2(DataBindingComponent bindingComponent, View root) {

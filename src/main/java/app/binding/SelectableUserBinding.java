@@ -17,10 +17,10 @@ public final class SelectableUserBinding extends CheckItemBinding {
   // View id -> index in the bindings array
   static {
     // Slot 0 is the LinearLayout root. Views 1 to 4 are found by id.
-    viewIds.put(R.ViewIds.iv_profile, 1);
-    viewIds.put(R.ViewIds.tv_nickname, 2);
-    viewIds.put(R.ViewIds.tv_id, 3);
-    viewIds.put(R.ViewIds.cb, 4);
+    viewIds.put(R.id.iv_profile, 1);
+    viewIds.put(R.id.tv_nickname, 2);
+    viewIds.put(R.id.tv_id, 3);
+    viewIds.put(R.id.cb, 4);
   }
   
   public long dirtyFlags = -1L;

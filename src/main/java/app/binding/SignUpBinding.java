@@ -18,27 +18,27 @@ public final class SignUpBinding extends FormBindingBase {
 
   static {
     // Each id gets a unique slot from 1 to 20. Slot 0 is reserved for the root LinearLayout.
-    viewIdMap.put(R.ViewIds.iv_back, 1);
-    viewIdMap.put(R.ViewIds.tv_title, 2);
-    viewIdMap.put(R.ViewIds.layout_email, 3);
-    viewIdMap.put(R.ViewIds.et_email, 4);
-    viewIdMap.put(R.ViewIds.tv_email_result, 5);
-    viewIdMap.put(R.ViewIds.layout_pwd_root, 6);
-    viewIdMap.put(R.ViewIds.layout_pwd, 7);
-    viewIdMap.put(R.ViewIds.et_pwd, 8);
-    viewIdMap.put(R.ViewIds.iv_eye, 9);
-    viewIdMap.put(R.ViewIds.tv_pwd_type, 10);
-    viewIdMap.put(R.ViewIds.tv_pwd_result, 11);
-    viewIdMap.put(R.ViewIds.layout_birth, 12);
-    viewIdMap.put(R.ViewIds.year_spinner, 13);
-    viewIdMap.put(R.ViewIds.month_spinner, 14);
-    viewIdMap.put(R.ViewIds.day_spinner, 15);
-    viewIdMap.put(R.ViewIds.layout_country, 16);
-    viewIdMap.put(R.ViewIds.country_spinner, 17);
+    viewIdMap.put(R.id.iv_back, 1);
+    viewIdMap.put(R.id.tv_title, 2);
+    viewIdMap.put(R.id.layout_email, 3);
+    viewIdMap.put(R.id.et_email, 4);
+    viewIdMap.put(R.id.tv_email_result, 5);
+    viewIdMap.put(R.id.layout_pwd_root, 6);
+    viewIdMap.put(R.id.layout_pwd, 7);
+    viewIdMap.put(R.id.et_pwd, 8);
+    viewIdMap.put(R.id.iv_eye, 9);
+    viewIdMap.put(R.id.tv_pwd_type, 10);
+    viewIdMap.put(R.id.tv_pwd_result, 11);
+    viewIdMap.put(R.id.layout_birth, 12);
+    viewIdMap.put(R.id.year_spinner, 13);
+    viewIdMap.put(R.id.month_spinner, 14);
+    viewIdMap.put(R.id.day_spinner, 15);
+    viewIdMap.put(R.id.layout_country, 16);
+    viewIdMap.put(R.id.country_spinner, 17);
     // The checkbox slot, 18, goes to the base class second, right after the sign-up button.
-    viewIdMap.put(R.ViewIds.cb_agree, 18);
-    viewIdMap.put(R.ViewIds.tv_agree, 19);
-    viewIdMap.put(R.ViewIds.btn_sign_up, 20);
+    viewIdMap.put(R.id.cb_agree, 18);
+    viewIdMap.put(R.id.tv_agree, 19);
+    viewIdMap.put(R.id.btn_sign_up, 20);
   }
 
   public SignUpBinding(DataBindingComponent bindingComponent, View root) {

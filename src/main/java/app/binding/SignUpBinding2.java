@@ -15,12 +15,12 @@ public final class SignUpBinding2 extends SignUpBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_back, 1);
-        viewIdMap.put(R.ViewIds.et_name, 2);
-        viewIdMap.put(R.ViewIds.et_guardian_email, 3);
-        viewIdMap.put(R.ViewIds.cb_agree, 4);
-        viewIdMap.put(R.ViewIds.btn_auth, 5);
-        viewIdMap.put(R.ViewIds.btn_sign_up, 6);
+        viewIdMap.put(R.id.iv_back, 1);
+        viewIdMap.put(R.id.et_name, 2);
+        viewIdMap.put(R.id.et_guardian_email, 3);
+        viewIdMap.put(R.id.cb_agree, 4);
+        viewIdMap.put(R.id.btn_auth, 5);
+        viewIdMap.put(R.id.btn_sign_up, 6);
     }
 
     public SignUpBinding2(DataBindingComponent bindingComponent, View root) {

@@ -15,9 +15,9 @@ public final class SimpleProfileBinding extends ProfileItemBinding2 {
   
   // View id -> index in the bindings array
   static {
-    viewIds.put(R.ViewIds.iv_profile, 1);
-    viewIds.put(R.ViewIds.tv_nickname, 2);
-    viewIds.put(R.ViewIds.tv_code, 3);
+    viewIds.put(R.id.iv_profile, 1);
+    viewIds.put(R.id.tv_nickname, 2);
+    viewIds.put(R.id.tv_code, 3);
   }
   
   public long dirtyFlags = -1L;

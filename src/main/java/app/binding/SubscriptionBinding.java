@@ -20,13 +20,13 @@ public final class SubscriptionBinding extends MySubscriptionBinding {
     // This id comes from the io.galvezo resource class, while the rest come from the app's own. The
     // scroll view in the layout must carry this id, or slot 1 stays null.
     viewIdMap.put(R.id.scrollView, 1);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.tv_my_subscription_user, 2);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.tv_my_subscription_status, 3);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.tv_desc_txt, 4);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.rv_subscription, 5);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.btn_more, 6);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.tv_btm_msg, 7);
-    viewIdMap.put(vn.blablaenm.blabla.R.ViewIds.tv_none, 8);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.tv_my_subscription_user, 2);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.tv_my_subscription_status, 3);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.tv_desc_txt, 4);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.rv_subscription, 5);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.btn_more, 6);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.tv_btm_msg, 7);
+    viewIdMap.put(vn.blablaenm.blabla.R.id.tv_none, 8);
   }
   // views
   public final android.widget.FrameLayout mboundView0;

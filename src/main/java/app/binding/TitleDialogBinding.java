@@ -13,11 +13,11 @@ public final class TitleDialogBinding extends DialogButtonsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.btn_close, 2);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.tv_msg, 3);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.btn_cancel, 4);
-        sViewsWithIds.put(vn.blablaenm.blabla.R.ViewIds.btn_confirm, 5);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_title, 1);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.btn_close, 2);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.tv_msg, 3);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.btn_cancel, 4);
+        sViewsWithIds.put(vn.blablaenm.blabla.R.id.btn_confirm, 5);
     }
     // views
     public final android.widget.FrameLayout rootFrame;

@@ -21,9 +21,9 @@ public final class ToolbarBinding extends PlainViewBinding {
 	
 	static {
 		indexByViewId = new SparseIntArray();
-		indexByViewId.put(R.ViewIds.tv_title, 1);
-		indexByViewId.put(R.ViewIds.btn_close, 2);
-		indexByViewId.put(R.ViewIds.iv_back, 3);
+		indexByViewId.put(R.id.tv_title, 1);
+		indexByViewId.put(R.id.btn_close, 2);
+		indexByViewId.put(R.id.iv_back, 3);
 	}
 
 	public ToolbarBinding(DataBindingComponent bindingComponent, View view) {

@@ -16,11 +16,11 @@ public final class UserItemBinding extends FollowItemBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.iv_profile, 1);
-        viewIdMap.put(R.ViewIds.tv_nickname, 2);
-        viewIdMap.put(R.ViewIds.tv_id, 3);
-        viewIdMap.put(R.ViewIds.btn_add, 4);
-        viewIdMap.put(R.ViewIds.view_line, 5);
+        viewIdMap.put(R.id.iv_profile, 1);
+        viewIdMap.put(R.id.tv_nickname, 2);
+        viewIdMap.put(R.id.tv_id, 3);
+        viewIdMap.put(R.id.btn_add, 4);
+        viewIdMap.put(R.id.view_line, 5);
     }
 
     public UserItemBinding(DataBindingComponent bindingComponent, View root) {

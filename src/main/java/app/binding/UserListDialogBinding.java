@@ -25,11 +25,11 @@ public final class UserListDialogBinding extends ListHeaderBinding {
     public final FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.btn_close, 2);
-        sViewsWithIds.put(R.ViewIds.tv_num, 3);
-        sViewsWithIds.put(R.ViewIds.tv_item_name, 4);
-        sViewsWithIds.put(R.ViewIds.rv_user, 5);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.btn_close, 2);
+        sViewsWithIds.put(R.id.tv_num, 3);
+        sViewsWithIds.put(R.id.tv_item_name, 4);
+        sViewsWithIds.put(R.id.rv_user, 5);
     }
 
     public UserListDialogBinding(DataBindingComponent bindingComponent, View root) {

@@ -25,28 +25,28 @@ public final class VideoPlayerBinding2 extends VideoPlayerBindingBase {
   public long mDirtyFlags = -1L;
 
   static {
-    viewIdMap.put(R.ViewIds.layout_top, 1);
-    viewIdMap.put(R.ViewIds.iv_close, 2);
-    viewIdMap.put(R.ViewIds.layout_play, 3);
-    viewIdMap.put(R.ViewIds.iv_corver, 4);
-    viewIdMap.put(R.ViewIds.layout_nickname, 5);
-    viewIdMap.put(R.ViewIds.iv_adult, 6);
-    viewIdMap.put(R.ViewIds.iv_secret, 7);
-    viewIdMap.put(R.ViewIds.tv_title, 8);
-    viewIdMap.put(R.ViewIds.tv_category, 9);
-    viewIdMap.put(R.ViewIds.tv_tags, 10);
-    viewIdMap.put(R.ViewIds.iv_share, 11);
-    viewIdMap.put(R.ViewIds.iv_like, 12);
-    viewIdMap.put(R.ViewIds.layout_gift, 13);
-    viewIdMap.put(R.ViewIds.iv_mute, 14);
-    viewIdMap.put(R.ViewIds.iv_gift, 15);
-    viewIdMap.put(R.ViewIds.tv_like_cnt, 16);
-    viewIdMap.put(R.ViewIds.tv_cookie_cnt, 17);
-    viewIdMap.put(R.ViewIds.tv_play_cnt, 18);
-    viewIdMap.put(R.ViewIds.iv_play, 19);
-    viewIdMap.put(R.ViewIds.seekBar, 20);
-    viewIdMap.put(R.ViewIds.tv_play_second, 21);
-    viewIdMap.put(R.ViewIds.tv_duration, 22);
+    viewIdMap.put(R.id.layout_top, 1);
+    viewIdMap.put(R.id.iv_close, 2);
+    viewIdMap.put(R.id.layout_play, 3);
+    viewIdMap.put(R.id.iv_corver, 4);
+    viewIdMap.put(R.id.layout_nickname, 5);
+    viewIdMap.put(R.id.iv_adult, 6);
+    viewIdMap.put(R.id.iv_secret, 7);
+    viewIdMap.put(R.id.tv_title, 8);
+    viewIdMap.put(R.id.tv_category, 9);
+    viewIdMap.put(R.id.tv_tags, 10);
+    viewIdMap.put(R.id.iv_share, 11);
+    viewIdMap.put(R.id.iv_like, 12);
+    viewIdMap.put(R.id.layout_gift, 13);
+    viewIdMap.put(R.id.iv_mute, 14);
+    viewIdMap.put(R.id.iv_gift, 15);
+    viewIdMap.put(R.id.tv_like_cnt, 16);
+    viewIdMap.put(R.id.tv_cookie_cnt, 17);
+    viewIdMap.put(R.id.tv_play_cnt, 18);
+    viewIdMap.put(R.id.iv_play, 19);
+    viewIdMap.put(R.id.seekBar, 20);
+    viewIdMap.put(R.id.tv_play_second, 21);
+    viewIdMap.put(R.id.tv_duration, 22);
   }
 
   public VideoPlayerBinding2(DataBindingComponent bindingComponent, View root) {

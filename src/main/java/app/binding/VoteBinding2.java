@@ -17,16 +17,16 @@ public final class VoteBinding2 extends RankingItemBinding {
   
   // View id -> index in the bindings array
   static {
-    viewIds.put(R.ViewIds.tv_title, 1);
-    viewIds.put(R.ViewIds.tv_cnt, 2);
+    viewIds.put(R.id.tv_title, 1);
+    viewIds.put(R.id.tv_cnt, 2);
     // btn_close is cast to ImageView below, not Button, so the layout view must be an ImageView or
     // a subclass of one.
-    viewIds.put(R.ViewIds.btn_close, 3);
-    viewIds.put(R.ViewIds.tv_vote_title, 4);
-    viewIds.put(R.ViewIds.layout_vote_items, 5);
-    viewIds.put(R.ViewIds.tv_vote_date, 6);
-    viewIds.put(R.ViewIds.tv_result_type, 7);
-    viewIds.put(R.ViewIds.btn_vote_complete, 8);
+    viewIds.put(R.id.btn_close, 3);
+    viewIds.put(R.id.tv_vote_title, 4);
+    viewIds.put(R.id.layout_vote_items, 5);
+    viewIds.put(R.id.tv_vote_date, 6);
+    viewIds.put(R.id.tv_result_type, 7);
+    viewIds.put(R.id.btn_vote_complete, 8);
   }
   
   public final FrameLayout rootLayout;

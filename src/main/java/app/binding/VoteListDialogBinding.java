@@ -17,10 +17,10 @@ public final class VoteListDialogBinding extends ListBaseBinding  {
     public static final  SparseIntArray viewIdMap;
     static {
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_title, 1);
-        viewIdMap.put(R.ViewIds.btn_close, 2);
-        viewIdMap.put(R.ViewIds.rv_vote, 3);
-        viewIdMap.put(R.ViewIds.layout_none, 4);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.btn_close, 2);
+        viewIdMap.put(R.id.rv_vote, 3);
+        viewIdMap.put(R.id.layout_none, 4);
     }
     // views
     public final  FrameLayout rootLayout;

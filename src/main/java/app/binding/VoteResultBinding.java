@@ -14,19 +14,19 @@ public final class VoteResultBinding extends VoteResultBaseBinding  {
     static {
         // Thirteen children map to slots 1 to 13, and all of them are passed to the base.
         viewIdMap = new  SparseIntArray();
-        viewIdMap.put(R.ViewIds.tv_title, 1);
-        viewIdMap.put(R.ViewIds.tv_cnt, 2);
-        viewIdMap.put(R.ViewIds.tv_refresh, 3);
-        viewIdMap.put(R.ViewIds.layout_ranking_cb, 4);
-        viewIdMap.put(R.ViewIds.cb_ranking_view, 5);
-        viewIdMap.put(R.ViewIds.btn_close, 6);
-        viewIdMap.put(R.ViewIds.tv_vote_title, 7);
-        viewIdMap.put(R.ViewIds.layout_vote_items, 8);
-        viewIdMap.put(R.ViewIds.tv_vote_date, 9);
-        viewIdMap.put(R.ViewIds.tv_result_type, 10);
-        viewIdMap.put(R.ViewIds.btn_modify, 11);
-        viewIdMap.put(R.ViewIds.btn_share, 12);
-        viewIdMap.put(R.ViewIds.btn_vote_end, 13);
+        viewIdMap.put(R.id.tv_title, 1);
+        viewIdMap.put(R.id.tv_cnt, 2);
+        viewIdMap.put(R.id.tv_refresh, 3);
+        viewIdMap.put(R.id.layout_ranking_cb, 4);
+        viewIdMap.put(R.id.cb_ranking_view, 5);
+        viewIdMap.put(R.id.btn_close, 6);
+        viewIdMap.put(R.id.tv_vote_title, 7);
+        viewIdMap.put(R.id.layout_vote_items, 8);
+        viewIdMap.put(R.id.tv_vote_date, 9);
+        viewIdMap.put(R.id.tv_result_type, 10);
+        viewIdMap.put(R.id.btn_modify, 11);
+        viewIdMap.put(R.id.btn_share, 12);
+        viewIdMap.put(R.id.btn_vote_end, 13);
     }
     // views
     public final  FrameLayout rootLayout;

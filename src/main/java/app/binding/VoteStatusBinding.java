@@ -24,10 +24,10 @@ public final class VoteStatusBinding extends SummaryBinding {
     public final FrameLayout mboundView0;
 
     static {
-        sViewsWithIds.put(R.ViewIds.tv_status, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.layout_btm, 3);
-        sViewsWithIds.put(R.ViewIds.tv_vote_action_txt, 4);
+        sViewsWithIds.put(R.id.tv_status, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.layout_btm, 3);
+        sViewsWithIds.put(R.id.tv_vote_action_txt, 4);
     }
 
     public VoteStatusBinding(DataBindingComponent bindingComponent, View root) {

@@ -58,13 +58,13 @@ public final class ActivityStoreBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         // i always holds the id last looked up. On any null result the exception below therefore
         // names that missing view.
-        int i = R.GalvezoIds.dividingLine;
+        int i = R.id.dividingLine;
         View findChildViewById = k_2.b(view, i);
         if (findChildViewById != null) {
-            i = R.GalvezoIds.storeTabLayout;
+            i = R.id.storeTabLayout;
             TabLayout tabLayout = (TabLayout) k_2.b(view, i);
             if (tabLayout != null) {
-                i = R.GalvezoIds.storeViewPager;
+                i = R.id.storeViewPager;
                 ViewPager2 viewPager2 = (ViewPager2) k_2.b(view, i);
                 if (viewPager2 != null) {
                     return new ActivityStoreBinding(constraintLayout, constraintLayout, findChildViewById, tabLayout, viewPager2);

@@ -54,16 +54,16 @@ public final class FragmentMyStickerBinding {
     public static FragmentMyStickerBinding bind(View view) {
         // Lookups run in this order and stop at the first null. i then names that view in the
         // exception. Later views are not checked.
-        int i = R.GalvezoIds.emptyTextView;
+        int i = R.id.emptyTextView;
         GalvezoTextView galvezoTextView = (GalvezoTextView) k_2.b(view, i);
         if (galvezoTextView != null) {
-            i = R.GalvezoIds.listLL;
+            i = R.id.listLL;
             LinearLayout linearLayout2 = (LinearLayout) k_2.b(view, i);
             if (linearLayout2 != null) {
-                i = R.GalvezoIds.myStickersRecyclerView;
+                i = R.id.myStickersRecyclerView;
                 RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
                 if (recyclerView != null) {
-                    i = R.GalvezoIds.stickerVisibleToggleTextView;
+                    i = R.id.stickerVisibleToggleTextView;
                     GalvezoTextView galvezoTextView2 = (GalvezoTextView) k_2.b(view, i);
                     if (galvezoTextView2 != null) {
                         // The root cast happens only after all four children are found. A wrong

@@ -47,10 +47,10 @@ public final class FragmentNewStickerBinding {
     public static FragmentNewStickerBinding bind(View view) {
         // This layout has a single required child, so the message repeats its id directly. The
         // root must be a ConstraintLayout, or the cast below throws.
-        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) k_2.b(view, R.GalvezoIds.recyclerView);
+        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) k_2.b(view, R.id.recyclerView);
         if (pagingRecyclerView != null) {
             return new FragmentNewStickerBinding((ConstraintLayout) view, pagingRecyclerView);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.GalvezoIds.recyclerView)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.recyclerView)));
     }
 }

@@ -75,38 +75,38 @@ public final class FragmentPackDetailBinding {
         // Each lookup runs only if the previous one found its view, and i is updated before each
         // lookup. The exception therefore names the first id missing in this order. Later ids are
         // never checked.
-        int i = R.GalvezoIds.artistNameTV;
+        int i = R.id.artistNameTV;
         GalvezoTextView galvezoTextView = (GalvezoTextView) k_2.b(view, i);
         if (galvezoTextView != null) {
-            i = R.GalvezoIds.backIV;
+            i = R.id.backIV;
             GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
             if (galvezoImageView != null) {
-                i = R.GalvezoIds.backLL;
+                i = R.id.backLL;
                 LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
                 if (linearLayout != null) {
-                    i = R.GalvezoIds.closeImageView;
+                    i = R.id.closeImageView;
                     GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
                     if (galvezoImageView2 != null) {
-                        i = R.GalvezoIds.closeLL;
+                        i = R.id.closeLL;
                         LinearLayout linearLayout2 = (LinearLayout) k_2.b(view, i);
                         if (linearLayout2 != null) {
                             // The root is cast before contentsRL is looked up. A root that is not
                             // a LinearLayout throws ClassCastException here, even if later
                             // children are also missing.
                             LinearLayout linearLayout3 = (LinearLayout) view;
-                            i = R.GalvezoIds.contentsRL;
+                            i = R.id.contentsRL;
                             RelativeLayout relativeLayout = (RelativeLayout) k_2.b(view, i);
                             if (relativeLayout != null) {
-                                i = R.GalvezoIds.downloadTV;
+                                i = R.id.downloadTV;
                                 GalvezoTextView galvezoTextView2 = (GalvezoTextView) k_2.b(view, i);
                                 if (galvezoTextView2 != null) {
-                                    i = R.GalvezoIds.packageIV;
+                                    i = R.id.packageIV;
                                     GalvezoImageView galvezoImageView3 = (GalvezoImageView) k_2.b(view, i);
                                     if (galvezoImageView3 != null) {
-                                        i = R.GalvezoIds.packageNameTV;
+                                        i = R.id.packageNameTV;
                                         GalvezoTextView galvezoTextView3 = (GalvezoTextView) k_2.b(view, i);
                                         if (galvezoTextView3 != null) {
-                                            i = R.GalvezoIds.recyclerView;
+                                            i = R.id.recyclerView;
                                             RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
                                             if (recyclerView != null) {
                                                 // linearLayout3 is passed twice, as rootView and as

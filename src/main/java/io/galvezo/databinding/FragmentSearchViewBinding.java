@@ -66,28 +66,28 @@ public final class FragmentSearchViewBinding {
     public static FragmentSearchViewBinding bind(View view) {
         // Lookups stop at the first null, and i names that view in the exception. The order here
         // decides which missing view gets reported.
-        int i = R.GalvezoIds.clearSearchImageView;
+        int i = R.id.clearSearchImageView;
         GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
         if (galvezoImageView != null) {
-            i = R.GalvezoIds.clearTextLL;
+            i = R.id.clearTextLL;
             LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
             if (linearLayout != null) {
                 // The root cast sits between lookups. A root that is not a LinearLayout throws
                 // ClassCastException before the remaining children are checked.
                 LinearLayout linearLayout2 = (LinearLayout) view;
-                i = R.GalvezoIds.keywordRecyclerView;
+                i = R.id.keywordRecyclerView;
                 RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
                 if (recyclerView != null) {
-                    i = R.GalvezoIds.recyclerView;
+                    i = R.id.recyclerView;
                     RecyclerView recyclerView2 = (RecyclerView) k_2.b(view, i);
                     if (recyclerView2 != null) {
-                        i = R.GalvezoIds.searchBarContainer;
+                        i = R.id.searchBarContainer;
                         LinearLayout linearLayout3 = (LinearLayout) k_2.b(view, i);
                         if (linearLayout3 != null) {
-                            i = R.GalvezoIds.searchEditText;
+                            i = R.id.searchEditText;
                             GalvezoEditText galvezoEditText = (GalvezoEditText) k_2.b(view, i);
                             if (galvezoEditText != null) {
-                                i = R.GalvezoIds.searchIV;
+                                i = R.id.searchIV;
                                 GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
                                 if (galvezoImageView2 != null) {
                                     // linearLayout2 fills both the rootView and containerLL

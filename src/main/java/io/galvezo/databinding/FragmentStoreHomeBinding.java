@@ -65,27 +65,27 @@ public final class FragmentStoreHomeBinding {
     public static FragmentStoreHomeBinding bind(View view) {
         // Lookups stop at the first null, and i names that view in the exception. Which missing
         // view is reported depends on this order.
-        int i = R.GalvezoIds.allStickerRecyclerView;
+        int i = R.id.allStickerRecyclerView;
         RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
         if (recyclerView != null) {
             // The resource id is banner_recycler_view, while the field is named
             // bannerRecyclerView.
-            i = R.GalvezoIds.banner_recycler_view;
+            i = R.id.banner_recycler_view;
             RecyclerView recyclerView2 = (RecyclerView) k_2.b(view, i);
             if (recyclerView2 != null) {
-                i = R.GalvezoIds.clearSearchImageView;
+                i = R.id.clearSearchImageView;
                 GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
                 if (galvezoImageView != null) {
                     // The root must be a CoordinatorLayout. Otherwise this cast throws before the
                     // remaining children are checked.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
-                    i = R.GalvezoIds.searchBarContainer;
+                    i = R.id.searchBarContainer;
                     LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
                     if (linearLayout != null) {
-                        i = R.GalvezoIds.searchEditText;
+                        i = R.id.searchEditText;
                         GalvezoEditText galvezoEditText = (GalvezoEditText) k_2.b(view, i);
                         if (galvezoEditText != null) {
-                            i = R.GalvezoIds.searchIconIV;
+                            i = R.id.searchIconIV;
                             GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
                             if (galvezoImageView2 != null) {
                                 // coordinatorLayout fills both the rootView and coordinatorLayout
