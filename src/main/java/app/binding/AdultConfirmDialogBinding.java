@@ -39,18 +39,12 @@ public final class AdultConfirmDialogBinding extends CheckableOptionsBinding {
 
 	public AdultConfirmDialogBinding(DataBindingComponent bindingComponent, View view) {
 	// 9 slots: the root at 0 plus the eight ids mapped above.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexByViewId);
-	ImageView btnClose = (ImageView) bindings[2];
-	Button btnSave = (Button) bindings[8];
-	CheckBox cbAdult = (CheckBox) bindings[4];
-	CheckBox cbSubscription = (CheckBox) bindings[6];
-	LinearLayout layout1 = (LinearLayout) bindings[7];
-	LinearLayout layoutAdult = (LinearLayout) bindings[3];
-	LinearLayout layoutSubscription = (LinearLayout) bindings[5];
-	TextView tvTitle = (TextView) bindings[1];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, indexByViewId));
+	}
 
+	private AdultConfirmDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// Arguments follow the base constructor's parameter order, not the slot numbers.
-	super(bindingComponent, view, btnClose, btnSave, cbAdult, cbSubscription, layoutAdult, layoutSubscription);
+	super(bindingComponent, view, (ImageView) bindings[2], (Button) bindings[8], (CheckBox) bindings[4], (CheckBox) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[5]);
 	this.rootLayout = (FrameLayout) bindings[0];
 	// Clears the root view's tag once mapBindings has read it.
 	this.rootLayout.setTag(null);

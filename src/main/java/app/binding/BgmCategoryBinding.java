@@ -36,8 +36,8 @@ public final class BgmCategoryBinding extends RecyclerRefreshBinding  {
         // These arguments follow the base constructor's parameter order, not slot order, so each
         // cast must name the slot of its own view.
         super(bindingComponent, root, (android.widget.LinearLayout) bindings[7],
-                (android.widget.LinearLayout) bindings[5], (android.widget.ImageView) bindings[11],
-                (android.widget.LinearLayout) bindings[10], (androidx.recyclerview.widget.RecyclerView) bindings[9],
+                (android.widget.LinearLayout) bindings[10], (android.widget.ImageView) bindings[11],
+                (android.widget.LinearLayout) bindings[5], (androidx.recyclerview.widget.RecyclerView) bindings[9],
                 (android.widget.HorizontalScrollView) bindings[6],
                 (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8]);
         // views that the base binding does not keep are only type-checked

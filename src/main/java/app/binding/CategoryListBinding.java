@@ -39,19 +39,13 @@ public final class CategoryListBinding extends CategoryListBindingBase {
 
 	public CategoryListBinding(DataBindingComponent bindingComponent, View view) {
 	// 10 slots: the root plus the nine mapped ids.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, indexByViewId);
-	// An id absent from the view tree leaves its slot null, and the cast passes that null through.
-	AppBarLayout appBarLayout = (AppBarLayout) bindings[2];
-	CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[1];
-	LinearLayout layoutCategory = (LinearLayout) bindings[5];
-	LinearLayout layoutTop = (LinearLayout) bindings[3];
-	ImageView noneImage = (ImageView) bindings[9];
-	LinearLayout noneLayout = (LinearLayout) bindings[8];
-	RecyclerView rvBlaRecord = (RecyclerView) bindings[7];
-	HorizontalScrollView scrollViewCategory = (HorizontalScrollView) bindings[4];
-	SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[6];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, indexByViewId));
+	}
 
-	super(bindingComponent, view, layoutCategory, layoutTop, noneLayout, rvBlaRecord, scrollViewCategory, swipeRefreshLayout);
+	private CategoryListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	// An id absent from the view tree leaves its slot null, and the cast passes that null through.
+
+	super(bindingComponent, view, (LinearLayout) bindings[5], (LinearLayout) bindings[3], (LinearLayout) bindings[8], (RecyclerView) bindings[7], (HorizontalScrollView) bindings[4], (SwipeRefreshLayout) bindings[6]);
 	// Slot 0 is the root, and this layout must declare it as a LinearLayout or the cast fails.
 	LinearLayout bindView = (LinearLayout) bindings[0];
 	bindView.setTag(null);

@@ -51,26 +51,15 @@ public final class CommentItemBinding extends CommentItemBindingBase {
 
 	public CommentItemBinding(DataBindingComponent bindingComponent, View view) {
 	// The count 15 must be one more than the largest slot: slots 1 to 14 plus the root.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexByViewId);
-	LinearLayout myBottom = (LinearLayout) bindings[12];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexByViewId));
+	}
+
+	private CommentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// Each cast throws ClassCastException if the layout declares a different view type for that
 	// id.
-	TextView myComment = (TextView) bindings[4];
-	TextView myCommentEditButton = (TextView) bindings[6];
-	ConstraintLayout myCommentEditLayout = (ConstraintLayout) bindings[3];
-	EditText myCommentEditText = (EditText) bindings[5];
-	ConstraintLayout myCommentLayout = (ConstraintLayout) bindings[1];
-	TextView myCommentTime = (TextView) bindings[8];
-	TextView myDeleteButton = (TextView) bindings[11];
-	TextView myLikeCount = (TextView) bindings[14];
-	ImageView myLikeIcon = (ImageView) bindings[13];
-	TextView myModifyButton = (TextView) bindings[9];
-	TextView myModifyDivider = (TextView) bindings[10];
-	TextView myNicknameCode = (TextView) bindings[7];
-	CircleImageView myProfileImage = (CircleImageView) bindings[2];
 
 	// The argument order must match the base constructor's parameters, not the slot numbers.
-	super(bindingComponent, view, myComment, myCommentEditButton, myCommentEditText, myCommentTime, myDeleteButton, myLikeCount, myLikeIcon, myModifyButton, myModifyDivider, myNicknameCode, myProfileImage);
+	super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[6], (EditText) bindings[5], (TextView) bindings[8], (TextView) bindings[11], (TextView) bindings[14], (ImageView) bindings[13], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[7], (CircleImageView) bindings[2]);
 	this.rootLayout = (FrameLayout) bindings[0];
 	// Clears the root view's tag once mapBindings has read it.
 	this.rootLayout.setTag(null);

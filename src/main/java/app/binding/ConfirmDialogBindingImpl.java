@@ -7,7 +7,7 @@ import vn.blablaenm.blabla.R;
 /**
  * Binding for a layout with three id-tagged views. Only the FrameLayout root is kept as a field.
  */
-public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
+public final class ConfirmDialogBindingImpl extends BasePartyDialogBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

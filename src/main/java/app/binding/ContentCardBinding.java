@@ -43,25 +43,14 @@ public final class ContentCardBinding extends ContentCardBindingBase {
 
 	public ContentCardBinding(DataBindingComponent bindingComponent, View view) {
 	// 15 = fourteen mapped ids plus the root. Adding a view needs a new slot and a larger count.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexByViewId);
-	ImageView ivAdult = (ImageView) bindings[8];
-	ImageView ivCorver = (ImageView) bindings[3];
-	ImageView ivSubscription = (ImageView) bindings[7];
-	LinearLayout layoutContent = (LinearLayout) bindings[1];
-	LinearLayout layoutDiscount = (LinearLayout) bindings[11];
-	FrameLayout layoutImage = (FrameLayout) bindings[2];
-	TextView tvCategory = (TextView) bindings[5];
-	TextView tvDiscountType = (TextView) bindings[12];
-	TextView tvDuration = (TextView) bindings[6];
-	TextView tvLastCookieCnt = (TextView) bindings[14];
-	TextView tvNickname = (TextView) bindings[10];
-	TextView tvOriCookieCnt = (TextView) bindings[13];
-	TextView tvTitle = (TextView) bindings[9];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, indexByViewId));
+	}
+
+	private ContentCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// viewDim is typed as a plain View, so any view class passes this cast.
-	View viewDim = (View) bindings[4];
 
 	// Arguments are in alphabetical order of name, matching the base constructor, not slot order.
-	super(bindingComponent, view, ivAdult, ivCorver, ivSubscription, layoutContent, layoutDiscount, layoutImage, tvCategory, tvDiscountType, tvDuration, tvLastCookieCnt, tvNickname, tvOriCookieCnt, tvTitle, viewDim);
+	super(bindingComponent, view, (ImageView) bindings[8], (ImageView) bindings[3], (ImageView) bindings[7], (LinearLayout) bindings[1], (LinearLayout) bindings[11], (FrameLayout) bindings[2], (TextView) bindings[5], (TextView) bindings[12], (TextView) bindings[6], (TextView) bindings[14], (TextView) bindings[10], (TextView) bindings[13], (TextView) bindings[9], (View) bindings[4]);
 	this.rootLayout = (FrameLayout) bindings[0];
 	this.rootLayout.setTag(null);
 	this.setRootTag(view);

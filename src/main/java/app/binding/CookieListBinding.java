@@ -28,13 +28,12 @@ public final class CookieListBinding extends CookieListBindingBase {
 
 	public CookieListBinding(DataBindingComponent bindingComponent, View view) {
 	// 4 slots: the root plus ids 1 to 3.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId);
-	ImageView ivBack = (ImageView) bindings[1];
-	RecyclerView recyclerView = (RecyclerView) bindings[3];
-	TextView tvHaveCookie = (TextView) bindings[2];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
+	}
 
+	private CookieListBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// The base takes the list first and then the text, the reverse of their slot order.
-	super(bindingComponent, view, recyclerView, tvHaveCookie);
+	super(bindingComponent, view, (RecyclerView) bindings[3], (TextView) bindings[2]);
 	// Throws ClassCastException if the root is not a LinearLayout.
 	LinearLayout bindView = (LinearLayout) bindings[0];
 	bindView.setTag(null);

@@ -51,37 +51,17 @@ public final class LiveCardBinding extends LiveCardBindingBase {
 
 	public LiveCardBinding(DataBindingComponent bindingComponent, View view) {
 	// 24 = 23 mapped slots plus the root at 0.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 24, null, indexByViewId);
-	ImageView ivBadgeAdult = (ImageView) bindings[10];
-	ImageView ivBadgeCar = (ImageView) bindings[4];
-	ImageView ivBlaLive = (ImageView) bindings[5];
-	ImageView ivChat = (ImageView) bindings[17];
-	ImageView ivLike = (ImageView) bindings[15];
-	ImageView ivMain = (ImageView) bindings[2];
-	ImageView ivPartyType = (ImageView) bindings[11];
-	ImageView ivPeople = (ImageView) bindings[13];
-	ImageView ivProfile = (ImageView) bindings[8];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, indexByViewId));
+	}
+
+	private LiveCardBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// layoutCircle, layoutDim and viewCircle are typed as plain View, so any view class is
 	// accepted there.
-	View layoutCircle = (View) bindings[7];
-	FrameLayout layoutCohost = (FrameLayout) bindings[19];
 	// Here layoutContent is a ConstraintLayout, unlike the LinearLayout with the same id in the
 	// content card.
-	ConstraintLayout layoutContent = (ConstraintLayout) bindings[1];
-	LinearLayout layoutDate = (LinearLayout) bindings[20];
-	View layoutDim = (View) bindings[3];
-	FrameLayout layoutProfile = (FrameLayout) bindings[6];
-	TextView tvCategory = (TextView) bindings[21];
-	TextView tvChatCnt = (TextView) bindings[18];
-	TextView tvCntPeople = (TextView) bindings[14];
-	TextView tvCreateDate = (TextView) bindings[22];
-	TextView tvLikeCnt = (TextView) bindings[16];
-	TextView tvNickname = (TextView) bindings[12];
-	TextView tvTitle = (TextView) bindings[23];
-	View viewCircle = (View) bindings[9];
 
 	// Arguments are in alphabetical order of name, matching the base constructor, not slot order.
-	super(bindingComponent, view, ivBadgeAdult, ivBadgeCar, ivBlaLive, ivMain, ivPartyType, ivProfile, layoutCircle, layoutCohost, layoutContent, layoutDate, layoutDim, layoutProfile, tvCategory, tvChatCnt, tvCntPeople, tvCreateDate, tvLikeCnt, tvNickname, tvTitle, viewCircle);
+	super(bindingComponent, view, (ImageView) bindings[10], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[2], (ImageView) bindings[11], (ImageView) bindings[8], (View) bindings[7], (FrameLayout) bindings[19], (ConstraintLayout) bindings[1], (LinearLayout) bindings[20], (View) bindings[3], (FrameLayout) bindings[6], (TextView) bindings[21], (TextView) bindings[18], (TextView) bindings[14], (TextView) bindings[22], (TextView) bindings[16], (TextView) bindings[12], (TextView) bindings[23], (View) bindings[9]);
 	// Slot 0 must be a FrameLayout.
 	this.rootLayout = (FrameLayout) bindings[0];
 	this.rootLayout.setTag(null);

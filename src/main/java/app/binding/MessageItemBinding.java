@@ -31,18 +31,13 @@ public final class MessageItemBinding extends MessageBindingBase {
 
 	public MessageItemBinding(DataBindingComponent bindingComponent, View view) {
 	// 8 slots: the root plus seven ids.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, indexByViewId);
-	ImageView ivProfile = (ImageView) bindings[1];
-	// Unlike the other bindings here, this root view goes to the base constructor.
-	LinearLayout rootView = (LinearLayout) bindings[0];
-	TextView tvAnswer = (TextView) bindings[7];
-	TextView tvCode = (TextView) bindings[3];
-	TextView tvCookieCnt = (TextView) bindings[6];
-	TextView tvDate = (TextView) bindings[5];
-	TextView tvMsg = (TextView) bindings[4];
-	TextView tvNickname = (TextView) bindings[2];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, indexByViewId));
+	}
 
-	super(bindingComponent, view, ivProfile, rootView, tvAnswer, tvCode, tvCookieCnt, tvDate, tvMsg, tvNickname);
+	private MessageItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+	// Unlike the other bindings here, this root view goes to the base constructor.
+
+	super(bindingComponent, view, (ImageView) bindings[1], (LinearLayout) bindings[0], (TextView) bindings[7], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[2]);
 	// rootLayout comes from the base class. Its tag is cleared after mapBindings has read it.
 	rootLayout.setTag(null);
 	setRootTag(view);

@@ -26,12 +26,12 @@ public final class PagerBinding extends PagerBindingBase {
 
 	public PagerBinding(DataBindingComponent bindingComponent, View view) {
 	// 3 slots: the root, viewPager at 1 and layoutInfo at 2.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, indexByViewId);
-	FrameLayout layoutInfo = (FrameLayout) bindings[2];
-	ViewPager2 viewPager = (ViewPager2) bindings[1];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, indexByViewId));
+	}
 
+	private PagerBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// The base takes layoutInfo before viewPager, the reverse of their slot order.
-	super(bindingComponent, view, layoutInfo, viewPager);
+	super(bindingComponent, view, (FrameLayout) bindings[2], (ViewPager2) bindings[1]);
 	this.rootLayout = (FrameLayout) bindings[0];
 	this.rootLayout.setTag(null);
 	this.setRootTag(view);

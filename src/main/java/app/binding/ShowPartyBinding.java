@@ -26,13 +26,14 @@ import vn.blablaenm.blabla.R;
  */
 public final class ShowPartyBinding extends PlayActivityBinding {
   /**
-   * Each value is a slot in the array built by mapBindings. Indices 0 and 1 have no entry here;
-   * those slots come from tagged views, not ids.
+   * Each value is a slot in the array built by mapBindings. Index 0 has no entry here; that slot
+   * comes from the root's layout tag, not an id.
    */
   public static final SparseIntArray viewIds = new SparseIntArray();
   
   // View id -> index in the bindings array
   static {
+    viewIds.put(R.id.layout_cohost, 1);
     viewIds.put(R.id.layout_cohost_video, 2);
     viewIds.put(R.id.layout_calmelix_receive_btm_msg, 3);
     viewIds.put(R.id.layout_mall_link_icon, 4);

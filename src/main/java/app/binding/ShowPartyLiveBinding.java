@@ -22,9 +22,8 @@ import kr.zalbevio.blabla.util.ui.MyEditText;
 import vn.blablaenm.blabla.R;
 
 /**
- * Binding for the live show layout. Slot 0 is the root FrameLayout and slots 2 to 59 hold the
- * views listed in sViewsWithIds. Slot 1 has no id entry, so mapBindings finds it by its binding
- * tag instead.
+ * Binding for the live show layout. Slot 0 is the root FrameLayout and slots 1 to 59 hold the
+ * views listed in sViewsWithIds.
  */
 public final class ShowPartyLiveBinding extends ShowPartyLiveBindingBase {
     /**
@@ -41,6 +40,7 @@ public final class ShowPartyLiveBinding extends ShowPartyLiveBindingBase {
     public final FrameLayout mboundView0;
 
     static {
+        sViewsWithIds.put(R.id.layout_cohost, 1);
         sViewsWithIds.put(R.id.layout_cohost_video, 2);
         sViewsWithIds.put(R.id.layout_calmelix_receive_btm_msg, 3);
         sViewsWithIds.put(R.id.layout_mall_link_icon, 4);

@@ -28,11 +28,10 @@ public final class ToolbarBinding extends PlainViewBinding {
 
 	public ToolbarBinding(DataBindingComponent bindingComponent, View view) {
 	// 4 slots: the root plus slots 1 to 3.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId);
-	ImageView btnClose = (ImageView) bindings[2];
-	ImageView ivBack = (ImageView) bindings[3];
-	TextView tvTitle = (TextView) bindings[1];
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, indexByViewId));
+	}
 
+	private ToolbarBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	// Only the binding component and the root view reach the base.
 	super(bindingComponent, view);
 	this.rootLayout = (FrameLayout) bindings[0];

@@ -14,8 +14,10 @@ public final class WebViewBinding extends WebViewBindingBase {
 
 	public WebViewBinding(DataBindingComponent bindingComponent, View view) {
 	// One slot and no id map, so only the root at slot 0 is collected.
-	Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
-	
+	this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+	}
+
+	private WebViewBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
 	super(bindingComponent, view, (WebView) bindings[0]);
 	// webView is the root, so this clears the root view's tag.
 	webView.setTag(null);
