@@ -16,16 +16,22 @@ public abstract class BaseCheckBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     @NonNull
     public final Button button;
+    public final Button closeButton;
     @NonNull
     public final CheckBox checkBox;
+    public final CheckBox dontShowCheck;
     @NonNull
     public final ImageView imageView;
+    public final ImageView popupImage;
 
     public BaseCheckBinding(Object _bindingComponent, View _root, Button button, CheckBox checkBox, ImageView imageView) {
         // Passes 0, so no fields are observed.
         super(_bindingComponent, _root, 0);
         this.button = button;
+        this.closeButton = this.button;
         this.checkBox = checkBox;
+        this.dontShowCheck = this.checkBox;
         this.imageView = imageView;
+        this.popupImage = this.imageView;
     }
 }

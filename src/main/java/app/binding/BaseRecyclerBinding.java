@@ -16,16 +16,20 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     @NonNull
     public final ImageView imageView;
+    public final ImageView closeButton;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
     public final TextView textView;
+    public final TextView titleView;
 
     public BaseRecyclerBinding(Object _bindingComponent, View _root, ImageView imageView, RecyclerView recyclerView, TextView textView) {
         // With 0 observed fields, no field change ever reaches onFieldChange.
         super(_bindingComponent, _root, 0);
         this.imageView = imageView;
+        this.closeButton = this.imageView;
         this.recyclerView = recyclerView;
         this.textView = textView;
+        this.titleView = this.textView;
     }
 }

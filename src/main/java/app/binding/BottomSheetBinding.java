@@ -4,7 +4,7 @@ import android.view.View;
 
 import vn.blablaenm.blabla.R;
 
-public final class BottomSheetBinding extends BottomSheetBindingBase {
+public final class BottomSheetBinding extends ChatMessageBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     public long mDirtyFlags = -1;

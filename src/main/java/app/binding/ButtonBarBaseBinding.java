@@ -14,16 +14,22 @@ public abstract class ButtonBarBaseBinding
     public static final int EMPTY_FLAGS = 0;
 
     public final Button primaryButton;
+    public final Button cancelButton;
 
     public final ImageView iconView;
+    public final ImageView closeButton;
 
     public final Button secondaryButton;
+    public final Button submitButton;
 
     public ButtonBarBaseBinding(Object bindingComponent, View root, Button primaryButton, ImageView iconView, Button secondaryButton) {
         // Zero local fields, so onFieldChange is never driven by observables.
         super(bindingComponent, root, 0);
         this.primaryButton = primaryButton;
+        this.cancelButton = this.primaryButton;
         this.iconView = iconView;
+        this.closeButton = this.iconView;
         this.secondaryButton = secondaryButton;
+        this.submitButton = this.secondaryButton;
     }
 }

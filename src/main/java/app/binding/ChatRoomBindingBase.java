@@ -16,6 +16,7 @@ public abstract class ChatRoomBindingBase extends ViewDataBinding {
     public final ImageView image;
     public final Button rightButton;
     public final EditText input;
+    public final EditText searchInput;
     public final ImageView closeIcon;
     public final RecyclerView list;
     public final TextView title;
@@ -26,6 +27,7 @@ public abstract class ChatRoomBindingBase extends ViewDataBinding {
         this.image = image;
         this.rightButton = rightButton;
         this.input = input;
+        this.searchInput = this.input;
         this.closeIcon = closeIcon;
         this.list = list;
         this.title = title;

@@ -15,11 +15,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckableOptionsBinding extends ViewDataBinding {
 	public static final int LOCAL_FIELD_COUNT;
 	public final android.widget.ImageView ivClose;
+	public final android.widget.ImageView dismissArea;
 	public final android.widget.Button btnDone;
+	public final android.widget.Button confirmButton;
 	public final android.widget.CheckBox rbPublic;
+	public final android.widget.CheckBox adultSwitch;
+	public final android.widget.CheckBox adultCheck;
 	public final android.widget.CheckBox rbPrivate;
+	public final android.widget.CheckBox subscriptionSwitch;
+	public final android.widget.CheckBox notifyCheck;
 	public final android.widget.LinearLayout layoutPublic;
+	public final android.widget.LinearLayout adultToggle;
 	public final android.widget.LinearLayout layoutPrivate;
+	public final android.widget.LinearLayout subscriptionToggle;
 
 	static {
 		LOCAL_FIELD_COUNT = 0;
@@ -29,10 +37,18 @@ public abstract class CheckableOptionsBinding extends ViewDataBinding {
 		// The 0 passed here is the observable field count and must match LOCAL_FIELD_COUNT.
 		super(_bindingComponent, _root, 0);
 		this.ivClose = _ivClose;
+		this.dismissArea = this.ivClose;
 		this.btnDone = _btnDone;
+		this.confirmButton = this.btnDone;
 		this.rbPublic = _rbPublic;
+		this.adultSwitch = this.rbPublic;
+		this.adultCheck = this.rbPublic;
 		this.rbPrivate = _rbPrivate;
+		this.subscriptionSwitch = this.rbPrivate;
+		this.notifyCheck = this.rbPrivate;
 		this.layoutPublic = _layoutPublic;
+		this.adultToggle = this.layoutPublic;
 		this.layoutPrivate = _layoutPrivate;
+		this.subscriptionToggle = this.layoutPrivate;
 	}
 }

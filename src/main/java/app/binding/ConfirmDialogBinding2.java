@@ -16,7 +16,9 @@ public abstract  class ConfirmDialogBinding2 extends ViewDataBinding {
     public final android.widget.Button cancelButton;
     public final android.widget.CheckBox checkBox;
     public final android.widget.EditText inputText;
+    public final android.widget.EditText contentEdit;
     public final android.widget.TextView messageText;
+    public final android.widget.TextView countText;
 
     static {
         DEFAULT_VALUE = 0;
@@ -29,6 +31,8 @@ public abstract  class ConfirmDialogBinding2 extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.checkBox = checkBox;
         this.inputText = inputText;
+        this.contentEdit = this.inputText;
         this.messageText = messageText;
+        this.countText = this.messageText;
     }
 }

@@ -12,7 +12,7 @@ import vn.blablaenm.blabla.R;
 /**
  * Binds a confirm dialog. Only the FrameLayout root is kept as a field.
  */
-public final class ConfirmDialogBinding6 extends ConfirmDialogBindingBase {
+public final class ConfirmDialogBinding6 extends ConfirmBaseBinding {
 
     public static final SparseIntArray idIndexMap = new SparseIntArray();
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps rootFrame and passes nineteen views to the base class. Seven others are only type-checked.
  */
-public final class CookieHistoryBinding extends BaseCookieHistoryBinding  {
+public final class CookieHistoryBinding extends ScrollableScreenBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();

@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class CookieListBaseBinding extends ViewDataBinding {
 	public final RecyclerView recyclerview;
+	public final RecyclerView recyclerView;
 	public final TextView tvHaveCookie;
+	public final TextView haveCookieText;
 	public CookieListBaseBinding(Object _bindingComponent, View _root
 		, RecyclerView recyclerview
 		, TextView tvHaveCookie
@@ -17,7 +19,9 @@ public abstract class CookieListBaseBinding extends ViewDataBinding {
 		// callbacks.
 		super(_bindingComponent, _root, 0);
 		this.recyclerview = recyclerview;
+		this.recyclerView = this.recyclerview;
 		this.tvHaveCookie = tvHaveCookie;
+		this.haveCookieText = this.tvHaveCookie;
 	}
 
 }

@@ -39,16 +39,20 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final TextView errorText;
   
   public final EditText tagInput;
+  public final EditText passwordEdit;
   
   public final TextView submitText;
+  public final TextView passwordAlert;
   
   public final ImageView leftIcon;
   
   public final ImageView rightIcon;
   
   public final ImageView coverCameraIcon;
+  public final ImageView cameraIcon;
   
   public final ImageView coverGalleryIcon;
+  public final ImageView galleryIcon;
   
   /**
    * Subclasses pass views by position. Swapping two same-typed parameters, such as the three
@@ -75,10 +79,14 @@ public abstract class EditFormBinding extends ViewDataBinding {
     this.nameInput = nameInput;
     this.errorText = errorText;
     this.tagInput = tagInput;
+    this.passwordEdit = this.tagInput;
     this.submitText = submitText;
+    this.passwordAlert = this.submitText;
     this.leftIcon = leftIcon;
     this.rightIcon = rightIcon;
     this.coverCameraIcon = coverCameraIcon;
+    this.cameraIcon = this.coverCameraIcon;
     this.coverGalleryIcon = coverGalleryIcon;
+    this.galleryIcon = this.coverGalleryIcon;
   }
 }

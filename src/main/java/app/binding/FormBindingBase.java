@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FormBindingBase extends ViewDataBinding {
     public final android.widget.Button btnPrimary;
+    public final android.widget.Button signUpButton;
     public final android.widget.CheckBox cbAgree;
     public final android.widget.Spinner spinnerCountry;
     public final android.widget.Spinner spinnerFourth;
@@ -56,6 +57,7 @@ public abstract class FormBindingBase extends ViewDataBinding {
         // Zero local fields, so no observable data is tracked.
         super(_bindingComponent, _root, 0);
         this.btnPrimary = btnPrimary;
+        this.signUpButton = this.btnPrimary;
         this.cbAgree = cbAgree;
         this.spinnerCountry = spinnerCountry;
         this.spinnerLanguage = spinnerLanguage;

@@ -8,8 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageTextBaseBinding extends ViewDataBinding {
 	public final View divider;
+	public final View dividerView;
 	public final ImageView profileImage;
 	public final TextView tvTitle;
+	public final TextView titleText;
 	/**
 	 * Parameter order is image, title, divider, which differs from the field order. Callers must
 	 * match it.
@@ -23,7 +25,9 @@ public abstract class ImageTextBaseBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 0);
 		this.profileImage = profileImage;
 		this.tvTitle = tvTitle;
+		this.titleText = this.tvTitle;
 		this.divider = divider;
+		this.dividerView = this.divider;
 	}
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ListHeaderBinding extends ViewDataBinding {
+    public static final int flags = 0;
     /**
      * Always 0, assigned once in the static initializer.
      */

@@ -13,12 +13,16 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
 
     public final ImageView icon;
     public final RecyclerView list;
+    public final RecyclerView recyclerView;
     public final TextView title;
+    public final TextView orderView;
 
     public ListItemBindingBase(Object dataBindingComponent, View root, ImageView icon, RecyclerView list, TextView title) {
         super(dataBindingComponent, root, 0);
         this.icon = icon;
         this.list = list;
+        this.recyclerView = this.list;
         this.title = title;
+        this.orderView = this.title;
     }
 }

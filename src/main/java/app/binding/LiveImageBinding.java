@@ -7,7 +7,7 @@ import vn.blablaenm.blabla.R;
 /**
  * Binds the live image layout: six mapped views plus the root FrameLayout.
  */
-public final class LiveImageBinding extends LiveImageBindingBase {
+public final class LiveImageBinding extends ItemOriginalPickBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     public long mDirtyFlags = -1;

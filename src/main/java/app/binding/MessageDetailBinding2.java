@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables. Every mapped view except the root goes to the base class.
  */
-public final class MessageDetailBinding2 extends MessageDetailBaseBinding {
+public final class MessageDetailBinding2 extends DialogCalmeLixSendDetailBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

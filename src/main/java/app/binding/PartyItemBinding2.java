@@ -48,7 +48,7 @@ public final class PartyItemBinding2
                 , (FrameLayout) bindings[8]
                 , (ConstraintLayout) bindings[0]
                 , (View) bindings[2]);
-        ((ConstraintLayout) this.rootLayout).setTag(null);
+        ((ConstraintLayout) this.container).setTag(null);
         // Stores this binding on the root view so the library can find it again from that view.
         setRootTag(root);
         invalidateAll();

@@ -14,6 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
 public final Button followButton;
+public final Button actionButton;
 public final TextView nicknameText;
 public final TextView codeText;
 public final CircleImageView profileImage;
@@ -22,6 +23,7 @@ public final CircleImageView profileImage;
 		// No observed fields are tracked.
 		super(bindingComponent, root, 0);
 		this.followButton = followButton;
+		this.actionButton = this.followButton;
 		this.nicknameText = nicknameText;
 		this.codeText = codeText;
 		this.profileImage = profileImage;

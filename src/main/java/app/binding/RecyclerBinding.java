@@ -14,6 +14,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
 
   public final ImageView iconImage;
+  public final ImageView closeButton;
 
   public final RecyclerView recyclerView;
 
@@ -21,6 +22,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
       ImageView iconImage, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
+    this.closeButton = this.iconImage;
     this.recyclerView = recyclerView;
   }
 }

@@ -15,6 +15,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout layoutContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerList;
     public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView sortText;
     public final android.widget.TextView tvTitle;
     public final android.view.View viewDivider;
 
@@ -42,6 +43,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.recyclerList = recyclerList;
         this.tvSubtitle = tvSubtitle;
+        this.sortText = this.tvSubtitle;
         this.tvTitle = tvTitle;
         this.viewDivider = viewDivider;
     }

@@ -15,9 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public final ImageView imageMain;
+    public final ImageView emptyImage;
     public final HorizontalScrollView horizontalHost;
     public final LinearLayout layoutBottom;
     public final LinearLayout layoutContent;
+    public final LinearLayout emptyView;
     public final LinearLayout layoutTop;
     public final RecyclerView recyclerList;
     public final SwipeRefreshLayout refreshLayout;
@@ -30,7 +32,9 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.layoutTop = layoutTop;
         this.layoutContent = layoutContent;
+        this.emptyView = this.layoutContent;
         this.imageMain = imageMain;
+        this.emptyImage = this.imageMain;
         this.layoutBottom = layoutBottom;
         this.recyclerList = recyclerList;
         this.horizontalHost = horizontalHost;

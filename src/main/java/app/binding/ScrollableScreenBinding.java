@@ -23,6 +23,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
     public final LinearLayout layoutContent;
     public final LinearLayout layoutEmpty;
     public final RecyclerView recyclerList;
+    public final RecyclerView recyclerView;
     public final TextView textCount;
     public final TextView textEmpty;
     public final TextView textFooter;
@@ -49,6 +50,7 @@ public abstract class ScrollableScreenBinding extends ViewDataBinding {
         this.textTitle = textTitle;
         this.btnSend = btnSend;
         this.recyclerList = recyclerList;
+        this.recyclerView = this.recyclerList;
         this.textEmpty = textEmpty;
         this.layoutEmpty = layoutEmpty;
         this.layoutContent = layoutContent;

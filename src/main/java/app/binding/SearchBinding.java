@@ -30,6 +30,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, 0);
         this.searchEdit = searchEdit;
+        this.searchInput = this.searchEdit;
         this.sortLatestRadio = sortLatestRadio;
         this.sortPopularRadio = sortPopularRadio;
         this.listView = listView;
@@ -38,6 +39,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     }
     @NonNull
     public final EditText searchEdit;
+    public final EditText searchInput;
     @NonNull
     public final RadioButton sortLatestRadio;
     @NonNull

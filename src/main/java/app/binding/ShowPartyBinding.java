@@ -24,7 +24,7 @@ import vn.blablaenm.blabla.R;
  * Holds no bound data. It finds the party screen's views, hands them to PlayActivityBinding and
  * tracks one dirty flag.
  */
-public final class ShowPartyBinding extends PlayActivityBinding {
+public final class ShowPartyBinding extends ShowPartyBaseBinding {
   /**
    * Each value is a slot in the array built by mapBindings. Index 0 has no entry here; that slot
    * comes from the root's layout tag, not an id.

@@ -109,11 +109,10 @@ public final class ShowPartyLiveBinding extends ShowPartyLiveBindingBase {
     }
 
     private ShowPartyLiveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Each cast must match the view's class in the layout. Slot 1 is passed as a LinearLayout
-        // even though it is absent from the id map.
+        // Each cast must match the view's class in the layout.
         super(bindingComponent, root, (Button) bindings[25], (Button) bindings[50], (MyEditText) bindings[48], (ImageView) bindings[16], (ImageView) bindings[18], (ImageView) bindings[19], (ImageView) bindings[43], (ImageView) bindings[44], (ImageView) bindings[42], (ImageView) bindings[5], (ImageView) bindings[52], (ImageView) bindings[45], (ImageView) bindings[57], (ImageView) bindings[9], (ImageView) bindings[14], (ImageView) bindings[54], (GalvezoImageView) bindings[49], (RelativeLayout) bindings[39], (FrameLayout) bindings[36], (View) bindings[13], (LinearLayout) bindings[1], (LinearLayout) bindings[32], (View) bindings[2], (RelativeLayout) bindings[35], (LinearLayout) bindings[46], (FrameLayout) bindings[38], (View) bindings[12], (View) bindings[4], (FrameLayout) bindings[40], (RelativeLayout) bindings[6], (FrameLayout) bindings[11], (View) bindings[3], (LinearLayout) bindings[53], (LinearLayout) bindings[10], (ShowPartyBottomMallLinkView) bindings[58], (RecyclerView) bindings[37], (TextView) bindings[21], (TextView) bindings[23], (TextView) bindings[27], (TextView) bindings[28], (TextView) bindings[26], (TextView) bindings[55], (TextView) bindings[20], (TextView) bindings[8], (TextView) bindings[24], (TextView) bindings[22], (TextView) bindings[34], (TextView) bindings[33], (TextView) bindings[56], (TextView) bindings[31], (View) bindings[15], (MikeTextureView) bindings[51], (View) bindings[41], (View) bindings[59], (View) bindings[29]);
-        // Clears the binding tag that mapBindings used to locate this view.
-        this.taggedView.setTag((Object) null);
+        // Clears the binding tag the layout may give this view.
+        this.layoutCohost.setTag((Object) null);
         this.mboundView0 = (FrameLayout) bindings[0];
         // The root's binding tag is cleared first, and setRootTag then stores this binding on the
         // root view.

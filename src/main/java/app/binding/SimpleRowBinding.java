@@ -15,6 +15,7 @@ public abstract class SimpleRowBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     @NonNull
     public final TextView label;
+    public final TextView contentText;
 
     public SimpleRowBinding(Object bindingComponent, View root, ConstraintLayout container,
             TextView label) {
@@ -22,6 +23,7 @@ public abstract class SimpleRowBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.container = container;
         this.label = label;
+        this.contentText = this.label;
     }
 
 }

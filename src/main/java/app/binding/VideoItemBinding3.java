@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binding for a video item with no variables. The cover, play, bookmark and select views go to the
  * base class.
  */
-public final class VideoItemBinding3 extends VideoItemBaseBinding {
+public final class VideoItemBinding3 extends BgmItemBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import vn.blablaenm.blabla.R;
 
-public final class VoteResultBinding extends VoteResultBaseBinding  {
+public final class VoteResultBinding extends VoteDetailBinding  {
 
     public static final  SparseIntArray viewIdMap;
     static {

@@ -18,7 +18,7 @@ import vn.blablaenm.blabla.R;
  * flag.
  */
 public final class WebPlayerBinding
-        extends WebPlayerBase {
+        extends BlaMallBinding {
     public static final SparseIntArray sViewsWithIds =
             new SparseIntArray();
 

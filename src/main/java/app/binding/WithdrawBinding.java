@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binding with no variables. The button and checkboxes are passed to the base class.
  */
-public final class WithdrawBinding extends WithdrawBaseBinding {
+public final class WithdrawBinding extends ActivityWithdrawBinding {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

@@ -11,10 +11,10 @@ public final class InviteSearchClearListener implements View.OnClickListener {
     }
 
     /**
-     * Any tap empties binding.tabScroll; the clicked view is not used.
+     * Any tap empties binding.messageInput; the clicked view is not used.
      */
     @Override
     public final void onClick(View v) {
-        dialog.binding.tabScroll.setText("");
+        dialog.binding.messageInput.setText("");
     }
 }

@@ -21,7 +21,7 @@ public final class SponsorCookieSelectListener implements View.OnClickListener {
             if (v == child) {
                 dialog.amount = tag;
                 child.setSelected(true);
-                dialog.binding.tabScroll.setText("" + tag);
+                dialog.binding.inputEdit.setText("" + tag);
             } else {
                 child.setSelected(false);
             }

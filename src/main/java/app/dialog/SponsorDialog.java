@@ -20,14 +20,14 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 
 import app.api.ApiClient;
-import app.binding.DialogSponsorBinding;
+import app.binding.CategoryScrollBinding;
 import app.http.Call;
 
 // 후원하기
 public final class SponsorDialog extends BaseDialog {
     public static final int INITIAL = 0;
 
-    public DialogSponsorBinding binding;
+    public CategoryScrollBinding binding;
 
     public UserDto user;
 
@@ -70,7 +70,7 @@ public final class SponsorDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DialogSponsorBinding.inflate(LayoutInflater.from(context), null, false);
+        binding = CategoryScrollBinding.inflate(LayoutInflater.from(context), null, false);
         setContentView(binding.getRoot());
 
         binding.tabScroll.setVisibility(View.GONE);

@@ -81,7 +81,7 @@ public final class CancelSubscriptionDialog extends BaseDialog {
             // callback must be a CancelCallbackImpl; any other implementation fails the cast.
             if (callback != null) {
                 // Clicks a view of the host screen so that it reloads.
-                ((CancelCallbackImpl) callback).this$0.binding.tabs.subscriptionTab.performClick();
+                ((CancelCallbackImpl) callback).this$0.binding.subscriptionTab.performClick();
             }
             dismiss();
         }

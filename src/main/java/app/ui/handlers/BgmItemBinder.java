@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.api.ApiClient;
-import binding.BgmItemBinding;
+import app.binding.BgmItemBinding;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 

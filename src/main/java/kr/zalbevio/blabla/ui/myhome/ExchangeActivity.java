@@ -21,7 +21,7 @@ import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 
 import app.base.BaseActivity;
-import binding.WebViewBindingBase;
+import app.binding.WebViewBindingBase;
 import app.dialog.AlertDialogHelper;
 import app.navigation.ImageUtils;
 import session.SessionPrefs;

@@ -14,7 +14,7 @@ import kr.zalbevio.blabla.ui.MainActivity;
 
 import app.myhome.WithdrawCheckAllListener;
 
-import databinding.ActivityWithdrawBinding;
+import app.binding.ActivityWithdrawBinding;
 
 import app.dialog.AlertDialogHelper;
 
