@@ -34,4 +34,8 @@ public abstract class BaseCheckBinding extends ViewDataBinding {
         this.imageView = imageView;
         this.popupImage = this.imageView;
     }
+
+    public static BaseCheckBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_main_popup, root, attachToRoot, null);
+    }
 }

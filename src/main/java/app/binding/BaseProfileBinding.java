@@ -21,29 +21,31 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
     public final BadgeView bestCrewBadge;
     @NonNull
-    public final TextView blaRecordIndicator;
+    public final TextView blaRecordTab;
     @NonNull
-    public final View blaRecordTab;
+    public final View blaRecordIndicator;
     @NonNull
     public final EditText commentEdit;
     @NonNull
     public final TextView commentText;
     @NonNull
-    public final TextView cookieIndicator;
+    public final TextView commentEditButton;
     @NonNull
-    public final View cookieTab;
+    public final TextView cookieTab;
+    @NonNull
+    public final View cookieIndicator;
     @NonNull
     public final ImageView coverImageButton;
     @NonNull
-    public final TextView fanBoardIndicator;
+    public final TextView fanBoardTab;
     @NonNull
-    public final View fanBoardTab;
+    public final View fanBoardIndicator;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final TextView friendIndicator;
+    public final TextView friendTab;
     @NonNull
-    public final View friendTab;
+    public final View friendIndicator;
     @NonNull
     public final TextView codeText;
     @NonNull
@@ -53,11 +55,9 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout layoutProfileImage;
     @NonNull
-    public final TextView commentEditButton;
+    public final TextView myBlablaTab;
     @NonNull
-    public final TextView myBlablaIndicator;
-    @NonNull
-    public final View myBlablaTab;
+    public final View myBlablaIndicator;
     @NonNull
     public final TextView nicknameText;
     @NonNull
@@ -69,70 +69,70 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
     public final ImageView settingButton;
     @NonNull
-    public final TextView subscriptionIndicator;
+    public final TextView subscriptionTab;
     @NonNull
-    public final View subscriptionTab;
+    public final View subscriptionIndicator;
     @NonNull
     public final View userInfoView;
 
     public BaseProfileBinding(Object _bindingComponent, View _root,
             ImageView backgroundImage,
             BadgeView bestCrewBadge,
-            TextView blaRecordIndicator,
-            View blaRecordTab,
+            TextView blaRecordTab,
+            View blaRecordIndicator,
             EditText commentEdit,
             TextView commentText,
-            TextView cookieIndicator,
-            View cookieTab,
+            TextView cookieTab,
+            View cookieIndicator,
             ImageView coverImageButton,
-            TextView fanBoardIndicator,
-            View fanBoardTab,
+            TextView fanBoardTab,
+            View fanBoardIndicator,
             FrameLayout frameLayout,
-            TextView friendIndicator,
-            View friendTab,
+            TextView friendTab,
+            View friendIndicator,
             TextView codeText,
             ImageView coverImage,
             ImageView superCrewBadge,
             FrameLayout layoutProfileImage,
-            TextView commentEditButton,
-            View myBlablaTab,
+            TextView myBlablaTab,
+            View myBlablaIndicator,
             TextView nicknameText,
             ImageView tabButton,
             CircleImageView profileImage,
             ImageView profileImageButton,
             ImageView settingButton,
-            TextView subscriptionIndicator,
-            View subscriptionTab,
+            TextView subscriptionTab,
+            View subscriptionIndicator,
             View userInfoView) {
         super(_bindingComponent, _root, 0);
         this.backgroundImage = backgroundImage;
         this.bestCrewBadge = bestCrewBadge;
-        this.blaRecordIndicator = blaRecordIndicator;
         this.blaRecordTab = blaRecordTab;
+        this.blaRecordIndicator = blaRecordIndicator;
         this.commentEdit = commentEdit;
         this.commentText = commentText;
-        this.cookieIndicator = cookieIndicator;
+        this.commentEditButton = commentText;
         this.cookieTab = cookieTab;
+        this.cookieIndicator = cookieIndicator;
         this.coverImageButton = coverImageButton;
-        this.fanBoardIndicator = fanBoardIndicator;
         this.fanBoardTab = fanBoardTab;
+        this.fanBoardIndicator = fanBoardIndicator;
         this.frameLayout = frameLayout;
-        this.friendIndicator = friendIndicator;
         this.friendTab = friendTab;
+        this.friendIndicator = friendIndicator;
         this.codeText = codeText;
         this.coverImage = coverImage;
         this.superCrewBadge = superCrewBadge;
         this.layoutProfileImage = layoutProfileImage;
-        this.commentEditButton = commentEditButton;
-        this.myBlablaIndicator = commentEditButton;
         this.myBlablaTab = myBlablaTab;
+        this.myBlablaIndicator = myBlablaIndicator;
         this.nicknameText = nicknameText;
         this.tabButton = tabButton;
         this.profileImage = profileImage;
         this.profileImageButton = profileImageButton;
         this.settingButton = settingButton;
-        this.subscriptionIndicator = subscriptionIndicator;
         this.subscriptionTab = subscriptionTab;
+        this.subscriptionIndicator = subscriptionIndicator;
         this.userInfoView = userInfoView;
     }
 }

@@ -32,4 +32,12 @@ public abstract class BaseRecyclerBinding extends ViewDataBinding {
         this.textView = textView;
         this.titleView = this.textView;
     }
+
+    public static BaseRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static BaseRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_bla_user_list, root, attachToRoot, null);
+    }
 }

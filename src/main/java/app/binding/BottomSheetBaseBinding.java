@@ -39,4 +39,8 @@ public abstract class BottomSheetBaseBinding extends ViewDataBinding {
         this.tvTitle = tv_title;
         this.tvSubtitle = tv_subtitle;
     }
+
+    public static BottomSheetBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_vote_manage, root, attachToRoot, null);
+    }
 }

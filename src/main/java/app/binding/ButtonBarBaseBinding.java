@@ -32,4 +32,8 @@ public abstract class ButtonBarBaseBinding
         this.secondaryButton = secondaryButton;
         this.submitButton = this.secondaryButton;
     }
+
+    public static ButtonBarBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_report, root, attachToRoot, null);
+    }
 }

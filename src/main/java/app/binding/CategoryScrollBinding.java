@@ -55,4 +55,7 @@ public abstract class CategoryScrollBinding extends ViewDataBinding {
     @NonNull
     public final TextView labelText;
 
+    public static CategoryScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_sponsor, root, attachToRoot, null);
+    }
 }

@@ -34,4 +34,8 @@ public abstract class ChatInputBinding extends ViewDataBinding {
         this.itemList = recyclerView;
         this.statusText = textView;
     }
+
+    public static ChatInputBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_manager_pick_select, null, false, null);
+    }
 }

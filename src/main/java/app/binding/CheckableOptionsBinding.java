@@ -51,4 +51,8 @@ public abstract class CheckableOptionsBinding extends ViewDataBinding {
 		this.layoutPrivate = _layoutPrivate;
 		this.subscriptionToggle = this.layoutPrivate;
 	}
+
+	public static CheckableOptionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+		return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_valtaria_setting, root, attachToRoot, null);
+	}
 }

@@ -210,4 +210,8 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
         this.viewNewCalmelix = viewNewCalmelix;
         this.viewNone = viewNone;
     }
+
+    public static FragmentValtaRiaBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.fragment_blaview_valtaria, root, attachToRoot, null);
+    }
 }

@@ -28,4 +28,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
         this.secondImage = secondImage;
     }
 
+    public static ImagePairBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_sponsor_ani, null, false, null);
+    }
 }

@@ -27,4 +27,8 @@ public abstract class ListBaseBinding
         this.linearLayout = linearLayout;
         this.recyclerView = recyclerView;
     }
+
+    public static ListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_vote_end_list, root, attachToRoot, null);
+    }
 }

@@ -25,4 +25,8 @@ public abstract class ListItemBindingBase extends ViewDataBinding {
         this.title = title;
         this.orderView = this.title;
     }
+
+    public static ListItemBindingBase inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_receive_sponsor_list, null, false, null);
+    }
 }

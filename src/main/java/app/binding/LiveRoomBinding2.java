@@ -86,4 +86,8 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.playCountText = playCountText;
     }
+
+    public static LiveRoomBinding2 inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_vote_create, null, false, null);
+    }
 }

@@ -28,11 +28,11 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView ivSound;
     @NonNull
+    public final FrameLayout layoutAd;
+    @NonNull
     public final FrameLayout layoutScheduled;
     @NonNull
     public final FrameLayout loadView;
-    @NonNull
-    public final FrameLayout layoutTabCover;
     @NonNull
     public final FrameLayout layoutMain;
     @NonNull
@@ -40,11 +40,11 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutTabHome;
     @NonNull
-    public final LinearLayout layoutTabMy;
-    @NonNull
     public final LinearLayout layoutTabSearch;
     @NonNull
-    public final LinearLayout layoutAd;
+    public final LinearLayout layoutTabCover;
+    @NonNull
+    public final LinearLayout layoutTabMy;
     @NonNull
     public final TextView tvNickname;
     @NonNull
@@ -58,13 +58,13 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
             ImageView ivProfile,
             ImageView ivRanking,
             ImageView ivSound,
-            FrameLayout layoutScheduled,
-            FrameLayout layoutTabCover,
+            FrameLayout layoutAd,
+            FrameLayout layoutMain,
             LinearLayout layoutPlayer,
             LinearLayout layoutTabHome,
-            LinearLayout layoutTabMy,
             LinearLayout layoutTabSearch,
-            LinearLayout layoutAd,
+            LinearLayout layoutTabCover,
+            LinearLayout layoutTabMy,
             TextView tvNickname,
             TextView tvTitle) {
         super(_bindingComponent, _root, 0);
@@ -75,15 +75,15 @@ public abstract class MainFragmentBindingBase extends ViewDataBinding {
         this.ivProfile = ivProfile;
         this.ivRanking = ivRanking;
         this.ivSound = ivSound;
-        this.layoutScheduled = layoutScheduled;
-        this.loadView = layoutScheduled;
-        this.layoutTabCover = layoutTabCover;
-        this.layoutMain = layoutTabCover;
+        this.layoutAd = layoutAd;
+        this.layoutScheduled = layoutAd;
+        this.loadView = layoutAd;
+        this.layoutMain = layoutMain;
         this.layoutPlayer = layoutPlayer;
         this.layoutTabHome = layoutTabHome;
-        this.layoutTabMy = layoutTabMy;
         this.layoutTabSearch = layoutTabSearch;
-        this.layoutAd = layoutAd;
+        this.layoutTabCover = layoutTabCover;
+        this.layoutTabMy = layoutTabMy;
         this.tvNickname = tvNickname;
         this.tvTitle = tvTitle;
     }

@@ -134,4 +134,8 @@ public abstract class NoticeDialogBinding extends ViewDataBinding {
         this.noticeSettingTitleBar = noticeSettingTitleBar;
         this.settingsButton = settingsButton;
     }
+
+    public static NoticeDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_notice, null, false, null);
+    }
 }

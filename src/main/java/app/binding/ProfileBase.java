@@ -19,31 +19,31 @@ public abstract class ProfileBase extends ViewDataBinding {
     @NonNull
     public final ImageView backgroundImage;
     @NonNull
-    public final BadgeView liveBadge;
+    public final BadgeView profileView;
     @NonNull
     public final TextView blaRecordTab;
     @NonNull
-    public final View recordTab;
+    public final TextView recordTab;
     @NonNull
     public final View blaRecordIndicator;
     @NonNull
     public final TextView commentText;
     @NonNull
-    public final TextView unfollowText;
+    public final TextView fanBoardTab;
     @NonNull
-    public final TextView fanBoardIndicator;
-    @NonNull
-    public final View fanBoardTab;
+    public final View fanBoardIndicator;
     @NonNull
     public final ImageView followText;
     @NonNull
     public final ImageView followingBtnImg;
     @NonNull
+    public final ImageView unfollowText;
+    @NonNull
     public final FrameLayout frameLayout;
     @NonNull
-    public final TextView friendListIndicator;
+    public final TextView friendListTab;
     @NonNull
-    public final View friendListTab;
+    public final View friendListIndicator;
     @NonNull
     public final ImageView giftButton;
     @NonNull
@@ -55,17 +55,15 @@ public abstract class ProfileBase extends ViewDataBinding {
     @NonNull
     public final ImageView superCrewBadge;
     @NonNull
-    public final LinearLayout myBlablaIndicator;
+    public final LinearLayout myBlablaTab;
     @NonNull
-    public final View myBlablaTab;
+    public final View myBlablaIndicator;
     @NonNull
     public final CircleImageView profileImage;
     @NonNull
-    public final CircleImageView profileImageLive;
+    public final CircleImageView liveBadge;
     @NonNull
     public final ImageView liveProfileImage;
-    @NonNull
-    public final ImageView profileView;
     @NonNull
     public final ImageView liveRing;
     @NonNull
@@ -83,27 +81,27 @@ public abstract class ProfileBase extends ViewDataBinding {
 
     public ProfileBase(Object _bindingComponent, View _root,
             ImageView backgroundImage,
-            BadgeView liveBadge,
+            BadgeView profileView,
             TextView blaRecordTab,
-            View recordTab,
+            View blaRecordIndicator,
             TextView commentText,
-            TextView unfollowText,
-            View fanBoardTab,
+            TextView fanBoardTab,
+            View fanBoardIndicator,
             ImageView followText,
             ImageView followingBtnImg,
             FrameLayout frameLayout,
-            TextView friendListIndicator,
-            View friendListTab,
+            TextView friendListTab,
+            View friendListIndicator,
             ImageView giftButton,
             TextView nicknameText,
             ImageView coverImage,
             ImageView superCrewBadge,
-            LinearLayout myBlablaIndicator,
-            View myBlablaTab,
+            LinearLayout myBlablaTab,
+            View myBlablaIndicator,
             CircleImageView profileImage,
-            CircleImageView profileImageLive,
+            CircleImageView liveBadge,
             ImageView liveProfileImage,
-            ImageView profileView,
+            ImageView liveRing,
             ImageView calmelixButton,
             View topView,
             ImageView followButton,
@@ -112,31 +110,30 @@ public abstract class ProfileBase extends ViewDataBinding {
             TextView codeText) {
         super(_bindingComponent, _root, 0);
         this.backgroundImage = backgroundImage;
-        this.liveBadge = liveBadge;
+        this.profileView = profileView;
         this.blaRecordTab = blaRecordTab;
-        this.recordTab = recordTab;
-        this.blaRecordIndicator = recordTab;
+        this.recordTab = blaRecordTab;
+        this.blaRecordIndicator = blaRecordIndicator;
         this.commentText = commentText;
-        this.unfollowText = unfollowText;
-        this.fanBoardIndicator = unfollowText;
         this.fanBoardTab = fanBoardTab;
+        this.fanBoardIndicator = fanBoardIndicator;
         this.followText = followText;
         this.followingBtnImg = followingBtnImg;
+        this.unfollowText = followingBtnImg;
         this.frameLayout = frameLayout;
-        this.friendListIndicator = friendListIndicator;
         this.friendListTab = friendListTab;
+        this.friendListIndicator = friendListIndicator;
         this.giftButton = giftButton;
         this.nicknameText = nicknameText;
         this.coverImage = coverImage;
         this.bestCrewBadge = coverImage;
         this.superCrewBadge = superCrewBadge;
-        this.myBlablaIndicator = myBlablaIndicator;
         this.myBlablaTab = myBlablaTab;
+        this.myBlablaIndicator = myBlablaIndicator;
         this.profileImage = profileImage;
-        this.profileImageLive = profileImageLive;
+        this.liveBadge = liveBadge;
         this.liveProfileImage = liveProfileImage;
-        this.profileView = profileView;
-        this.liveRing = profileView;
+        this.liveRing = liveRing;
         this.calmelixButton = calmelixButton;
         this.topView = topView;
         this.followButton = followButton;

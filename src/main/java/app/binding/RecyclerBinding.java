@@ -25,4 +25,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     this.closeButton = this.iconImage;
     this.recyclerView = recyclerView;
   }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list_for_member, null, false, null);
+    }
 }

@@ -47,4 +47,8 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.tvTitle = tvTitle;
         this.viewDivider = viewDivider;
     }
+
+    public static RecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_chats_users_list, root, attachToRoot, null);
+    }
 }

@@ -70,4 +70,8 @@ public abstract class VoteDetailBinding extends ViewDataBinding {
         this.periodText = periodText;
         this.titleText = titleText;
     }
+
+    public static VoteDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_host_vote_detail, null, false, null);
+    }
 }

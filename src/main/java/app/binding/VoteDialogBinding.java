@@ -45,4 +45,8 @@ public abstract class VoteDialogBinding extends ViewDataBinding {
     this.voteDateText = voteDateText;
     this.voteTitleText = voteTitleText;
   }
+
+    public static VoteDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_vote_end_detail, root, attachToRoot, null);
+    }
 }

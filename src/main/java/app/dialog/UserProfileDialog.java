@@ -89,7 +89,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         // The response arrives in onSuccess. Friend counts are requested from there because they
         // need the user's code, which only this response supplies.
         request(ApiClient.sharedConfig.getProfile(userId));
-        binding.viewModel.setUserId(userId);
+        binding.viewModel.loadBadges(userId);
     }
 
     @Override

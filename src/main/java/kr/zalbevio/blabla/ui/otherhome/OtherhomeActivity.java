@@ -139,7 +139,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        binding.profileView.setUserId(userId);
+        binding.profileView.loadBadges(userId);
     }
 
 
