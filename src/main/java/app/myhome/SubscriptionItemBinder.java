@@ -10,9 +10,9 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.binding.ItemSubscriptionBinding;
-import app.common.DimenUtil;
+import util.DimenUtil;
 import app.dialog.UserProfileDialog;
-import app.login.LoginUtil;
+import util.LoginUtil;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 import formatting.DateFormatter;
@@ -32,7 +32,7 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public final void bindViewHolder(ItemViewHolder<?> item, List<?> list, int position) {
+    public final void bind(ItemViewHolder<?> item, List<?> list, int position) {
         SubscriptionListDto.Results data = (SubscriptionListDto.Results) list.get(position);
         ItemSubscriptionBinding binding = (ItemSubscriptionBinding) item.binding;
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.dialog.AlertDialogUtil;
+import app.dialog.AlertDialogHelper;
 import app.dialog.JoinRequestDialog;
 import app.dialog.LoadingDialog;
 import app.http.Call;
@@ -39,8 +39,9 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
+import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity;
 
-import login.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 
@@ -93,7 +94,7 @@ public final class BlaNavigator {
             UserDto user = GlobalApplication.user;
             if(user == null || !user.isAuth()) {
                 // auth 여부 체크
-                AlertDialogUtil.showMessage(context, context.getString(R.string.adult_auth_check_msg), null);
+                AlertDialogHelper.showMessage(context, context.getString(R.string.adult_auth_check_msg), null);
                 return;
             }
 
@@ -102,7 +103,7 @@ public final class BlaNavigator {
             String[] birthSplit = user.getBirth().split("-");
             if(!ClientUtils.isAdult(Integer.parseInt(birthSplit[0]), Integer.parseInt(birthSplit[1]), Integer.parseInt(birthSplit[2]))) {
                 // 성인 여부 체크
-                AlertDialogUtil.showMessage(context, context.getString(R.string.adult_not_join_bla_record), null);
+                AlertDialogHelper.showMessage(context, context.getString(R.string.adult_not_join_bla_record), null);
                 return;
             }
         }
@@ -233,7 +234,7 @@ public final class BlaNavigator {
                                     if(user != null && user.isAuth()) {
                                         String[] birthSplit = user.getBirth().split("-");
                                         if(!ClientUtils.isAdult(Integer.parseInt(birthSplit[0]), Integer.parseInt(birthSplit[1]), Integer.parseInt(birthSplit[2]))) {
-                                            AlertDialogUtil.showMessage(context, context.getString(R.string.adult_not_join_party), null);
+                                            AlertDialogHelper.showMessage(context, context.getString(R.string.adult_not_join_party), null);
                                             return;
                                         }
                                     }
@@ -367,7 +368,7 @@ public final class BlaNavigator {
                     } else {
                         // A subscriber-only show ("y") needs the viewer to subscribe to the host.
                         if(blaDetailDto.getSubscriber_only().equals("y") && !blaDetailDto.isHost_subscriber()) {
-                            AlertDialogUtil.showMessage(context, context.getString(R.string.only_subscribe_content_msg), null);
+                            AlertDialogHelper.showMessage(context, context.getString(R.string.only_subscribe_content_msg), null);
                             return;
                         }
                         Intent intent = new Intent(context, ValtaRiaPlayActivity.class);
@@ -436,5 +437,20 @@ public final class BlaNavigator {
         else if(amount == 50) { price = 220; }
         return price;
     }
-    
+
+    /**
+     * The user's home: the my-home tab for the logged-in user, OtherhomeActivity for anyone else.
+     */
+    public static void goUserProfile(Context context, int userId) {
+        if (userId == SessionPrefs.getUserId(context)) {
+            Intent intent = new Intent(context, MainActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.putExtra("move_tab", 3);
+            context.startActivity(intent);
+        } else {
+            Intent intent = new Intent(context, OtherhomeActivity.class);
+            intent.putExtra("user_id", userId);
+            context.startActivity(intent);
+        }
+    }
 }

@@ -20,7 +20,7 @@ import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.dto.otherhome.OtherhomeFanBoardCommentsDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import auth.LoginUtil;
+import util.LoginUtil;
 
 import session.SessionPrefs;
 
@@ -91,7 +91,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 		binding.sendButton.setOnClickListener(new FanBoardSendClickListener(this));
 		
 		adapter = new FanBoardAdapter(0, context);
-		adapter.extras = new HashMap<>();
+		adapter.subAdapters = new HashMap<>();
 		adapter.binder = new FanBoardBinder(this);
 		
 		LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.d_2;
 
 import com.bumptech.glide.Glide;
 
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 
 import app.api.ApiClient;
 import app.binding.FragmentValtaRiaBinding;
@@ -39,11 +39,11 @@ import app.http.Callback;
 import app.http.Response;
 import app.messaging.AdminMessageEvent;
 import app.messaging.BaseChannelEvent;
-import app.messaging.ChatChannel;
 import app.messaging.ChatClient;
 import app.messaging.ChatException;
 import app.messaging.ChatMessageEvent;
 import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
 import app.navigation.BlaNavigator;
 import app.signing.ClientUtils;
 import app.ui.BottomSpacingDecoration;
@@ -138,7 +138,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
                 // Example: 3725 s elapsed gives minutes 62, hours 1, seconds 5, minute 2, shown as
                 // "01:02:05".
-                int elapsed = (int) ClientUtils.secondsSince(detail.getCreatedAt());
+                int elapsed = (int) ClientUtils.getSecondsSince(detail.getCreatedAt());
                 int minutes = elapsed / 60;
                 int hours = minutes / 60;
                 int seconds = elapsed % 60;
@@ -170,7 +170,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 timerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (what == 2) {
                 // 비디오 모드 남은 시간 표시
-                int remaining = (int) ClientUtils.secondsUntil(detail.getVideo_start_at());
+                int remaining = (int) ClientUtils.getMinutesUntil(detail.getVideo_start_at());
                 int minutes = remaining / 60;
                 int seconds = remaining % 60;
                 int minute = minutes % 60;
@@ -790,7 +790,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 참여자 리스트 클릭
     public void onJoinUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             ChatUserListDialog dialog = new ChatUserListDialog(context, detail.getId(),
                     isManager, detail.getUser());
             dialog.show();
@@ -799,7 +799,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
     // 좋아요 유저 리스트
     public void onLikeUserListClick(View view) {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             LikeUserListDialog dialog = new LikeUserListDialog(context, detail.getId(), 0, 0);
             dialog.show();
         }
@@ -897,16 +897,16 @@ public class ValtaRiaFragment extends NetworkFragment {
         try {
             // Any earlier chat session is torn down first so listeners from a previous join don't
             // fire twice.
-            ChatClient.removeAllListeners();
+            ChatClient.removeAllHandlers();
             ChatClient.disconnect();
             // Random viewer suffix in 1..100: Math.random() * 100 is in [0, 100), plus 1 and
             // truncated.
             int userId = (int) (1.0D + Math.random() * 100.0D);
             ChatClient.connect("viewer" + userId, null, chatListener);
-            ChatClient.removeListenerOnDisconnect = false;
+            ChatClient.autoReconnect = false;
             Objects.toString(detail);
             Logger2.e();
-            ChatClient.addMessageListener(detail.getKey(), new ChatClient.MessageListener() {
+            ChatClient.joinChannel(detail.getKey(), new ChatClient.MessageListener() {
                 @Override
                 public void onChannelUpdated() {
 
@@ -1065,23 +1065,23 @@ public class ValtaRiaFragment extends NetworkFragment {
     }
 
     public final void showExitDialog() {
-        if (BlaNavigator.isClickAllowed(context)) {
+        if (BlaNavigator.checkLogin(context)) {
             AlertDialogHelper.showConfirm(context, getString(R.string.blaview_exit), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // Leaves the current session, enters the same show again through the main
                     // activity, and closes this one.
                     onRetry();
-                    BlaNavigator.enterBla(MainActivity.instance, blaId, false);
+                    BlaNavigator.openValtaRia(MainActivity.instance, blaId, false);
                     getActivity().finish();
                 }
             });
         }
     }
 
-    public ChatClient.ConnectionListener chatListener = new ChatClient.ConnectionListener() {
+    public ChatClient.ConnectionHandler chatListener = new ChatClient.ConnectionHandler() {
         @Override
-        public void onConnected(ChatChannel channel, ChatException error) {
+        public void onConnected(UserInfo channel, ChatException error) {
             // 채널 접속 시.
             Objects.toString(channel);
             Objects.toString(error);
@@ -1092,7 +1092,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             if (detail == null)
                 return;
 
-            SponsorRequest.getChannel(false, detail.getKey(), new SponsorRequest.CreateCallback() {
+            SponsorRequest.request(false, detail.getKey(), new SponsorRequest.RequestCallback() {
                 @Override
                 public void onResult(SponsorRequest sponsorRequest, ChatException e) {
                     if (e != null) {
@@ -1101,9 +1101,9 @@ public class ValtaRiaFragment extends NetworkFragment {
                         return;
                     }
 
-                    sponsorRequest.enter(true, new SponsorRequest.JoinCallback() {
+                    sponsorRequest.join(true, new SponsorRequest.JoinCallback() {
                         @Override
-                        public void onResult(ChatException e) {
+                        public void onJoined(ChatException e) {
                             if (e != null) {
                                 e.toString();
                                 Logger2.e();
@@ -1314,7 +1314,7 @@ public class ValtaRiaFragment extends NetworkFragment {
 
             try {
                 // 채팅서버 통신 해제
-                ChatClient.removeAllListeners();
+                ChatClient.removeAllHandlers();
                 ChatClient.disconnect();
 
                 if (rtcEngine != null) {
@@ -1346,7 +1346,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             } else if (presentType.equals("burger")) {
                 map.put("presenttype", "3");
             }
-            sponsorClient.updateMetaData(map, new SponsorSendCallback());
+            sponsorClient.updateMetadata(map, new SponsorSendCallback());
         }
     }
 
@@ -1360,7 +1360,7 @@ public class ValtaRiaFragment extends NetworkFragment {
             // show and closes this screen.
             if (intent.getAction().equals("action_login_success")) {
                 onRetry();
-                BlaNavigator.enterBla(ValtaRiaFragment.this.context, blaId, false);
+                BlaNavigator.openValtaRia(ValtaRiaFragment.this.context, blaId, false);
                 getActivity().finish();
             }
         }

@@ -37,7 +37,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
+    public void bind(ItemViewHolder<?> viewHolder, List<?> viewModels, int position) {
         ChargeActivity.ChargeItem item = (ChargeActivity.ChargeItem) viewModels.get(position);
         IconTextPairBinding binding = (IconTextPairBinding) viewHolder.binding;
         ((IconTextPairBinding) viewHolder.binding).icon.setBackgroundResource(item.imageResId);
@@ -60,7 +60,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
                 if (!GlobalApplication.user.isAuth()) {
                     // Ask the user to authenticate before charging
                     Context context = activity.self;
-                    AlertDialogHelper.show(context, context.getString(R.string.request_charge_auth_msg), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showMessage(context, context.getString(R.string.request_charge_auth_msg), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AuthDialog dialog2 = new AuthDialog(activity.self);

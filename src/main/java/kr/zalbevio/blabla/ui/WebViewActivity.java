@@ -24,11 +24,11 @@ import androidx.databinding.DataBindingUtil;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.BaseWebViewBinding;
-import bundle.BundleBuilder;
+import app.util.BundleBuilder;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
 import app.http.Call;
-import log.Logger2;
+import logging.Logger2;
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
 

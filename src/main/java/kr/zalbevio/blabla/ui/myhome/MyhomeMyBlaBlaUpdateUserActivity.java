@@ -38,15 +38,15 @@ import app.binding.EditFormBinding;
 import app.binding.ImageTextBaseBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.AuthDialog;
-import helper.BundleBuilder;
+import util.EditTextUtil;
 import app.http.Call;
-import login.LoginUtil;
+import util.LoginUtil;
 import app.myhome.MyhomeUserUpdateCategoryAdapter;
 import app.myhome.PasswordRuleWatcher;
 import session.SessionPrefs;
 import app.signing.ClientUtils;
 import util.DimenUtil;
-import util.Logger2;
+import logging.Logger2;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.CategoryDto;
@@ -475,7 +475,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
     
     public void onNickNameCheck(View paramView) {
 			if (nicknameCheckable) {
-				String nickname = BundleBuilder.textOf(binding.nameInput);
+				String nickname = EditTextUtil.getText(binding.nameInput);
 				// Nicknames need at least 2 characters here. The input filter allows at most 17.
 				if (nickname.length() >= 2) {
 					HashMap<String, String> params = new HashMap<>();

@@ -38,8 +38,8 @@ import app.http.a0_2;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.h_2;
-import common.DimenUtil;
-import common.Logger2;
+import util.DimenUtil;
+import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
 import app.binding.BaseLiveRoomBinding;
 import app.ui.BottomSpacingDecoration;
@@ -49,13 +49,15 @@ import app.dialog.LikeUserListDialog;
 import app.dialog.ReportDialog;
 import app.dialog.SponsorDialog2;
 import app.dialog.UserProfileDialog;
-import app.messaging.c3_2;
-import app.messaging.d3_2;
-import app.messaging.h2;
-import app.messaging.i2_2;
-import app.messaging.t_2;
-import app.messaging.y1;
-import app.messaging.z2_2;
+import app.messaging.AdminMessageEvent;
+import app.messaging.BaseChannel;
+import app.messaging.BaseChannelEvent;
+import app.messaging.ChatClient;
+import app.messaging.ChatException;
+import app.messaging.ChatMessageEvent;
+import app.messaging.SponsorRequest;
+import app.messaging.UserInfo;
+import app.messaging.UserMessageParams;
 import util.AndroidUtils;
 import app.navigation.BlaNavigator;
 import app.perf.PerfDelegate;
@@ -135,7 +137,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public boolean likeInProgress;
 
     public ValtaRiaPlayService playService;
-    public y1 chatChannel;
+    public SponsorRequest chatChannel;
 
     public int viewerCount;
     public String sponsorType;
@@ -191,7 +193,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // stops this tick.
                 if (hours == blaDetail.getMax_play_time() && minutes >= 3) {
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                     return;
@@ -393,7 +395,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // receiver handles it too.
             Intent intent = new Intent("action_bla_player_mute_home_noti");
             intent.putExtra("isAudioEnabled", audioEnabled);
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         }
     }
 
@@ -484,7 +486,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             GlobalApplication.readIds.add(blaId);
 
                             Intent i = new Intent("action_report_success");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                             // After a report, the exit button is clicked. It only acts when the
                             // service has started in the foreground.
                             binding.btnExit.performClick();
@@ -533,9 +535,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             // Subscribers may like twice and everyone else once. Counts at or above the limit show
             // an alert and send nothing.
             if (blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 2) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!blaDetail.isHost_subscriber() && blaDetail.getUser_like_count() >= 1) {
-                AlertDialogHelper.showAlert(self, getString(R.string.like_not_possible_msg), null);
+                AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!likeInProgress) {
                 likeInProgress = true;
                 sendRequestWithFlags(ApiClient.shared.likeBla(blaDetail.getId()), true, true);
@@ -662,7 +664,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     // A subscriber with no expected expiry date gets a warning, and the
                     // subscription dialog is not opened.
                     if (blaDetail.isHost_subscriber() && !LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
-                        AlertDialogHelper.showAlert(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
+                        AlertDialogHelper.showMessage(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
                         return;
                     }
 
@@ -737,41 +739,41 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public final void connectSendbird() {
         try {
-            h2.l();
-            h2.c();
+            ChatClient.disconnect();
+            ChatClient.removeAllHandlers();
 
             if (currentUser != null) {
                 // Bad JSON in the chat credentials jumps to the outer catch, so neither the
                 // connect nor the channel listener runs.
                 JSONObject userobj = new JSONObject(currentUser.getSendbirdInfo());
-                h2.a(userobj.optString("user_id"), userobj.optString("access_token"), sendbirdListener);
+                ChatClient.connect(userobj.optString("user_id"), userobj.optString("access_token"), sendbirdListener);
             } else {
                 // The guest id suffix is from 1 to 100, because Math.random() * 100 + 1 lies in
                 // [1, 101) before truncation.
                 String guestid = "guest" + ((int)(Math.random() * 100 + 1));
-                h2.a(guestid, null, sendbirdListener);
+                ChatClient.connect(guestid, null, sendbirdListener);
             }
             Logger2.trace();
-            h2.j = false;
-            h2.b(blaDetail.getKey(), new h2.b_2() {
+            ChatClient.autoReconnect = false;
+            ChatClient.joinChannel(blaDetail.getKey(), new ChatClient.MessageListener() {
                 @Override
-                public void b(t_2 e) {
+                public void onMessageReceived(BaseChannelEvent e) {
                     Logger2.trace();
-                    if (e instanceof c3_2) {
+                    if (e instanceof ChatMessageEvent) {
                         Logger2.trace();
 
                         JSONObject data = null;
-                        if (LoginUtil.isNotEmpty(e.h)) {
+                        if (LoginUtil.isNotEmpty(e.data)) {
                             try {
-                                data = new JSONObject(e.h);
+                                data = new JSONObject(e.data);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                             }
                         }
 
-                        // A user message without e.g() is dropped. data stays null when the
+                        // A user message without a sender is dropped. data stays null when the
                         // payload is empty or not JSON, and the message is still shown.
-                        if (e.g() != null) {
+                        if (e.getSender() != null) {
                             MessageDto msg = new MessageDto();
                             msg.viewType = 1;
                             msg.data = data;
@@ -787,15 +789,15 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
                             }
                         }
-                    } else if (e instanceof gd.g_2) {
+                    } else if (e instanceof AdminMessageEvent) {
                         Logger2.trace();
 
                         JSONObject data;
                         // Admin messages need a JSON payload with a non-empty kind. Otherwise they
                         // are dropped without being shown.
-                        if (LoginUtil.isNotEmpty(e.h)) {
+                        if (LoginUtil.isNotEmpty(e.data)) {
                             try {
-                                data = new JSONObject(e.h);
+                                data = new JSONObject(e.data);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();
                                 return;
@@ -855,7 +857,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
                             msg.kind = kind;
                             msg.data = data;
-                            msg.msg = e.e();
+                            msg.msg = e.getMessage();
                             msg.baseMessage = e;
                             chatMessages.add(msg);
                             chatAdapter.notifyDataSetChanged();
@@ -871,7 +873,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // and everyone else just sees the message.
                                 int targetId = msg.data.optInt("user_id");
                                 if (targetId == SessionPrefs.getUserId(self)) {
-                                    AlertDialogHelper.showAlert(self, msg.msg, new ForceExitDialogListener(this));
+                                    AlertDialogHelper.showMessage(self, msg.msg, new ForceExitDialogListener(this));
                                     reportPlayTime("force_exit");
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
@@ -879,34 +881,34 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                         if (playService.audioMuted) {
                                             playService.toggleMute();
                                         }
-                                        h2.l();
-                                        h2.c();
+                                        ChatClient.disconnect();
+                                        ChatClient.removeAllHandlers();
                                     }
                                 }
                             } else if (msg.kind.equals("force-end")) {
                                 // Play time is reported before the alert, because the alert's
                                 // listener may leave the activity.
                                 reportPlayTime("bla_end");
-                                AlertDialogHelper.showAlert(self, msg.msg, new ForceEndDialogListener(this));
+                                AlertDialogHelper.showMessage(self, msg.msg, new ForceEndDialogListener(this));
                             }
                         }
                     }
                 }
 
                 @Override
-                public void c(Map data) {
+                public void onMetaDataCreated(Map data) {
                     Logger2.trace();
                     handlePushMessage(ValtaRiaPlayActivity.this, data);
                 }
 
                 @Override
-                public void d(Map data) {
+                public void onMetaDataUpdated(Map data) {
                     Logger2.trace();
                     handlePushMessage(ValtaRiaPlayActivity.this, data);
                 }
 
                 @Override
-                public void a() {
+                public void onChannelUpdated() {
                 }
             });
         } catch (JSONException e) {
@@ -914,9 +916,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         }
     }
 
-    public h2.c_2 sendbirdListener = new h2.c_2() {
+    public ChatClient.ConnectionHandler sendbirdListener = new ChatClient.ConnectionHandler() {
         @Override
-        public void a(z2_2 user, i2_2 e) {
+        public void onConnected(UserInfo user, ChatException e) {
             Logger2.trace();
             if (e != null) {
                 // retryCount is shared by both failure points and is only incremented in this
@@ -936,9 +938,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     showConnectFail(ValtaRiaPlayActivity.this);
                 }
             } else {
-                y1.g(false, blaDetail.getKey(), new y1.g_2() {
+                SponsorRequest.request(false, blaDetail.getKey(), new SponsorRequest.RequestCallback() {
                     @Override
-                    public void a(final y1 channel, i2_2 e) {
+                    public void onResult(final SponsorRequest channel, ChatException e) {
                         if (e != null) {
                             Logger2.trace();
                             if (retryCount < 1) {
@@ -956,9 +958,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             return;
                         }
 
-                        channel.f(true, new y1.f_2() {
+                        channel.join(true, new SponsorRequest.JoinCallback() {
                             @Override
-                            public void a(i2_2 e) {
+                            public void onJoined(ChatException e) {
                                 // A failure entering the channel shows the fail dialog at once,
                                 // with no retry.
                                 if (e != null) {
@@ -1096,8 +1098,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // The input is cleared even when there is no channel, so the text is lost in that case.
         binding.etChat.setText("");
         if (chatChannel != null) {
-            d3_2 params = new d3_2();
-            params.b = msg;
+            UserMessageParams params = new UserMessageParams();
+            params.message = msg;
 
             HashMap<String, Object> data = new HashMap<>();
             data.put("isManager", this.isManager);
@@ -1108,20 +1110,20 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             data.put("isSubscribe", this.blaDetail.isHost_subscriber());
             data.put("emoticon_url", stkImgUrl);
 
-            params.a = new com.google.gson.d_2().a().k(data);
+            params.data = new com.google.gson.d_2().a().k(data);
 
-            chatChannel.c(params, new gd.p.e_2() {
+            chatChannel.sendUserMessage(params, new BaseChannel.MessageCallback() {
                 @Override
-                public void a(c3_2 e) {
+                public void onSent(ChatMessageEvent e) {
                     Logger2.trace();
                     try {
                         MessageDto msg = new MessageDto();
                         msg.viewType = 1;
-                        msg.msg = e.g;
+                        msg.msg = e.message;
                         msg.baseMessage = e;
                         // Bad JSON in the echoed payload throws and is caught, so the sent message
                         // is not shown and not counted.
-                        msg.data = new JSONObject(e.h);
+                        msg.data = new JSONObject(e.data);
 
                         chatMessages.add(msg);
 
@@ -1202,7 +1204,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 registerDevice();
                 loadBlaSummary();
                 // Chat reconnects as the logged-in user instead of the guest id.
-                h2.c();
+                ChatClient.removeAllHandlers();
                 connectSendbird();
 
                 binding.etChat.setFocusable(true);
@@ -1323,7 +1325,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (playService != null && playService.foregroundStarted) {
                     reportPlayTime("self_exit");
                     Intent i = new Intent("action_bla_player_unbind");
-                    d2.a_2.a(self).c(i);
+                    broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
                     stopPlayService();
                     finish();
                 }
@@ -1410,7 +1412,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         intentFilter.addAction("action_start_blamall_stop");
         // This registration is undone in releaseResources. Each call here must be paired with one
         // release.
-        d2.a_2.a(this).b(actionReceiver, intentFilter);
+        broadcast.LocalBroadcast.getInstance(this).registerReceiver(actionReceiver, intentFilter);
     }
 
     /**
@@ -1436,13 +1438,13 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public final void releaseResources() {
         // Chat is kept connected while MainActivity.isRecordPlaying is set.
         if (!MainActivity.isRecordPlaying) {
-            h2.l();
-            h2.c();
+            ChatClient.disconnect();
+            ChatClient.removeAllHandlers();
         }
         // Removing all handler messages also drops pending connect retries and delayed reloads.
         timerHandler.removeCallbacksAndMessages(null);
         // Each release must follow exactly one registration in setupListeners.
-        d2.a_2.a(this).d(actionReceiver);
+        broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(actionReceiver);
         stopPlayService();
     }
 
@@ -1551,7 +1553,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void unbindAndFinish(ValtaRiaPlayActivity act) {
         Intent i = new Intent("action_bla_player_unbind");
-        d2.a_2.a(act.self).c(i);
+        broadcast.LocalBroadcast.getInstance(act.self).sendBroadcast(i);
         act.stopPlayService();
         act.finish();
     }
@@ -1677,11 +1679,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (blaDetail.getBla_records().isEmpty() &&
                         blaDetail.getHost_bla_party_count() == 0 &&
                         (blaDetail.getBla_mall_contents() == null || blaDetail.getBla_mall_contents().isEmpty())) {
-                    AlertDialogHelper.showAlert(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showMessage(self, getString(R.string.end_msg), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -1695,7 +1697,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             Intent i = new Intent("action_bla_player_unbind");
-                            d2.a_2.a(self).c(i);
+                            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
 
                             stopPlayService();
                             finish();
@@ -2011,7 +2013,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             updateLikeButton();
 
             Intent intent = new Intent("action_bla_like");
-            d2.a_2.a(self).c(intent);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(intent);
         } else if (url.endsWith("chats/freeze")) {
             FreezeDto res = (FreezeDto) response;
             // Only the stored flag changes here. The input field is locked or unlocked by the
@@ -2074,7 +2076,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     data.put("presenttype", "5");
                 }
 
-                chatChannel.e(data, new EmptyCallback());
+                chatChannel.updateMetadata(data, new EmptyCallback());
             }
         } else if (url.endsWith("auth")) {
             UserDto user = (UserDto)response;
@@ -2160,7 +2162,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             }
 
                             if (status) {
-                                AlertDialogHelper.showAlert(self, msg, null);
+                                AlertDialogHelper.showMessage(self, msg, null);
                             } else {
                                 String voteStatus = res.getStatus();
                                 if (voteStatus.equals("progress")) {
@@ -2187,7 +2189,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public static void showConnectFail(ValtaRiaPlayActivity act) {
         // NoOpDialogClickListener leaves the screen open after the alert.
-        AlertDialogHelper.showAlert(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
+        AlertDialogHelper.showMessage(act.self, act.getString(R.string.sendbird_connect_fail), new NoOpDialogClickListener());
     }
 
     @Override
@@ -2197,7 +2199,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // stop the service, finish.
         if (url.endsWith("bla_users/join")) {
             Intent i = new Intent("action_bla_player_unbind");
-            d2.a_2.a(self).c(i);
+            broadcast.LocalBroadcast.getInstance(self).sendBroadcast(i);
             stopPlayService();
             finish();
         } else if (url.endsWith("bla_likes")) {
