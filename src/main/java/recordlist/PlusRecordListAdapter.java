@@ -44,7 +44,7 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		public BroadcastItemBase binding;
 		public PlusRecordViewHolder(View itemView) {
 			super(itemView);
-			this.binding = DataBindingUtil.a(itemView);
+			this.binding = DataBindingUtil.bind(itemView);
 		}
 	}
 	

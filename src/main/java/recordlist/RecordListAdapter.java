@@ -44,7 +44,7 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		public BroadcastItemBase binding;
 		public RecordViewHolder(View itemView) {
 			super(itemView);
-			this.binding = DataBindingUtil.a(itemView);
+			this.binding = DataBindingUtil.bind(itemView);
 		}
 	}
 	

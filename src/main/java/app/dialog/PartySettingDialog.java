@@ -70,7 +70,7 @@ public final class PartySettingDialog extends BaseDialog {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = LayoutInflater.from(this.context);
     int defaultValue = BasePartyHostSettingBinding.DEFAULT_VALUE;
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
     // The binding must be assigned before any row or checkbox below is touched.
     this.setContentView((this.binding = (BasePartyHostSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_seltano_setting, null, false, null)).getRoot());
     Objects.toString(this.roles);

@@ -89,7 +89,7 @@ public final class SponsorDialog2 extends BaseDialog {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = LayoutInflater.from(this.context);
     int defaultValue = CategoryScrollBinding.DEFAULT_VALUE;
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
     this.setContentView((this.binding = (CategoryScrollBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_sponsor, null, false, null)).getRoot());
     int position;
     if (this.showHosts) {

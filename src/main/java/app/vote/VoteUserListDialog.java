@@ -85,7 +85,7 @@ public final class VoteUserListDialog extends BaseDialog {
         super.onCreate(bundle);
         LayoutInflater inflater = LayoutInflater.from(this.context);
         int bindingFlags = ListHeaderBinding.flags;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         this.binding = (ListHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_vote_user_list, null, false, null);
         setContentView(this.binding.getRoot());
         this.binding.imageView.setOnClickListener(new VoteDialogDismissListener(this));

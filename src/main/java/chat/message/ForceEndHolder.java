@@ -14,6 +14,6 @@ public final class ForceEndHolder extends RecyclerView.ViewHolder {
 
     public ForceEndHolder(View view) {
         super(view);
-        this.binding = (SingleTextBindingBase) androidx.databinding.f_2.a(view);
+        this.binding = (SingleTextBindingBase) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -14,6 +14,6 @@ public final class FreezeHolder extends RecyclerView.ViewHolder {
 
     public FreezeHolder(View view) {
         super(view);
-        this.binding = (ItemHeaderBinding) androidx.databinding.f_2.a(view);
+        this.binding = (ItemHeaderBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

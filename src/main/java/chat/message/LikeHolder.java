@@ -14,6 +14,6 @@ public final class LikeHolder extends RecyclerView.ViewHolder {
 
     public LikeHolder(View view) {
         super(view);
-        this.binding = (IconRowBinding) androidx.databinding.f_2.a(view);
+        this.binding = (IconRowBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -14,6 +14,6 @@ public final class MessageHolder extends RecyclerView.ViewHolder {
 
     public MessageHolder(View view) {
         super(view);
-        this.binding = (BaseChatItemBinding) androidx.databinding.f_2.a(view);
+        this.binding = (BaseChatItemBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

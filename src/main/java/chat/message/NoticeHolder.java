@@ -14,6 +14,6 @@ public final class NoticeHolder extends RecyclerView.ViewHolder {
 
     public NoticeHolder(View view) {
         super(view);
-        this.binding = (MessageBinding2) androidx.databinding.f_2.a(view);
+        this.binding = (MessageBinding2) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -242,7 +242,7 @@ public class PartyListAdapter extends RecyclerView.Adapter {
 
         public PartyViewHolder(View view) {
             super(view);
-            binding = (LiveCardBindingBase) androidx.databinding.f_2.a(view);
+            binding = (LiveCardBindingBase) androidx.databinding.DataBindingUtil.bind(view);
         }
     }
 }

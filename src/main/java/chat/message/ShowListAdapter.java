@@ -150,7 +150,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
         public ShowViewHolder(View view) {
             super(view);
-            binding = (LiveItemBindingBase) androidx.databinding.f_2.a(view);
+            binding = (LiveItemBindingBase) androidx.databinding.DataBindingUtil.bind(view);
         }
     }
 }

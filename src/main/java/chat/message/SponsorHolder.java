@@ -14,6 +14,6 @@ public final class SponsorHolder extends RecyclerView.ViewHolder {
 
     public SponsorHolder(View view) {
         super(view);
-        this.binding = (CoHostItemBaseBinding) androidx.databinding.f_2.a(view);
+        this.binding = (CoHostItemBaseBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -14,6 +14,6 @@ public final class SubscribeHolder extends RecyclerView.ViewHolder {
 
     public SubscribeHolder(View view) {
         super(view);
-        this.binding = (BaseImageTextBinding) androidx.databinding.f_2.a(view);
+        this.binding = (BaseImageTextBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

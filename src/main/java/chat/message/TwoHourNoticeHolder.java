@@ -14,6 +14,6 @@ public final class TwoHourNoticeHolder extends RecyclerView.ViewHolder {
 
     public TwoHourNoticeHolder(View view) {
         super(view);
-        this.binding = (MessageBinding) androidx.databinding.f_2.a(view);
+        this.binding = (MessageBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

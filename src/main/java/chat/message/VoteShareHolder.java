@@ -14,6 +14,6 @@ public final class VoteShareHolder extends RecyclerView.ViewHolder {
 
     public VoteShareHolder(View view) {
         super(view);
-        this.binding = (SummaryBinding) androidx.databinding.f_2.a(view);
+        this.binding = (SummaryBinding) androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -131,7 +131,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         this.recordId = recordListIdx;
         this.playingId = recordListIdx;
         this.categoryId = getIntent().getIntExtra("category_id", -1);
-        this.binding = (VideoPlayerBinding3) androidx.databinding.f_2.e(this, R.layout.activity_bla_record_plus_play);
+        this.binding = (VideoPlayerBinding3) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bla_record_plus_play);
         // Cleared again in onDestroy.
         MainActivity.plusPlayOpen = true;
         this.loadingDialog = new LoadingDialog(this.self);

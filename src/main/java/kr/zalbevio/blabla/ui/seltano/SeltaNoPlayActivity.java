@@ -713,7 +713,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = (ShowPartyBaseBinding) androidx.databinding.f_2.e(this, R.layout.activity_seltano_play);
+        binding = (ShowPartyBaseBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_seltano_play);
 
         // The intent's "data" extra is read even when restoring, so it must never be null. A saved
         // bundle then overrides both blaId and blaDetail.

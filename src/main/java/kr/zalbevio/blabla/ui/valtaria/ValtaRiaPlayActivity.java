@@ -267,7 +267,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         AudioManager audioMgr = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        binding = (BaseLiveRoomBinding) androidx.databinding.f_2.e(this, R.layout.activity_valtaria_play);
+        binding = (BaseLiveRoomBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_valtaria_play);
 
         // A saved blaId overrides the intent extra after the activity is recreated.
         this.blaId = this.getIntent().getIntExtra("bla_id", 0);
