@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 
@@ -59,13 +59,13 @@ public final class ActivityStoreBinding {
         // i always holds the id last looked up. On any null result the exception below therefore
         // names that missing view.
         int i = R.id.dividingLine;
-        View findChildViewById = k_2.b(view, i);
+        View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.storeTabLayout;
-            TabLayout tabLayout = (TabLayout) k_2.b(view, i);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
             if (tabLayout != null) {
                 i = R.id.storeViewPager;
-                ViewPager2 viewPager2 = (ViewPager2) k_2.b(view, i);
+                ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                 if (viewPager2 != null) {
                     return new ActivityStoreBinding(constraintLayout, constraintLayout, findChildViewById, tabLayout, viewPager2);
                 }

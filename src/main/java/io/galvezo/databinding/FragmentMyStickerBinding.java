@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 import io.galvezo.custom.GalvezoTextView;
@@ -55,16 +55,16 @@ public final class FragmentMyStickerBinding {
         // Lookups run in this order and stop at the first null. i then names that view in the
         // exception. Later views are not checked.
         int i = R.id.emptyTextView;
-        GalvezoTextView galvezoTextView = (GalvezoTextView) k_2.b(view, i);
+        GalvezoTextView galvezoTextView = (GalvezoTextView) ViewBindings.findChildViewById(view, i);
         if (galvezoTextView != null) {
             i = R.id.listLL;
-            LinearLayout linearLayout2 = (LinearLayout) k_2.b(view, i);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout2 != null) {
                 i = R.id.myStickersRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.stickerVisibleToggleTextView;
-                    GalvezoTextView galvezoTextView2 = (GalvezoTextView) k_2.b(view, i);
+                    GalvezoTextView galvezoTextView2 = (GalvezoTextView) ViewBindings.findChildViewById(view, i);
                     if (galvezoTextView2 != null) {
                         // The root cast happens only after all four children are found. A wrong
                         // root type therefore surfaces here as ClassCastException, not as the

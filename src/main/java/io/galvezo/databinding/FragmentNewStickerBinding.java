@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 import io.galvezo.custom.PagingRecyclerView;
@@ -47,7 +47,7 @@ public final class FragmentNewStickerBinding {
     public static FragmentNewStickerBinding bind(View view) {
         // This layout has a single required child, so the message repeats its id directly. The
         // root must be a ConstraintLayout, or the cast below throws.
-        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) k_2.b(view, R.id.recyclerView);
+        PagingRecyclerView pagingRecyclerView = (PagingRecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (pagingRecyclerView != null) {
             return new FragmentNewStickerBinding((ConstraintLayout) view, pagingRecyclerView);
         }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 import io.galvezo.custom.GalvezoImageView;
@@ -76,38 +76,38 @@ public final class FragmentPackDetailBinding {
         // lookup. The exception therefore names the first id missing in this order. Later ids are
         // never checked.
         int i = R.id.artistNameTV;
-        GalvezoTextView galvezoTextView = (GalvezoTextView) k_2.b(view, i);
+        GalvezoTextView galvezoTextView = (GalvezoTextView) ViewBindings.findChildViewById(view, i);
         if (galvezoTextView != null) {
             i = R.id.backIV;
-            GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
+            GalvezoImageView galvezoImageView = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
             if (galvezoImageView != null) {
                 i = R.id.backLL;
-                LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout != null) {
                     i = R.id.closeImageView;
-                    GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
+                    GalvezoImageView galvezoImageView2 = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
                     if (galvezoImageView2 != null) {
                         i = R.id.closeLL;
-                        LinearLayout linearLayout2 = (LinearLayout) k_2.b(view, i);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout2 != null) {
                             // The root is cast before contentsRL is looked up. A root that is not
                             // a LinearLayout throws ClassCastException here, even if later
                             // children are also missing.
                             LinearLayout linearLayout3 = (LinearLayout) view;
                             i = R.id.contentsRL;
-                            RelativeLayout relativeLayout = (RelativeLayout) k_2.b(view, i);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 i = R.id.downloadTV;
-                                GalvezoTextView galvezoTextView2 = (GalvezoTextView) k_2.b(view, i);
+                                GalvezoTextView galvezoTextView2 = (GalvezoTextView) ViewBindings.findChildViewById(view, i);
                                 if (galvezoTextView2 != null) {
                                     i = R.id.packageIV;
-                                    GalvezoImageView galvezoImageView3 = (GalvezoImageView) k_2.b(view, i);
+                                    GalvezoImageView galvezoImageView3 = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
                                     if (galvezoImageView3 != null) {
                                         i = R.id.packageNameTV;
-                                        GalvezoTextView galvezoTextView3 = (GalvezoTextView) k_2.b(view, i);
+                                        GalvezoTextView galvezoTextView3 = (GalvezoTextView) ViewBindings.findChildViewById(view, i);
                                         if (galvezoTextView3 != null) {
                                             i = R.id.recyclerView;
-                                            RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
+                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                                             if (recyclerView != null) {
                                                 // linearLayout3 is passed twice, as rootView and as
                                                 // containerLL. The argument order must follow the

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 import io.galvezo.custom.GalvezoEditText;
@@ -67,28 +67,28 @@ public final class FragmentSearchViewBinding {
         // Lookups stop at the first null, and i names that view in the exception. The order here
         // decides which missing view gets reported.
         int i = R.id.clearSearchImageView;
-        GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
+        GalvezoImageView galvezoImageView = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
         if (galvezoImageView != null) {
             i = R.id.clearTextLL;
-            LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 // The root cast sits between lookups. A root that is not a LinearLayout throws
                 // ClassCastException before the remaining children are checked.
                 LinearLayout linearLayout2 = (LinearLayout) view;
                 i = R.id.keywordRecyclerView;
-                RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recyclerView != null) {
                     i = R.id.recyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) k_2.b(view, i);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
                     if (recyclerView2 != null) {
                         i = R.id.searchBarContainer;
-                        LinearLayout linearLayout3 = (LinearLayout) k_2.b(view, i);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                         if (linearLayout3 != null) {
                             i = R.id.searchEditText;
-                            GalvezoEditText galvezoEditText = (GalvezoEditText) k_2.b(view, i);
+                            GalvezoEditText galvezoEditText = (GalvezoEditText) ViewBindings.findChildViewById(view, i);
                             if (galvezoEditText != null) {
                                 i = R.id.searchIV;
-                                GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
+                                GalvezoImageView galvezoImageView2 = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
                                 if (galvezoImageView2 != null) {
                                     // linearLayout2 fills both the rootView and containerLL
                                     // parameters.

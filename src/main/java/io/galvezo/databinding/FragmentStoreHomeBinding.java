@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import colorspace.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import io.galvezo.R;
 import io.galvezo.custom.GalvezoEditText;
@@ -66,27 +66,27 @@ public final class FragmentStoreHomeBinding {
         // Lookups stop at the first null, and i names that view in the exception. Which missing
         // view is reported depends on this order.
         int i = R.id.allStickerRecyclerView;
-        RecyclerView recyclerView = (RecyclerView) k_2.b(view, i);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
         if (recyclerView != null) {
             // The resource id is banner_recycler_view, while the field is named
             // bannerRecyclerView.
             i = R.id.banner_recycler_view;
-            RecyclerView recyclerView2 = (RecyclerView) k_2.b(view, i);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, i);
             if (recyclerView2 != null) {
                 i = R.id.clearSearchImageView;
-                GalvezoImageView galvezoImageView = (GalvezoImageView) k_2.b(view, i);
+                GalvezoImageView galvezoImageView = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
                 if (galvezoImageView != null) {
                     // The root must be a CoordinatorLayout. Otherwise this cast throws before the
                     // remaining children are checked.
                     CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
                     i = R.id.searchBarContainer;
-                    LinearLayout linearLayout = (LinearLayout) k_2.b(view, i);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = R.id.searchEditText;
-                        GalvezoEditText galvezoEditText = (GalvezoEditText) k_2.b(view, i);
+                        GalvezoEditText galvezoEditText = (GalvezoEditText) ViewBindings.findChildViewById(view, i);
                         if (galvezoEditText != null) {
                             i = R.id.searchIconIV;
-                            GalvezoImageView galvezoImageView2 = (GalvezoImageView) k_2.b(view, i);
+                            GalvezoImageView galvezoImageView2 = (GalvezoImageView) ViewBindings.findChildViewById(view, i);
                             if (galvezoImageView2 != null) {
                                 // coordinatorLayout fills both the rootView and coordinatorLayout
                                 // parameters.

@@ -139,7 +139,7 @@ public final class ViewPickerBinding implements ViewBinding {
       }
 
       id = R.id.packageListHeader;
-      LinearLayout packageListHeader = ColorConverter.findChildViewById(rootView, id);
+      LinearLayout packageListHeader = (LinearLayout) ColorConverter.findChildViewById(rootView, id);
       if (packageListHeader == null) {
         break missingId;
       }
@@ -157,7 +157,7 @@ public final class ViewPickerBinding implements ViewBinding {
       }
 
       id = R.id.recent_favorite_container;
-      RelativeLayout recentFavoriteContainer = ColorConverter.findChildViewById(rootView, id);
+      RelativeLayout recentFavoriteContainer = (RelativeLayout) ColorConverter.findChildViewById(rootView, id);
       if (recentFavoriteContainer == null) {
         break missingId;
       }
