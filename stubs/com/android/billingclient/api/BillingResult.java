@@ -1,0 +1,27 @@
+// Stand-in for Play Billing's BillingResult (com.android.billingclient; not served): the outcome
+// of a billing call, a response code and a message.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return debugMessage;
+    }
+
+    @Override
+    public String toString() {
+        return "Response Code: " + responseCode + ", Debug Message: " + debugMessage;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play Billing's ConsumeResponseListener (not served).
+package com.android.billingclient.api;
+
+public interface ConsumeResponseListener {
+
+    void onConsumeResponse(BillingResult billingResult, String purchaseToken);
+}
