@@ -1,15 +1,18 @@
 package kr.zalbevio.blabla.ui;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeResponseListener;
+
 import logging.Logger2;
 
-public final class ConsumeListener implements o3.e_2 {
+public final class ConsumeListener implements ConsumeResponseListener {
     /**
      * Acknowledge result callback. Code 0 is success and is only logged.
      */
-    public final void a(o3.c_2 billingResult, String purchaseToken) {
-        int responseCode = billingResult.a;
+    public final void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+        int responseCode = billingResult.getResponseCode();
         Logger2.e();
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Logger2.e();
         }
     }

@@ -23,7 +23,11 @@ import app.ui.BottomSpacingDecoration;
 import util.DimenUtil;
 import logging.Logger2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.HashMap;
@@ -36,13 +40,6 @@ import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
-
-import o3.h_2;
-import o3.n_2;
-import o3.q_2;
-import o3.r;
-import o3.s_2;
-import o3.w_2;
 
 import vn.blablaenm.blabla.R;
 
@@ -58,7 +55,7 @@ public class GlobalChargeActivity extends BaseActivity {
      * purchase's first product id.
      */
     public HashMap<String, SkuDetails> skuDetailsById = new HashMap<>();
-    public String[] skuIds = {"cookie_10", "cookie_33", "cookie_55", "cookie_115", "cookie_350", "cookie_600", " cookie_00"};
+    public String[] skuIds = {"cookie_10", "cookie_33", "cookie_55", "cookie_115", "cookie_350", "cookie_600"};
     public int[] imgResourceIds = {R.drawable.img_cookie_global_10, R.drawable.img_cookie_global_30, R.drawable.img_cookie_global_50, R.drawable.img_cookie_global_100, R.drawable.img_cookie_global_300, R.drawable.img_cookie_global_500};
     /**
      * Pairs with imgResourceIds by index. For example, index 3 is 115 cookies shown with the 100
@@ -66,7 +63,7 @@ public class GlobalChargeActivity extends BaseActivity {
      */
     public int[] cookieAmounts = {10, 33, 55, 115, 350, 600};
     public CookieListBaseBinding binding;
-    public com.android.billingclient.api.b_2 billingClient;
+    public BillingClient billingClient;
     public List<Purchase> purchases;
 
     public void onCloseClick(View v) {
@@ -89,86 +86,17 @@ public class GlobalChargeActivity extends BaseActivity {
         BottomSpacingDecoration decoration = new BottomSpacingDecoration(DimenUtil.dpToPx(getResources(), 10.0f));
         this.binding.recyclerView.addItemDecoration(decoration);
         this.binding.recyclerView.setAdapter(this.chargeAdapter);
-        h_2 listener = this.purchaseListener;
+        PurchasesUpdatedListener listener = this.purchaseListener;
         // The field is set at declaration, so this only throws if it was replaced with null before
         // onCreate.
         if (listener == null) {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
-        // One client per activity, closed in onDestroy. A closed client is never reused; the
-        // state-3 branch below reports it instead of reconnecting.
-        this.billingClient = new com.android.billingclient.api.b_2(true, this, listener);
-        com.android.billingclient.api.b_2 client = this.billingClient;
+        // One client per activity, closed in onDestroy. A closed client is never reused.
+        this.billingClient = BillingClient.newBuilder(this).setListener(listener).enablePendingPurchases().build();
         BillingSetupListener setupListener = new BillingSetupListener(this);
         // Connects to the Play Store billing service, reporting the outcome to the setup listener
-        if (client.a()) {
-            i8.a_2.e("BillingClient", "Service connection is valid. No need to re-initialize.");
-            setupListener.a(n_2.h);
-        } else if (client.a == 1) {
-            i8.a_2.f("BillingClient", "Client is already in the process of connecting to billing service.");
-            setupListener.a(n_2.c);
-        } else if (client.a == 3) {
-            i8.a_2.f("BillingClient",
-                    "Client was already closed and can't be reused. Please create another instance.");
-            setupListener.a(n_2.i);
-        } else {
-            // State 1 is set before binding, so a second setup call meanwhile takes the "already
-            // connecting" branch.
-            client.a = 1;
-            r receiverManager = client.d;
-            q_2 receiver = (q_2) receiverManager.b;
-            Context receiverContext = (Context) receiverManager.a;
-            IntentFilter filter = new IntentFilter("com.android.vending.billing.PURCHASES_UPDATED");
-            // The flag keeps the purchase-update receiver from being registered more than once.
-            if (!receiver.b) {
-                receiverContext.registerReceiver((q_2) receiver.c.b, filter);
-                receiver.b = true;
-            }
-            i8.a_2.e("BillingClient", "Starting in-app billing setup.");
-            client.g = new o3.m_2(client, setupListener);
-            Intent intent = new Intent("com.android.vending.billing.InAppBillingService.BIND");
-            intent.setPackage("com.android.vending");
-            // Only the first resolved service is tried. It must belong to com.android.vending and
-            // have a name, otherwise billing is reported unavailable.
-            List<ResolveInfo> services = client.e.getPackageManager().queryIntentServices(intent, 0);
-            if (services != null && !services.isEmpty()) {
-                ServiceInfo serviceInfo = services.get(0).serviceInfo;
-                if (serviceInfo != null) {
-                    String packageName = serviceInfo.packageName;
-                    String serviceName = serviceInfo.name;
-                    if ("com.android.vending".equals(packageName) && serviceName != null) {
-                        ComponentName component = new ComponentName(packageName, serviceName);
-                        Intent bindIntent = new Intent(intent);
-                        bindIntent.setComponent(component);
-                        bindIntent.putExtra("playBillingLibraryVersion", client.b);
-                        // Flag 1 is Context.BIND_AUTO_CREATE.
-                        if (client.e.bindService(bindIntent, client.g, 1)) {
-                            i8.a_2.e("BillingClient", "Service was bonded successfully.");
-                        } else {
-                            i8.a_2.f("BillingClient", "Connection to Billing service is blocked.");
-                            // Every failure path resets the state to 0, so a later setup can start
-                            // over, and sends the same unavailable result.
-                            client.a = 0;
-                            i8.a_2.e("BillingClient", "Billing service unavailable on device.");
-                            setupListener.a(n_2.b);
-                        }
-                    } else {
-                        i8.a_2.f("BillingClient", "The device doesn't have valid Play Store.");
-                        client.a = 0;
-                        i8.a_2.e("BillingClient", "Billing service unavailable on device.");
-                        setupListener.a(n_2.b);
-                    }
-                } else {
-                    client.a = 0;
-                    i8.a_2.e("BillingClient", "Billing service unavailable on device.");
-                    setupListener.a(n_2.b);
-                }
-            } else {
-                client.a = 0;
-                i8.a_2.e("BillingClient", "Billing service unavailable on device.");
-                setupListener.a(n_2.b);
-            }
-        }
+        this.billingClient.startConnection(setupListener);
         // Fetches the user's cookie balance for the header; onSuccess handles the reply.
         sendRequest(ApiClient.ApiRequests.getMyInfoRequest());
     }
@@ -177,7 +105,7 @@ public class GlobalChargeActivity extends BaseActivity {
      * Value object for one product row. equals and hashCode both cover all four fields, so they
      * stay consistent.
      */
-    public final class ChargeDto {
+    public static final class ChargeDto {
         public String sku_id;
         public int img_resource_id;
         public String title;
@@ -245,42 +173,14 @@ public class GlobalChargeActivity extends BaseActivity {
     }
 
     /**
-     * Tears down the billing connection: unregisters the receiver, detaches the setup listener,
-     * unbinds the service and stops the executor.
+     * Tears down the billing connection.
      */
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        com.android.billingclient.api.b_2 client = this.billingClient;
+        BillingClient client = this.billingClient;
         if (client != null) {
-            try {
-                client.d.d();
-                if (client.g != null) {
-                    o3.m_2 connection = client.g;
-                    // The listener is detached under the connection's lock before any unbinding.
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
-                    }
-                }
-                // Unbinds only when both the connection and the service are set.
-                if (client.g != null && client.f != null) {
-                    i8.a_2.e("BillingClient", "Unbinding from service.");
-                    client.e.unbindService(client.g);
-                    client.g = null;
-                }
-                client.f = null;
-                ExecutorService executorService = client.q;
-                if (executorService != null) {
-                    executorService.shutdownNow();
-                    client.q = null;
-                }
-            } catch (Exception e) {
-                i8.a_2.f("BillingClient", "There was an exception while ending connection: " + e);
-            } finally {
-                // In finally, so the client counts as closed even if a teardown step throws.
-                client.a = 3;
-            }
+            client.endConnection();
         }
     }
 
@@ -289,21 +189,21 @@ public class GlobalChargeActivity extends BaseActivity {
      * purchase is acknowledged, then sent to the server for verification under its first product
      * id.
      */
-    private final class PurchaseUpdateListener implements h_2 {
+    private final class PurchaseUpdateListener implements PurchasesUpdatedListener {
         @Override
-        public final void a(o3.c_2 billingResult, List<Purchase> purchases) {
+        public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
             Objects.toString(purchases);
             Logger2.e();
-            int responseCode = billingResult.a;
+            int responseCode = billingResult.getResponseCode();
             Logger2.e();
-            if (billingResult.a == 0 && purchases != null) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
                 GlobalChargeActivity.this.purchases = purchases;
                 for (Purchase purchase : purchases) {
-                    SkuDetails skuDetails = GlobalChargeActivity.this.skuDetailsById.get(purchase.b().get(0));
+                    SkuDetails skuDetails = GlobalChargeActivity.this.skuDetailsById.get(purchase.getSkus().get(0));
                     GlobalChargeActivity.this.acknowledgePurchase(purchase);
                     // price_amount_micros is the price times 1,000,000; for example, 1.99 is
                     // 1990000.
-                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.ApiRequests.createVerifyRequest(purchase.c.optString("packageName"), purchase.b().get(0), purchase.a(), skuDetails.b.optLong("price_amount_micros"), skuDetails.b.optString("price_currency_code")), true, true);
+                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.ApiRequests.createVerifyRequest(purchase.getPackageName(), purchase.getSkus().get(0), purchase.getPurchaseToken(), skuDetails.getPriceAmountMicros(), skuDetails.getPriceCurrencyCode()), true, true);
                 }
             }
         }
@@ -314,22 +214,15 @@ public class GlobalChargeActivity extends BaseActivity {
     }
 
     /**
-     * A null token throws before any billing call. When the client is not connected, the listener
-     * gets that result at once. Otherwise the call runs with a 30000 ms timeout. If the call
-     * returns null, the listener gets the client's current result.
+     * Consumes the purchase so it can be bought again. A null token throws before any billing
+     * call; the outcome goes to ConsumeListener.
      */
     public final void acknowledgePurchase(Purchase purchase) {
-        String token = purchase.a();
+        String token = purchase.getPurchaseToken();
         if (token != null) {
-            o3.d_2 acknowledgePurchaseParams = new o3.d_2();
-            acknowledgePurchaseParams.a = token;
+            ConsumeParams acknowledgePurchaseParams = ConsumeParams.newBuilder().setPurchaseToken(token).build();
             ConsumeListener responseListener = new ConsumeListener();
-            com.android.billingclient.api.b_2 client = this.billingClient;
-            if (!client.a()) {
-                responseListener.a(n_2.i, acknowledgePurchaseParams.a);
-            } else if (client.e(new s_2(client, acknowledgePurchaseParams, responseListener), 30000L, new w_2(responseListener, acknowledgePurchaseParams), client.b()) == null) {
-                responseListener.a(client.d(), acknowledgePurchaseParams.a);
-            }
+            this.billingClient.consumeAsync(acknowledgePurchaseParams, responseListener);
             return;
         }
         throw new IllegalArgumentException("Purchase token must be set");
