@@ -39,13 +39,16 @@ public final class Iamport {
         if (activity == null) {
             throw new IllegalStateException("Iamport.init was not called");
         }
-        final boolean paid = testPaid;
+        // The gateway refuses a request that names no pay method, paid or not.
+        final boolean named = request.getPay_method() != null && !request.getPay_method().isEmpty();
+        final boolean paid = testPaid && named;
         main.post(new Runnable() {
             @Override
             public void run() {
                 IamPortResponse response = paid
                         ? new IamPortResponse(true, "imp_local_" + serial.getAndIncrement(), request.getMerchant_uid(), null)
-                        : new IamPortResponse(false, null, request.getMerchant_uid(), "payment not completed");
+                        : new IamPortResponse(false, null, request.getMerchant_uid(),
+                        named ? "payment not completed" : "pay_method is required");
                 paymentResultCallback.invoke(response);
             }
         });

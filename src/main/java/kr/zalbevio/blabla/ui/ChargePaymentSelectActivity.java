@@ -110,7 +110,7 @@ public class ChargePaymentSelectActivity extends BaseActivity {
                 requestPayment("danal_tpay", PayMethod.card.name());
 
             } else if (payType.equals("phone")) {
-                requestPayment("danal", "");
+                requestPayment("danal", PayMethod.phone.name());
             }
 
         } else if (api.endsWith("payments/complete")) {
