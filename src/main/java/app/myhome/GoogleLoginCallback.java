@@ -2,13 +2,12 @@ package app.myhome;
 
 import java.util.Objects;
 
-import app.auth.model.AuthUser;
-import app.auth.model.SocialLoginResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 
 import logging.Logger2;
-
-import tasks.OnCompleteListener;
-import tasks.Task;
 
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
 
@@ -17,7 +16,7 @@ import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
  * the constructor.
  */
 public final class GoogleLoginCallback
-        implements OnCompleteListener<SocialLoginResult> {
+        implements OnCompleteListener<AuthResult> {
     public final String email;
     public final GlobalLoginActivity activity;
 
@@ -27,20 +26,20 @@ public final class GoogleLoginCallback
     }
 
     @Override
-    public final void onComplete(Task<SocialLoginResult> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if (task.isSuccessful()) {
             // currentUser is used without a null check, so a successful task must leave a
             // signed-in user.
-            final AuthUser user = this.activity.auth.currentUser;
+            final FirebaseUser user = this.activity.firebaseAuth.getCurrentUser();
             Logger2.log();
             user.getUid();
             Logger2.log();
             user.getDisplayName();
             Logger2.log();
 
-            // activity.email gets the display name, while the request below sends this callback's
-            // email field.
-            activity.email = user.getDisplayName();
+            // activity.email gets the account's e-mail, while the request below sends this
+            // callback's email field (the Google id token).
+            activity.email = user.getEmail();
             GlobalLoginActivity.requestSocialLogin(this.activity,"google",this.email);
         } else {
             Objects.toString(task.getException());

@@ -1,20 +1,20 @@
 package app.myhome;
 
-import app.auth.model.AuthUser;
-import app.auth.model.SocialLoginResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
 import logging.Logger2;
 
 import java.util.Objects;
 
 import kr.zalbevio.blabla.ui.myhome.LoginActivity;
-import tasks.CompletableTask;
-import tasks.CompletionListener;
 
 /**
  * On success, stores the signed-in user's email on the activity. It then starts the "google"
  * social login with the access token given at construction. On failure no login request is sent.
  */
-public final class GoogleLoginListener implements CompletionListener<SocialLoginResult> {
+public final class GoogleLoginListener implements OnCompleteListener<AuthResult> {
 
     public final LoginActivity activity;
     public final String accessToken;
@@ -26,9 +26,9 @@ public final class GoogleLoginListener implements CompletionListener<SocialLogin
     }
 
     @Override
-    public final void onComplete(CompletableTask<SocialLoginResult> task) {
+    public final void onComplete(Task<AuthResult> task) {
         if(task.isSuccessful()){
-            AuthUser user = activity.firebaseAuth.currentUser;
+            FirebaseUser user = activity.firebaseAuth.getCurrentUser();
             Logger2.trace();
             user.getUid();
             Logger2.trace();

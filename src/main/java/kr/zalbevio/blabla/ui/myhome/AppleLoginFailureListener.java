@@ -4,12 +4,12 @@ import logging.Logger2;
 
 import java.util.Objects;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs the Apple sign-in failure only; nothing is shown on screen.
  */
-public final class AppleLoginFailureListener implements FailureListener {
+public final class AppleLoginFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception e) {
         Objects.toString(e);

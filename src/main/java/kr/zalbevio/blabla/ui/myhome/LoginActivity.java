@@ -21,15 +21,18 @@ import logging.Logger2;
 
 import app.http.Response;
 
-import app.auth.model.AuthProvider;
-import app.auth.model.AuthUser;
-import app.auth.model.GoogleCredential;
-import app.auth.model.ProviderInfoBase;
-import app.auth.model.SocialLoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.OAuthCredential;
+import com.google.firebase.auth.OAuthProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.auth.model.Prompt;
@@ -58,10 +61,9 @@ import app.myhome.FacebookLoginListener;
 
 import org.json.JSONObject;
 
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.TaskImpl;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.binding.LoginOptionsBindingBase;
 
@@ -95,8 +97,6 @@ import oauth.LoginClient;
 import oauth.TalkLoginCallback;
 import oauth.TalkResultReceiver;
 import session.SessionPrefs;
-import signin.GoogleClient;
-import status.StatusException;
 
 import vn.blablaenm.blabla.R;
 
@@ -118,7 +118,7 @@ public class LoginActivity extends BaseActivity {
     public LoginOptionsBindingBase binding;
     public FacebookCallbackManager facebookCallbackManager;
 
-    public GoogleClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public boolean backPressedOnce = false;
     /**
@@ -190,7 +190,7 @@ public class LoginActivity extends BaseActivity {
                 .requestEmail()
                 .build();
         // Build a GoogleSignInClient with the options specified by gso.
-        googleSignInClient = new GoogleClient(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     @Override
@@ -239,18 +239,18 @@ public class LoginActivity extends BaseActivity {
             // for Google login
             case 701: {
                 // Google sign-in result (701). A failure is only logged; the user sees no message.
-                PendingTask<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
-                    GoogleSignInAccount account = task.getResult(StatusException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
 
-                    String idToken = account.b;
+                    String idToken = account.getIdToken();
                     Logger2.e();
                     Logger2.e();
-                    String token = account.c;
-                    GoogleCredential authCredential = new GoogleCredential(token, null);
-                    PendingTask<SocialLoginResult> authResult = firebaseAuth.b(authCredential);
-                    authResult.addCompleteListener(this, new GoogleLoginListener(this, token));
-                } catch (StatusException e) {
+                    String token = account.getIdToken();
+                    AuthCredential authCredential = GoogleAuthProvider.getCredential(token, null);
+                    Task<AuthResult> authResult = firebaseAuth.signInWithCredential(authCredential);
+                    authResult.addOnCompleteListener(this, new GoogleLoginListener(this, token));
+                } catch (ApiException e) {
                     e.printStackTrace();
                     String msg = e.toString();
                     Logger2.e();
@@ -332,68 +332,64 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onAppleLoginClick(View view) {
-        AuthProvider.Builder provider = AuthProvider.newBuilder("apple.com");
+        OAuthProvider.Builder provider = OAuthProvider.newBuilder("apple.com");
 
         firebaseAuth = FirebaseAuth.getInstance();
         // A non-null result means a sign-in is already under way, so listeners attach to it
         // instead of starting a new one.
-        PendingTask<SocialLoginResult> pending = firebaseAuth.a(); // 로그인 도중인지
+        Task<AuthResult> pending = firebaseAuth.getPendingAuthResult(); // 로그인 도중인지
         if (pending != null) {
-            SuccessListener successListener = new SuccessListener() {
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object o) {
-                    SocialLoginResult result = (SocialLoginResult) o;
+                    AuthResult result = (AuthResult) o;
                     Objects.toString(result);
                     Logger2.e();
-                    AuthUser user = result.getUser();
+                    FirebaseUser user = result.getUser();
                     user.getDisplayName();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getTenantValue();
+                                        ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getProviderIdValue();
-                    Logger2.e();
-                    String accessToken = ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
                     // Only an email and token are set on this path, never birth. If the server
                     // answers 12002, onError2 therefore always opens EmailSignUpActivity.
-                    email = user.getDisplayName();
+                    email = user.getEmail();
 
                     requestSocialLogin(LoginActivity.this, "apple", accessToken);
                 }
             };
-            TaskImpl<SocialLoginResult> pendingTask = (TaskImpl) pending;
-            pendingTask.addSuccessListener(TaskRunners.MAIN_THREAD, successListener);
-            pendingTask.addFailureListener(new LoginFailureListener());
+            Task<AuthResult> pendingTask = pending;
+            pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            pendingTask.addOnFailureListener(new LoginFailureListener());
         } else {
             Logger2.e();
             // No sign-in is pending, so a new one starts with the Apple provider.
-            PendingTask<SocialLoginResult> signInTask = firebaseAuth.d(this, provider.build());
-            SuccessListener successListener = new SuccessListener() {
+            Task<AuthResult> signInTask = firebaseAuth.startActivityForSignInWithProvider(this, provider.build());
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object o) {
-                    SocialLoginResult result = (SocialLoginResult) o;
+                    AuthResult result = (AuthResult) o;
                     Objects.toString(result.getUser());
                     Logger2.e();
 
-                    AuthUser user = result.getUser();
+                    FirebaseUser user = result.getUser();
                     user.getDisplayName();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getTenantValue();
+                                        ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getProviderIdValue();
-                    Logger2.e();
-                    String accessToken = ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
-                    email = user.getDisplayName();
+                    String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
+                    email = user.getEmail();
 
                     requestSocialLogin(LoginActivity.this, "apple", accessToken);
                 }
             };
-            TaskImpl<SocialLoginResult> signInTaskImpl = (TaskImpl) signInTask;
-            signInTaskImpl.addSuccessListener(TaskRunners.MAIN_THREAD, successListener);
-            signInTaskImpl.addFailureListener(new AppleLoginFailureListener());
+            Task<AuthResult> signInTaskImpl = signInTask;
+            signInTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            signInTaskImpl.addOnFailureListener(new AppleLoginFailureListener());
         }
     }
 

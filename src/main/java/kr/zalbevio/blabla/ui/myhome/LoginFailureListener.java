@@ -4,12 +4,12 @@ import logging.Logger2;
 
 import java.util.Objects;
 
-import tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Logs the failure only; the user sees no message.
  */
-public final  class LoginFailureListener implements FailureListener {
+public final  class LoginFailureListener implements OnFailureListener {
 	@Override
 	public final void onFailure(Exception e) {
 		Objects.toString(e);
