@@ -4,9 +4,10 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-import facebook.GraphRequest;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 
-import facebook.login.LoginResult;
+import com.facebook.login.LoginResult;
 
 import logging.Logger2;
 
@@ -16,7 +17,7 @@ import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
  * Runs after the Facebook profile request. It stores the email on the activity and sends the
  * social login with the access token.
  */
-public final class FacebookLoginCallback implements GraphRequest.GraphRequestCallback {
+public final class FacebookLoginCallback implements GraphRequest.GraphJSONObjectCallback {
     public final LoginCallback loginHelper;
     public final LoginResult session;
 
@@ -26,7 +27,7 @@ public final class FacebookLoginCallback implements GraphRequest.GraphRequestCal
     }
 
     @Override
-    public final void onCompleted(JSONObject object) {
+    public final void onCompleted(JSONObject object, GraphResponse response) {
         Objects.toString(object);
         Logger2.log();
         // A null object makes the callback do nothing.
@@ -36,7 +37,7 @@ public final class FacebookLoginCallback implements GraphRequest.GraphRequestCal
             // empty.
             String email = object.optString("email");
             this.loginHelper.activity.email = email;
-            GlobalLoginActivity.requestSocialLogin(this.loginHelper.activity,"facebook",this.session.accessToken.token);
+            GlobalLoginActivity.requestSocialLogin(this.loginHelper.activity,"facebook",this.session.getAccessToken().getToken());
         }
     }
 }

@@ -8,21 +8,25 @@ import kr.zalbevio.blabla.ui.myhome.LoginActivity;
 
 import org.json.JSONObject;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
+
 /**
  * Receives the profile JSON requested by FacebookLoginListener and starts the social login with
  * it.
  */
-public final class FacebookLoginCallback2 implements q4.d0_2.d_2 {
+public final class FacebookLoginCallback2 implements GraphRequest.GraphJSONObjectCallback {
     public final FacebookLoginListener owner;
-    public final p5.e0_2 loginResult;
+    public final LoginResult loginResult;
     
-    public FacebookLoginCallback2(final FacebookLoginListener owner, final p5.e0_2 loginResult) {
+    public FacebookLoginCallback2(final FacebookLoginListener owner, final LoginResult loginResult) {
         this.owner = owner;
         this.loginResult = loginResult;
     }
     
     @Override
-    public void a(JSONObject object) {
+    public void onCompleted(JSONObject object, GraphResponse response) {
         Objects.toString(object);
         Logger2.e();
         
@@ -33,7 +37,7 @@ public final class FacebookLoginCallback2 implements q4.d0_2.d_2 {
             String email = object.optString("email");
             
             owner.activity.email = email;
-            LoginActivity.requestSocialLogin(owner.activity, "facebook", this.loginResult.a.e_4);
+            LoginActivity.requestSocialLogin(owner.activity, "facebook", this.loginResult.getAccessToken().getToken());
         }
     }
 }

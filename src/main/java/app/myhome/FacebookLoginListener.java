@@ -2,11 +2,17 @@ package app.myhome;
 
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
 import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.myhome.LoginActivity;
 
-public final class FacebookLoginListener implements q4.o_2 {
+public final class FacebookLoginListener implements FacebookCallback<LoginResult> {
 
     public final LoginActivity activity;
 
@@ -15,35 +21,34 @@ public final class FacebookLoginListener implements q4.o_2 {
     }
 
     @Override
-    public void a() {
+    public void onCancel() {
         Logger2.e();
     }
 
     @Override
-    public void c(q4.r exception) {
+    public void onError(FacebookException exception) {
         exception.toString();
         Logger2.e();
     }
 
     @Override
-    public void b(Object value) {
-        // The cast is unchecked, so a value of any other type throws ClassCastException.
-        p5.e0_2 loginResult = (p5.e0_2) value;
+    public void onSuccess(LoginResult value) {
+        LoginResult loginResult = value;
 
         loginResult.toString();
         Logger2.e();
-        q4.a_2 accessToken = loginResult.a;
+        AccessToken accessToken = loginResult.getAccessToken();
         FacebookLoginCallback2 facebookCallBack = new FacebookLoginCallback2(this, loginResult);
         // A follow-up request is built from loginResult.a; FacebookLoginCallback2 handles its
         // result.
-        q4.d0_2 request = q4.d0_2.j.i(accessToken, facebookCallBack);
+        GraphRequest request = GraphRequest.newMeRequest(accessToken, facebookCallBack);
 
         Bundle parameters = new Bundle();
         // Only id, name and email are requested; the callback reads id and email.
         parameters.putString("fields", "id, name, email");
 
-        // The parameters are attached before d() is called so that call carries them.
-        request.d = parameters;
-        request.d();
+        // The parameters are attached before executeAsync() is called so that call carries them.
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 }

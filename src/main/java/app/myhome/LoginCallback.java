@@ -2,6 +2,12 @@ package app.myhome;
 
 import android.os.Bundle;
 
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
+
 import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
@@ -9,7 +15,7 @@ import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
 /**
  * Takes the login result and requests the id, name and email fields with its token.
  */
-public final class LoginCallback implements q4.o_2 {
+public final class LoginCallback implements FacebookCallback<LoginResult> {
     public final GlobalLoginActivity activity;
 
     public LoginCallback(GlobalLoginActivity activity) {
@@ -17,31 +23,31 @@ public final class LoginCallback implements q4.o_2 {
     }
 
     @Override
-    public void b(Object result) {
-        p5.e0_2 loginResult = (p5.e0_2) result;
+    public void onSuccess(LoginResult result) {
+        LoginResult loginResult = result;
         loginResult.toString();
         Logger2.log();
 
-        q4.a_2 token = loginResult.a;
+        AccessToken token = loginResult.getAccessToken();
         // The answer goes to FacebookLoginCallback along with this login result.
-        q4.d0_2 request = q4.d0_2.j.i(token, new FacebookLoginCallback(this, loginResult));
+        GraphRequest request = GraphRequest.newMeRequest(token, new FacebookLoginCallback(this, loginResult));
 
         Bundle parameters = new Bundle();
         parameters.putString("fields", "id, name, email");
-        request.d = parameters;
-        request.d();
+        request.setParameters(parameters);
+        request.executeAsync();
     }
 
     /**
      * The other two outcomes only log.
      */
     @Override
-    public void a() {
+    public void onCancel() {
         Logger2.log();
     }
 
     @Override
-    public void c(q4.r error) {
+    public void onError(FacebookException error) {
         Logger2.log();
     }
 }

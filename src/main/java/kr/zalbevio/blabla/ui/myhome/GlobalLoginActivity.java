@@ -18,7 +18,7 @@ import app.api.ApiClient;
 import app.base.BaseActivity;
 import app.binding.LoginOptionsBase;
 import app.myhome.GoogleLoginCallback;
-import login.LoginCallback;
+import app.myhome.LoginCallback;
 import app.myhome.PolicyClickableSpan;
 import app.myhome.TermsClickableSpan;
 import app.navigation.SelveDexTracker;
@@ -31,16 +31,25 @@ import app.http.a0_2;
 import app.http.b_2;
 import app.http.d_2;
 
-import app.auth.model.e_2;
-import app.auth.model.r;
-import app.auth.model.t_2;
-import app.auth.model.w_2;
-import app.auth.model.x_2;
-
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.OAuthCredential;
+import com.google.firebase.auth.OAuthProvider;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,11 +63,6 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.InviteJoinDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.ui.MainActivity;
-
-import q8.f_2;
-import q8.i_2;
-import q8.k_2;
-import q8.y_2;
 
 import r4.s_2;
 
@@ -85,8 +89,8 @@ public class GlobalLoginActivity extends BaseActivity {
 
     public String email;
     public String socialType, socialToken, socialSecret;
-    public g5.d_2 facebookCallbackManager;
-    public e7.a_2 googleSignInClient;
+    public CallbackManager facebookCallbackManager;
+    public GoogleSignInClient googleSignInClient;
 
     public FirebaseAuth firebaseAuth;
 
@@ -108,39 +112,16 @@ public class GlobalLoginActivity extends BaseActivity {
         binding.guideText.setText(ssb);
         binding.guideText.setMovementMethod(LinkMovementMethod.getInstance());
 
-        facebookCallbackManager = new g5.d_2();
-        p5.c0_2.a().e(facebookCallbackManager, new LoginCallback(GlobalLoginActivity.this));
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager, new LoginCallback(GlobalLoginActivity.this));
 
         //구글 로그인을 앱에서 처리하기 위해서 아이디 토큰을 요청함
         firebaseAuth = FirebaseAuth.getInstance();
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.f;
-        String previousClientId = defaultOptions.g;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.h;
-        Map<Integer, f7.a_2> extensions = GoogleSignInOptions.F0(defaultOptions.k);
-        String logSessionId = defaultOptions.l;
-        String clientId = getString(R.string.default_web_client_id);
-        m7.p.e(clientId);
-        m7.p.b(previousClientId == null || previousClientId.equals(clientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.x);
-        if (scopes.contains(GoogleSignInOptions.A)) {
-            Scope conflictingScope = GoogleSignInOptions.z;
-            if (scopes.contains(conflictingScope)) {
-                scopes.remove(conflictingScope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.y);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
-        googleSignInClient = new e7.a_2(this, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     @Override
@@ -166,80 +147,77 @@ public class GlobalLoginActivity extends BaseActivity {
 
     public void onFacebookLoginClick(View v) {
         String PUBLIC_PROFILE_PERMISSION = "public_profile";
-        p5.c0_2.a().c(this, Arrays.asList(PUBLIC_PROFILE_PERMISSION));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList(PUBLIC_PROFILE_PERMISSION));
     }
 
     public void onTwitterLoginClick(View v) {
-        x_2.a_2 providerBuilder = x_2.r("twitter.com");
+        OAuthProvider.Builder providerBuilder = OAuthProvider.newBuilder("twitter.com");
         firebaseAuth = FirebaseAuth.getInstance();
-        i_2<e_2> pendingResultTask = firebaseAuth.a();
+        Task<AuthResult> pendingResultTask = firebaseAuth.getPendingAuthResult();
 
         if (pendingResultTask != null) {
             // There's something already here! Finish the sign-in for your user.
-            f_2 successListener = new f_2() {
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
-                public final void b(Object o) {
-                    e_2 authResult = (e_2) o;
+                public final void onSuccess(Object o) {
+                    AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
                     s2_2.e();
-                    r user = authResult.d0();
-                    user.D0();
+                    FirebaseUser user = authResult.getUser();
+                    user.getEmail();
                     s2_2.e();
 
-                    String token = ((w_2) authResult.y()).E0();
-                    String secret = ((w_2) authResult.y()).G0();
+                    String token = ((OAuthCredential) authResult.getCredential()).getAccessToken();
+                    String secret = ((OAuthCredential) authResult.getCredential()).getSecret();
 
                     s2_2.e();
                     s2_2.e();
 
-                    email = user.D0();
+                    email = user.getEmail();
                     socialSecret = secret;
 
                     requestSocialLogin(GlobalLoginActivity.this, "twitter", token);
                 }
             };
-            y_2<e_2> pendingTask = (y_2<e_2>) pendingResultTask;
-            pendingTask.g(k_2.a, successListener);
-            pendingTask.f(new q8.e_2() {
+            Task<AuthResult> pendingTask = pendingResultTask;
+            pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            pendingTask.addOnFailureListener(new OnFailureListener() {
                 @Override
-                public final void e(Exception e) {
+                public final void onFailure(Exception e) {
                     Objects.toString(e);
                     s2_2.e();
                 }
             });
 
         } else {
-            i_2<e_2> signInTask = firebaseAuth.d(this, providerBuilder.a());
-            f_2 successListener = new f_2() {
+            Task<AuthResult> signInTask = firebaseAuth.startActivityForSignInWithProvider(this, providerBuilder.build());
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
-                public final void b(Object o) {
-                    e_2 authResult = (e_2) o;
+                public final void onSuccess(Object o) {
+                    AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
                     s2_2.e();
-                    r user = authResult.d0();
-                    user.D0();
+                    FirebaseUser user = authResult.getUser();
+                    user.getEmail();
                     s2_2.e();
 
-                    Objects.toString(((ea.a0_2) authResult.A0()).c);
-                    s2_2.e();
-
-                    String token = ((w_2) authResult.y()).E0();
-                    String secret = ((w_2) authResult.y()).G0();
+                    String token = ((OAuthCredential) authResult.getCredential()).getAccessToken();
+                    String secret = ((OAuthCredential) authResult.getCredential()).getSecret();
 
                     s2_2.e();
                     s2_2.e();
 
-                    email = user.D0();
+                    email = user.getEmail();
                     socialSecret = secret;
 
                     requestSocialLogin(GlobalLoginActivity.this, "twitter", token);
                 }
             };
-            y_2<e_2> signInTaskImpl = (y_2<e_2>) signInTask;
-            signInTaskImpl.g(k_2.a, successListener);
-            signInTaskImpl.f(new q8.e_2() {
+            Task<AuthResult> signInTaskImpl = signInTask;
+            signInTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            signInTaskImpl.addOnFailureListener(new OnFailureListener() {
                 @Override
-                public final void e(Exception e) {
+                public final void onFailure(Exception e) {
                     Objects.toString(e);
                     s2_2.e();
                 }
@@ -248,71 +226,71 @@ public class GlobalLoginActivity extends BaseActivity {
     }
 
     public void onAppleLoginClick(View v) {
-        x_2.a_2 providerBuilder = x_2.r("apple.com");
+        OAuthProvider.Builder providerBuilder = OAuthProvider.newBuilder("apple.com");
         firebaseAuth = FirebaseAuth.getInstance();
-        i_2<e_2> pendingResultTask = firebaseAuth.a();
+        Task<AuthResult> pendingResultTask = firebaseAuth.getPendingAuthResult();
 
         if (pendingResultTask != null) {
             // 이미 로그인 상태가 있으므로 계속 진행
-            f_2 successListener = new f_2() {
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
-                public final void b(Object o) {
-                    e_2 authResult = (e_2) o;
+                public final void onSuccess(Object o) {
+                    AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
                     s2_2.e();
 
-                    r user = authResult.d0();
-                    user.D0();
+                    FirebaseUser user = authResult.getUser();
+                    user.getEmail();
                     s2_2.e();
 
-                    ((w_2) authResult.y()).F0();
+                    ((OAuthCredential) authResult.getCredential()).getIdToken();
                     s2_2.e();
-                    String token = ((w_2) authResult.y()).F0();
+                    String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
-                    email = user.D0();
+                    email = user.getEmail();
                     requestSocialLogin(GlobalLoginActivity.this, "apple", token);
                 }
             };
-            y_2<e_2> pendingTask = (y_2<e_2>) pendingResultTask;
-            pendingTask.g(k_2.a, successListener);
-            pendingTask.f(new AppleLoginFailureListener());
+            Task<AuthResult> pendingTask = pendingResultTask;
+            pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            pendingTask.addOnFailureListener(new AppleLoginFailureListener());
         } else {
             // Start sign in/sign up/link flow.
             s2_2.e();
-            i_2<e_2> signInTask = firebaseAuth.d(this, providerBuilder.a());
-            f_2 successListener = new f_2() {
+            Task<AuthResult> signInTask = firebaseAuth.startActivityForSignInWithProvider(this, providerBuilder.build());
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
-                public final void b(Object o) {
-                    e_2 authResult = (e_2) o;
-                    Objects.toString(authResult.d0());
+                public final void onSuccess(Object o) {
+                    AuthResult authResult = (AuthResult) o;
+                    Objects.toString(authResult.getUser());
                     s2_2.e();
 
-                    r firebaseUser = authResult.d0();
-                    firebaseUser.D0();
+                    FirebaseUser firebaseUser = authResult.getUser();
+                    firebaseUser.getEmail();
                     s2_2.e();
 
-                    ((w_2) authResult.y()).F0();
+                    ((OAuthCredential) authResult.getCredential()).getIdToken();
                     s2_2.e();
-                    String token = ((w_2) authResult.y()).F0();
+                    String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
-                    email = firebaseUser.D0();
+                    email = firebaseUser.getEmail();
                     requestSocialLogin(GlobalLoginActivity.this, "apple", token);
                 }
             };
-            y_2<e_2> signInTaskImpl = (y_2<e_2>) signInTask;
-            signInTaskImpl.g(k_2.a, successListener);
-            signInTaskImpl.f(new AppleFallbackFailureListener());
+            Task<AuthResult> signInTaskImpl = signInTask;
+            signInTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            signInTaskImpl.addOnFailureListener(new AppleFallbackFailureListener());
         }
     }
 
     public void onGoogleLoginClick(View v) {
-        Intent signInIntent = googleSignInClient.e();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, 701);
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        facebookCallbackManager.a(requestCode, resultCode, data);
+        facebookCallbackManager.onActivityResult(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
 
         if (resultCode == 501) {
@@ -328,17 +306,17 @@ public class GlobalLoginActivity extends BaseActivity {
             }
             break;
             case 701: {
-                i_2<GoogleSignInAccount> task = com.google.android.gms.auth.api.signin.a_2.a(data);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
-                    GoogleSignInAccount account = task.m(j7.b_2.class);
-                    String googleEmail = account.b;
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
+                    String googleEmail = account.getEmail();
                     s2_2.e();
                     s2_2.e();
 
-                    String token = account.c;
-                    t_2 credential = new t_2(token, null);
-                    firebaseAuth.b(credential).b(this, new GoogleLoginCallback(this, token));
-                } catch (j7.b_2 e) {
+                    String token = account.getIdToken();
+                    AuthCredential credential = GoogleAuthProvider.getCredential(token, null);
+                    firebaseAuth.signInWithCredential(credential).addOnCompleteListener(this, new GoogleLoginCallback(this, token));
+                } catch (ApiException e) {
                     e.printStackTrace();
                     e.toString();
                     s2_2.e();
@@ -450,17 +428,17 @@ public class GlobalLoginActivity extends BaseActivity {
         finish();
     }
 
-    public static final class AppleLoginFailureListener implements q8.e_2 {
+    public static final class AppleLoginFailureListener implements OnFailureListener {
         @Override
-        public final void e(Exception e) {
+        public final void onFailure(Exception e) {
             Objects.toString(e);
             s2_2.e();
         }
     }
 
-    public static final class AppleFallbackFailureListener implements q8.e_2 {
+    public static final class AppleFallbackFailureListener implements OnFailureListener {
         @Override
-        public final void e(Exception e) {
+        public final void onFailure(Exception e) {
             Objects.toString(e);
             s2_2.e();
         }

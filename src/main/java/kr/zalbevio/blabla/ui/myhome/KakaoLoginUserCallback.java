@@ -65,7 +65,7 @@ public final class KakaoLoginUserCallback implements Function2 {
             }
 
             // do login
-            LoginActivity.requestSocialLogin(hostRef, "kakao", oAuthToken.a());
+            LoginActivity.requestSocialLogin(hostRef, "kakao", oAuthToken.getAccessToken());
         }
 
         // Function2 requires a return value, and none is used.

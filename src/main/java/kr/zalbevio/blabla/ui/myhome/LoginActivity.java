@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
@@ -40,8 +39,6 @@ import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
-
-import lazy.LazyValue;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -69,10 +66,9 @@ import app.binding.LoginOptionsBindingBase;
 
 import util.LoginUtil;
 
-import function.BiCallback;
+import kotlin.jvm.functions.Function2;
 
-import kakao.CallbackAdapter;
-import kakao.UserClient;
+import com.kakao.sdk.user.UserApiClient;
 
 import app.base.BaseActivity;
 
@@ -87,15 +83,8 @@ import app.signing.ClientUtils;
 import app.api.ApiClient;
 
 import broadcast.LocalBroadcast;
-import encoding.TextCharsets;
-import facebook.FacebookCallbackManager;
-import logging.SdkLog;
-import login.FacebookLoginManager;
-import oauth.AccountLoginCallback;
-import oauth.AuthCodeClient;
-import oauth.LoginClient;
-import oauth.TalkLoginCallback;
-import oauth.TalkResultReceiver;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import session.SessionPrefs;
 
 import vn.blablaenm.blabla.R;
@@ -116,7 +105,7 @@ public class LoginActivity extends BaseActivity {
     public int age;
 
     public LoginOptionsBindingBase binding;
-    public FacebookCallbackManager facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
 
     public GoogleSignInClient googleSignInClient;
 
@@ -179,8 +168,8 @@ public class LoginActivity extends BaseActivity {
                 getString(R.string.naver_client_secret), getString(R.string.naver_client_name));
 
         // 페이스북 로그인 초기화
-        facebookCallbackManager = new FacebookCallbackManager();
-        FacebookLoginManager.getInstance().registerCallback(facebookCallbackManager,
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager,
                 new FacebookLoginListener(this));
 
         firebaseAuth = FirebaseAuth.getInstance();
@@ -267,60 +256,19 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onKakaoLoginClick(View v) {
-        LoginClient loginClient = LoginClient.getInstance();
+        UserApiClient loginClient = UserApiClient.getInstance();
         BaseActivity context = self;
         // If KakaoTalk login is available, log in through the app. Otherwise fall through to Kakao
         // account login below.
-        if (loginClient.authCodeClient.isTalkLoginAvailable(context)) {
+        if (loginClient.isKakaoTalkLoginAvailable(context)) {
             // 카카오톡으로 로그인
-            LoginClient talkLoginClient = LoginClient.getInstance();
-            Context talkContext = self;
-            BiCallback callback = kakaoLoginCallback;
-            AuthCodeClient.Pkce pkce = AuthCodeClient.pkce;
-            String codeVerifier = pkce.newCodeVerifier();
-            AuthCodeClient authCodeClient = talkLoginClient.authCodeClient;
-            TalkLoginCallback talkCallback = new TalkLoginCallback(talkLoginClient, callback, codeVerifier);
-            // Availability is checked again. If it fails, the callback receives a NotSupported
-            // error instead of a token.
-            if (!authCodeClient.isTalkLoginAvailable(talkContext)) {
-                talkCallback.invoke(null, new ClientError(ClientErrorCause.NotSupported, "KakaoTalk not installed"));
-            } else {
-                try {
-                    String appKey = authCodeClient.applicationInfo.getAppKey();
-                    String redirectUri = authCodeClient.applicationInfo.getRedirectUri();
-                    String kaHeader = authCodeClient.contextInfo.getKaHeader();
-                    Bundle extras = new Bundle();
-                    String approvalType = authCodeClient.approvalType.getValue();
-                    if (approvalType != null) {
-                        extras.putString("approval_type", approvalType);
-                    }
-                    // PKCE: the challenge is derived from the verifier's bytes with method S256.
-                    // The verifier itself is handed to the callback so it can go with the token
-                    // exchange.
-                    byte[] bytes = codeVerifier.getBytes(TextCharsets.DEFAULT);
-                    extras.putString("code_challenge", pkce.codeChallenge(bytes));
-                    extras.putString("code_challenge_method", "S256");
-                    talkContext.startActivity(AdUtil.talkLoginIntent(talkContext, 10012, appKey, redirectUri, kaHeader, extras,
-                            new TalkResultReceiver(talkCallback, new Handler(Looper.getMainLooper()))));
-                } catch (Throwable e) {
-                    SdkLog.instance.error(e);
-                    // Any failure while building or starting the login intent is passed to the
-                    // same callback as an error.
-                    talkCallback.invoke(null, e);
-                }
-            }
+            loginClient.loginWithKakaoTalk(context, kakaoLoginCallback);
             // Keeps the talk-login path from also starting account login.
             return;
         }
         // 카카오 계정으로 로그인
-        LoginClient accountLoginClient = LoginClient.getInstance();
-        BaseActivity accountContext = self;
         List prompts = Arrays.asList(new Prompt[]{Prompt.LOGIN});
-        BiCallback callback = kakaoLoginCallback;
-        String codeVerifier = AuthCodeClient.pkce.newCodeVerifier();
-        AuthCodeClient.authorizeWithAccount(accountLoginClient.authCodeClient, accountContext, prompts, null, null, null, null,
-                codeVerifier, new AccountLoginCallback(accountLoginClient, callback, codeVerifier), 204);
-        throw null;
+        loginClient.loginWithKakaoAccount(context, prompts, kakaoLoginCallback);
     }
 
     public void onGoogleLoginClick(View v) {
@@ -328,7 +276,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onFacebookLoginClick(View view) {
-        FacebookLoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     public void onAppleLoginClick(View view) {
@@ -529,7 +477,7 @@ public class LoginActivity extends BaseActivity {
     /* ****************************************************************************************
      * Kakao Login Callback
      * ****************************************************************************************/
-    public BiCallback kakaoLoginCallback = new BiCallback() {
+    public Function2 kakaoLoginCallback = new Function2() {
         @Override
         public final Object invoke(Object token, Object throwable) {
             // An error is only logged. A token leads to a user-info request handled by
@@ -543,10 +491,9 @@ public class LoginActivity extends BaseActivity {
                 Logger2.e();
 
                 // Kakao 유저정보 조회하는 api 호출하는 로직 //
-                LazyValue userClientHolder = UserClient.instance;
-                UserClient userClient = (UserClient) userClientHolder.getValue();
-                KakaoLoginUserCallback userCallback = new KakaoLoginUserCallback(this, oAuthToken);
-                userClient.api.me(true, null).enqueue(new CallbackAdapter(userCallback));
+                UserApiClient userClient = UserApiClient.getInstance();
+                KakaoLoginUserCallback userCallback = new KakaoLoginUserCallback(LoginActivity.this, oAuthToken);
+                userClient.me(userCallback);
             }
 
             return null;
