@@ -56,8 +56,9 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import p6.e_2;
-import p6.g_2;
+import ads.AdRequest;
+import ads.AdView;
+import ads.BaseAdView;
 
 import vn.blablaenm.blabla.R;
 
@@ -135,14 +136,14 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         // Cleared again in onDestroy.
         MainActivity.plusPlayOpen = true;
         this.loadingDialog = new LoadingDialog(this.self);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        p6.i_2 bannerAdView = new g_2(this);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(AdUtil.getAdUnitId(this.self));
         this.binding.adContainer.addView(bannerAdView);
         bannerAdView.setAdSize(AdUtil.getAdSize(this));
         bannerAdView.setAdListener(new PlusPlayAdListener(this));
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         initPlayerViews();
         loadRecord(this.recordId);
         loadRecordList();
