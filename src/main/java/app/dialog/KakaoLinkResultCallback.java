@@ -23,13 +23,13 @@ public final class KakaoLinkResultCallback implements Function2 {
             error.toString();
             Logger2.log();
         } else if (result != null) {
-            Objects.toString(result.b());
+            Objects.toString(result.getIntent());
             Logger2.log();
             // The result's value is started as an activity from the dialog's context.
-            dialog.context.startActivity(result.b());
-            Objects.toString(result.c());
+            dialog.context.startActivity(result.getIntent());
+            Objects.toString(result.getWarningMsg());
             Logger2.log();
-            Objects.toString(result.a());
+            Objects.toString(result.getArgumentMsg());
             Logger2.log();
         }
         return null;
