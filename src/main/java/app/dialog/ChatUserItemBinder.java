@@ -34,7 +34,7 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindViewHolder(ItemViewHolder<?> vh, List<?> list, int position) {
+    public void bind(ItemViewHolder<?> vh, List<?> list, int position) {
         // Every list item must be a ChatUsersDto.Users; any other type throws ClassCastException
         // here.
         ChatUsersDto.Users users = (ChatUsersDto.Users)list.get(position);
@@ -139,15 +139,15 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                     binding.followButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ApiClient.sharedConfig
-                                    .follow(user.getId())
+                            ApiClient.service
+                                    .followUser(user.getId())
                                     .enqueue(new Callback<UserShotDto>() {
                                 @Override
                                 public void onResponse(Call<UserShotDto> call,
                                                        Response<UserShotDto> response) {
                                     // Only status 200 changes the button. Other statuses and
                                     // failures leave it unchanged, so it can be tapped again.
-                                    if (response.rawResponse.statusCode == 200) {
+                                    if (response.rawResponse.code() == 200) {
                                         if (response.body.isFollowing()) {
                                             // Once following, the button turns into a label with
                                             // no click action.
@@ -186,8 +186,8 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                         @Override
                         public void onClick(DialogInterface d, int w) {
                             // When this succeeds, ChatUserListDialog reloads the whole user list.
-                            dialog.request(ApiClient.sharedConfig
-                                .forceExit(dialog.blaId, user.getId()));
+                            dialog.request(ApiClient.service
+                                .forceExitBlaUser(dialog.blaId, user.getId()));
                         }
                     });
                 }

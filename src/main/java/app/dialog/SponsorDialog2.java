@@ -59,11 +59,11 @@ public final class SponsorDialog2 extends BaseDialog {
   public BroadcastReceiver chargeReceiver;
 
   @Override
-  public final void onError(String path, Call call, ErrorDto errorBody) {
+  public final void onError2(String path, Call call, ErrorDto errorBody) {
   }
 
   @Override
-  public final void onResponse(String path, Call call, Object body) {
+  public final void onSuccess(String path, Call call, Object body) {
     // Responses are told apart only by path suffix. This one refreshes the balance label.
     if (path.endsWith("users/me")) {
       UserDto dto = this.user = (UserDto)body;
@@ -141,7 +141,7 @@ public final class SponsorDialog2 extends BaseDialog {
     IntentFilter filter = new IntentFilter("action_cookie_charge_success");
     // Registered here and unregistered in onDetachedFromWindow; the two must stay paired.
     LocalBroadcast.getInstance(this.context).registerReceiver(this.chargeReceiver, filter);
-    this.request(ApiClient.sharedConfig.getMe());
+    this.request(ApiClient.service.getMyUser());
   }
 
   @Override
@@ -221,7 +221,7 @@ public final class SponsorDialog2 extends BaseDialog {
         // A successful charge refetches the user so the balance label updates.
         if (intent.getAction().equals("action_cookie_charge_success")) {
           BaseDialog dialog = SponsorDialog2.this;
-          dialog.request(ApiClient.sharedConfig.getMe());
+          dialog.request(ApiClient.service.getMyUser());
         }
 
       }

@@ -61,7 +61,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void bindItem(final ItemViewHolder<?> holder, List<?> items, int position) {
+    public void bind(final ItemViewHolder<?> holder, List<?> items, int position) {
         int i = position % items.size();
         final TopBannerDto banner = (TopBannerDto) items.get(position);
         BannerItemBinding b = (BannerItemBinding) holder.binding;
@@ -135,12 +135,12 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                             String uuid = banner.getTarget().getScheme().split("/")[4];
                             Logger2.log();
                             if (uuid != null) {
-                                ApiClient.apiInterface.getUserByUuid(uuid).enqueue(new Callback<UserDto>() {
+                                ApiClient.service.getUserByCode(uuid).enqueue(new Callback<UserDto>() {
                                     @Override
                                     public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                         // Only status 200 opens the profile. Other codes and
                                         // network failures leave the click with no visible effect.
-                                        if (response.rawResponse.code == 200) {
+                                        if (response.rawResponse.code() == 200) {
                                             UserDto user = response.body;
                                             Context context = fragment.context;
                                             Intent intent = new Intent(context, OtherhomeActivity.class);
@@ -174,7 +174,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                                                 @Override
                                                 public void onAuthCode(String code) {
                                                     Logger2.log();
-                                                    fragment.executeWith(ApiClient.apiInterface.verifyAuthCode(code), false, false);
+                                                    fragment.executeWith(ApiClient.service.authenticate(code), false, false);
                                                 }
                                             };
                                             dialog.show();

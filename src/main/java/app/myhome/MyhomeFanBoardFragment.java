@@ -61,9 +61,9 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 		binding.inputText.setOnClickListener(new FanBoardWriteClickListener(this));
 		
 		adapter = new FanBoardAdapter(TYPE_DEFAULT, context);
-		adapter.itemMap = new HashMap<>();
+		adapter.subAdapters = new HashMap<>();
 		
-		adapter.resultBinder = new FanBoardResultBinder(this);
+		adapter.binder = new FanBoardResultBinder(this);
 		
 		LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
 		binding.listView.setLayoutManager (layoutManager);
@@ -71,13 +71,13 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 		
 		binding.actionButton.setOnClickListener(new PageNextClickListener(this));
 		
-		execute(ApiClient.service.getMe());
+		execute(ApiClient.service.getMyUser());
 		loadComments(1);
 	}
 
 	@Override
 	public final void onSuccess(String url, Call call, Object dto) {
-		String method = call.request().method;
+		String method = call.request().method();
 		// Built on every callback from boardId. While boardId is still -1 this ends in
 		// "board_comments/-1".
 		String comment_url = "board_comments/{id}".replace("{id}", Integer.toString(boardId));
@@ -132,8 +132,8 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 	}
 
 	@Override
-	public final void onError(String url, Call call, ErrorDto error) {
-		String method = call.request().method;
+	public final void onError2(String url, Call call, ErrorDto error) {
+		String method = call.request().method();
 
 		if (url.endsWith("board_comments") && method.equalsIgnoreCase("GET")) {
 			showToast(error.getMessage());
@@ -142,7 +142,7 @@ public class MyhomeFanBoardFragment extends NetworkFragment {
 	
 	public final void loadComments(int page) {
 		// Always the session user's own board, with a fixed page size of 20.
-		this.execute(ApiClient.service.getBoardComments(SessionPrefs.getUserId(context), page, 20));
+		this.execute(ApiClient.service.getMyhomeFanBoardComments(SessionPrefs.getUserId(context), page, 20));
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package app.myhome;
 
+import app.http.Call;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -130,7 +132,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // 18 pixels.
         int partySpacing = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
         partyLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        partyLayoutManager.o1(RecyclerView.HORIZONTAL);
+        partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
         // Removing the first decoration before adding one keeps a single spacing decoration if
         // this setup runs again on the same view. Without it the gaps would add up.
@@ -153,7 +155,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // For example, 1080 × 0.027777778f gives 30 pixels between shows.
         int showSpacing = (int) (c0_2.l(getActivity())[0] * 0.027777778f);
         showLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        showLayoutManager.o1(RecyclerView.HORIZONTAL);
+        showLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.showRecyclerView.setLayoutManager(showLayoutManager);
         binding.showRecyclerView.addItemDecoration(new RightSpacingDecoration(showSpacing));
         binding.showRecyclerView.addOnScrollListener(showScrollListener);
@@ -165,7 +167,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // For example, 1080 × 0.025f gives 27 pixels between hosts.
         int hostSpacing = (int) (c0_2.l(getActivity())[0] * 0.025f);
         hostLayoutManager = new LinearLayoutManagerWrapper(context);
-        hostLayoutManager.o1(RecyclerView.HORIZONTAL);
+        hostLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.hostRecyclerView.setLayoutManager(hostLayoutManager);
 
         if (binding.hostRecyclerView.getItemDecorationCount() > 0)
@@ -188,21 +190,21 @@ public class MyhomeFragment2 extends NetworkFragment {
         binding.moveTabButton.setOnClickListener(new TabClickForwarder(MyhomeFragment2.this));
 
         //request server
-        execute(ApiClient.ApiRequests.getFriendsCount(SessionPrefs.getUserCode(context)));
+        execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(context)));
         // Only the first 3 created parties are fetched. This section has no scroll paging.
-        execute(ApiClient.ApiRequests.getMyParties(1, 3));
+        execute(ApiClient.service.getMyBlaParties(1, 3));
         loadParties(1);
-        execute(ApiClient.ApiRequests.getMyShows(1, 10));
-        execute(ApiClient.ApiRequests.getMyShowHosts(1, 10));
+        execute(ApiClient.service.getMyBlaShows(1, 10));
+        execute(ApiClient.service.getMyValtaRiaHosts(1, 10));
         int userId = SessionPrefs.getUserId(context);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
+        execute(ApiClient.service.getAnnouncements(userId));
         // Only the 6 newest records are shown.
-        execute(ApiClient.ApiRequests.getUserRecords(SessionPrefs.getUserId(context), "newest", 1, 6));
+        execute(ApiClient.service.getUserBlaRecords(SessionPrefs.getUserId(context), "newest", 1, 6));
     }
     @Override
-    public final void onSuccess(String url, bi.b_2 call, Object response) {
+    public final void onSuccess(String url, Call call, Object response) {
         try {
-            String method = call.request().c;
+            String method = call.request().method();
             // The expected suffix contains the current user code, so a friends count fetched for
             // another code does not match here.
             if (url.endsWith("users/friends_count/{code}".replace("{code}", SessionPrefs.getUserCode(context)))) {
@@ -326,7 +328,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                     // replaced as well, because the scroll listener reads partyLayoutManager.
                     if (dto.getResults().size() == 1) {
                         partyLayoutManager = new CustomGridLayoutManager(getActivity(), 1);
-                        partyLayoutManager.o1(RecyclerView.HORIZONTAL);
+                        partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
                     }
                     partyAdapter.setItems(dto.getResults());
@@ -360,7 +362,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                     int spacingInPixels = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
 
                     LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-                    linearLayoutManager.o1(RecyclerView.HORIZONTAL);
+                    linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                     binding.myPartyRecyclerView.setLayoutManager(linearLayoutManager);
 
                     if (binding.myPartyRecyclerView.getItemDecorationCount() > 0)
@@ -459,7 +461,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 intent.putExtra("move_tab", 0);
                 startActivity(intent);
                 BlaNavigator.openLogin(context);
-            } else if (url.endsWith("bla_records/user") && call.request().c.equals("GET")) {
+            } else if (url.endsWith("bla_records/user") && call.request().method().equals("GET")) {
                 BlaRecordListDto dto = (BlaRecordListDto) response;
 
                 ArrayList<BlaRecordListDto.Results> recordList = (ArrayList<BlaRecordListDto.Results>) dto.getResults();
@@ -489,11 +491,11 @@ public class MyhomeFragment2 extends NetworkFragment {
         }
     }
     @Override
-    public final void onError2(String url, bi.b_2 call, ErrorDto response) {
+    public final void onError2(String url, Call call, ErrorDto response) {
         try {
             // Errors are routed by the same URL suffix and method rules as onSuccess. Unmatched
             // errors are ignored.
-            String method = call.request().c;
+            String method = call.request().method();
             if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
                 showToast(response.getMessage());
             } else if (url.endsWith("my/bla_shows") && method.equalsIgnoreCase("GET")) {
@@ -520,7 +522,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         // Fetches the announcements again. The response rebuilds the pager, its adapter and its
         // dots from scratch.
         int userId = SessionPrefs.getUserId(context);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
+        execute(ApiClient.service.getAnnouncements(userId));
     }
 
     // load the next page once the end of the list has been reached
@@ -532,8 +534,8 @@ public class MyhomeFragment2 extends NetworkFragment {
             // The next page is requested when the child count plus X0() reaches H(). It is also
             // required that no request is in flight and that more pages remain.
             int lastItemPosition = binding.joinPartyRecyclerView.getChildCount();
-            int pageMaxItemSize = partyLayoutManager.H();
-            boolean lastItem = (lastItemPosition + partyLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = partyLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + partyLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && partyPage < partyPages) {
                 // Setting the flag before the request stops further scroll events from sending
                 // duplicates until a response or error clears it.
@@ -553,11 +555,11 @@ public class MyhomeFragment2 extends NetworkFragment {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int lastItemPosition = binding.showRecyclerView.getChildCount();
-            int pageMaxItemSize = showLayoutManager.H();
-            boolean lastItem = (lastItemPosition + showLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = showLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + showLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && showPage < showPages) {
                 loading = true;
-                execute(ApiClient.ApiRequests.getMyShows(showPage + 1, 10));
+                execute(ApiClient.service.getMyBlaShows(showPage + 1, 10));
             }
         }
 
@@ -572,11 +574,11 @@ public class MyhomeFragment2 extends NetworkFragment {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int lastItemPosition = binding.hostRecyclerView.getChildCount();
-            int pageMaxItemSize = hostLayoutManager.H();
-            boolean lastItem = (lastItemPosition + hostLayoutManager.X0()) >= pageMaxItemSize;
+            int pageMaxItemSize = hostLayoutManager.getItemCount();
+            boolean lastItem = (lastItemPosition + hostLayoutManager.findFirstVisibleItemPosition()) >= pageMaxItemSize;
             if (lastItem && !loading && hostPage < hostPages) {
                 loading = true;
-                execute(ApiClient.ApiRequests.getMyShowHosts(hostPage + 1, 10));
+                execute(ApiClient.service.getMyValtaRiaHosts(hostPage + 1, 10));
             }
         }
 
@@ -589,7 +591,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         int userId = SessionPrefs.getUserId(context);
         // Joined parties are loaded 20 per page. Page 1 comes from onViewCreated and the rest come
         // from the scroll listener.
-        execute(ApiClient.ApiRequests.getJoinParties(userId, page, 20));
+        execute(ApiClient.service.getChannelJoinParties(userId, page, 20));
     }
 
     @Override
@@ -645,7 +647,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 startActivity(intent4);
                 break;
             case R.id.logout:
-                execute(ApiClient.ApiRequests.logout());
+                execute(ApiClient.service.logout());
                 break;
             case R.id.notice_add:
                 // Passes the list from the last announcements response, or null if none has
@@ -664,7 +666,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 // arrives. The second tap hides it locally without a request.
                 if(overlayVisible) {
                     int userId = SessionPrefs.getUserId(context);
-                    execute(ApiClient.ApiRequests.getUserStats(userId));
+                    execute(ApiClient.service.getMyStats(userId));
                 } else {
                     binding.blaStatsLayout.setVisibility(View.GONE);
                     binding.blaStatsLayout.bringToFront();

@@ -36,7 +36,7 @@ import vn.blablaenm.blabla.R;
  * like, a reply toggle, and a nested reply list. Each post's reply adapter is registered in
  * fragment.adapter.subAdapters under the post id.
  */
-public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
+public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
     public final OtherhomeFanBoardFragment fragment;
 
     public FanBoardBinder(OtherhomeFanBoardFragment fragment) {
@@ -45,7 +45,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
 
     @Override
-    public final void onBind(BaseViewHolder<?> holder, List<?> items, int position) {
+    public final void bind(BaseViewHolder<?> holder, List<?> items, int position) {
         // items must hold OtherhomeFanBoardCommentsDto.Results and the holder's binding must be a
         // BaseCommentBinding, or these casts throw ClassCastException.
         final OtherhomeFanBoardCommentsDto.Results result = (OtherhomeFanBoardCommentsDto.Results) items.get(position);
@@ -164,7 +164,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
         // id. The map therefore holds the adapter currently set on this row's list.
         fragment.adapter.subAdapters.put(result.getId(),subAdapter);
         // ReplyBinder keeps the post so reply actions can reach its id and its comments list.
-        subAdapter.itemBinder = new ReplyBinder(this, result);
+        subAdapter.binder = new ReplyBinder(this, result);
 
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(fragment.context);
         binding.replyList.setLayoutManager(layoutManager);
@@ -255,7 +255,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 public final void onClick(View v) {
                     final String comment = editDialogListener.editClickListener.binding.editText.getText().toString();
                     // The edit request sends the post id, fragment.userId and the typed text.
-                    ApiClient.ApiRequests.editComment(editDialogListener.editClickListener.result.getId(), editDialogListener.editClickListener.binder.fragment.userId, comment).enqueue(new EditSaveCallback(this));
+                    ApiClient.service.updateOtherhomeFanBoardComment(editDialogListener.editClickListener.result.getId(), editDialogListener.editClickListener.binder.fragment.userId, comment).enqueue(new EditSaveCallback(this));
                 }
 
                 private final class EditSaveCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -270,7 +270,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                         // Only status 200 counts as success. Any other code, other 2xx codes
                         // included, is read as an ErrorDto from the error body.
-                        if (response.rawResponse.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             final OtherhomeFanBoardCommentDto result = response.body;
 
                             editSaveClickListener.editDialogListener.editClickListener.binding.editText.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                             editSaveClickListener.editDialogListener.editClickListener.binding.nickname.setVisibility(View.VISIBLE);
                         } else {
                             //error
-                            ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                             AlertDialogHelper.showMessage(editSaveClickListener.editDialogListener.editClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                         }
                     }
@@ -359,7 +359,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 return;
             }
 
-            ApiClient.ApiRequests.likeComment(result.getId()).enqueue(new LikeCallback(this));
+            ApiClient.service.likeOtherhomeFanBoardComment(result.getId()).enqueue(new LikeCallback(this));
 
         }
         private final class LikeCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -372,7 +372,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
             @Override
             public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                if (response.rawResponse.code == 200) {
+                if (response.rawResponse.code() == 200) {
                     // The like is recorded locally and the count goes up by one instead of
                     // reloading, so 4 becomes 5. Setting isLike makes the guard above refuse a
                     // second like.
@@ -380,7 +380,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     likeClickListener.result.setLikeCount(likeClickListener.result.getLikeCount() + 1);
                     likeClickListener.binding.likeCount.setText(Integer.toString(likeClickListener.result.getLikeCount()));
                 } else {
-                    ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                    ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                     AlertDialogHelper.showMessage(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                 }
             }
@@ -435,7 +435,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
      * Binds one reply row. A comment with id -1 is drawn as the input row for a new reply; any
      * other id is drawn as a posted reply.
      */
-    private final class ReplyBinder implements BaseRecyclerAdapter.ItemBinder {
+    private final class ReplyBinder implements BaseRecyclerAdapter.Binder {
         final FanBoardBinder binder;
         final OtherhomeFanBoardCommentsDto.Results result;
 
@@ -445,7 +445,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
         }
 
         @Override
-        public final void onBind(BaseViewHolder<?> holder, List<?> items, int position) {
+        public final void bind(BaseViewHolder<?> holder, List<?> items, int position) {
             // items must hold OtherhomeFanBoardCommentsDto.Comment and the binding must be an
             // OthersCommentBindingBase, or these casts throw.
             final OtherhomeFanBoardCommentsDto.Comment comment = (OtherhomeFanBoardCommentsDto.Comment) items.get(position);
@@ -600,7 +600,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 }
 
                 // writeReply targets the parent post id, not the -1 placeholder.
-                ApiClient.ApiRequests.writeReply(replyBinder.result.getId(), comment).enqueue(new ReplyEditDialogListener(this));
+                ApiClient.service.replyOtherhomeFanBoardComment(replyBinder.result.getId(), comment).enqueue(new ReplyEditDialogListener(this));
             }
 
             /**
@@ -624,7 +624,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     replyEditClickListener.binding.replyEdit.setVisibility(View.GONE);
                     replyEditClickListener.binding.saveButton.setVisibility(View.GONE);
 
-                    if (response.rawResponse.code == 200) {
+                    if (response.rawResponse.code() == 200) {
                         final OtherhomeFanBoardCommentDto result = response.body;
 
                         // Taking the server id drops the -1 mark. This object then stays in the
@@ -662,7 +662,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                     {
                         // Error path: show the server message, then drop the input row from what
                         // the reply adapter shows.
-                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
 
 
@@ -775,7 +775,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 final String comment = replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.binding.replyEdit.getText().toString();
 
                                 // Uses the id set from the writeReply response.
-                                ApiClient.ApiRequests.editComment(replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.comment.getId(), replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplyEditSaveCallback(this));
+                                ApiClient.service.updateOtherhomeFanBoardComment(replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.comment.getId(), replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplyEditSaveCallback(this));
                             }
 
                             private final class ReplyEditSaveCallback implements Callback<OtherhomeFanBoardCommentDto>
@@ -791,7 +791,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 {
 
                                     // Same rule: only status 200 counts as success.
-                                    if (response.rawResponse.code == 200)
+                                    if (response.rawResponse.code() == 200)
                                     {
 
                                         final OtherhomeFanBoardCommentDto result = response.body;
@@ -814,7 +814,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                     else
                                     {
                                         //error
-                                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                         AlertDialogHelper.showMessage(replyEditSaveClickListener.replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                                     }
 
@@ -888,7 +888,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         }
                         else
                         {
-                            ApiClient.ApiRequests.likeComment(replyEditDialogListener.replyEditClickListener.comment.getId()).enqueue(new ReplyLikeCallback(this));
+                            ApiClient.service.likeOtherhomeFanBoardComment(replyEditDialogListener.replyEditClickListener.comment.getId()).enqueue(new ReplyLikeCallback(this));
                         }
 
                     }
@@ -902,7 +902,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         @Override
                         public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                            if (response.rawResponse.code == 200) {
+                            if (response.rawResponse.code() == 200) {
 
                                 // The count goes up by one locally, so a fresh reply's 0 becomes
                                 // 1.
@@ -910,7 +910,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.setLikeCount(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount() + 1);
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.binding.likeCount.setText(Integer.toString(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount()));
                             } else {
-                                ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1024,7 +1024,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                         final String comment = replyModifyDialogListener.replyModifyClickListener.binding.replyEdit.getText().toString();
 
                         // Sends the reply id, fragment.userId and the typed text.
-                        ApiClient.ApiRequests.editComment(replyModifyDialogListener.replyModifyClickListener.comment.getId(), replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplySaveCallback(this));
+                        ApiClient.service.updateOtherhomeFanBoardComment(replyModifyDialogListener.replyModifyClickListener.comment.getId(), replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.userId, comment).enqueue(new ReplySaveCallback(this));
                     }
 
                     private final class ReplySaveCallback implements Callback<OtherhomeFanBoardCommentDto> {
@@ -1039,7 +1039,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                             // Only status 200 counts as success; other codes are read as an
                             // ErrorDto.
-                            if (response.rawResponse.code == 200) {
+                            if (response.rawResponse.code() == 200) {
 
                                 final OtherhomeFanBoardCommentDto result = response.body;
 
@@ -1059,7 +1059,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
 
                             } else {
                                 //error
-                                ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replySaveClickListener.replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1133,7 +1133,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 }
                 else
                 {
-                    ApiClient.ApiRequests.likeComment(comment.getId()).enqueue(new ReplyLikeCallback2(this));
+                    ApiClient.service.likeOtherhomeFanBoardComment(comment.getId()).enqueue(new ReplyLikeCallback2(this));
                 }
 
             }
@@ -1148,14 +1148,14 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.ItemBinder {
                 @Override
                 public final void onResponse(Call<OtherhomeFanBoardCommentDto> call, Response<OtherhomeFanBoardCommentDto> response) {
 
-                    if (response.rawResponse.code == 200) {
+                    if (response.rawResponse.code() == 200) {
 
                         // Recorded locally with the count raised by one, so 2 becomes 3.
                         replyLikeClickListener2.comment.setLike(true);
                         replyLikeClickListener2.comment.setLikeCount(replyLikeClickListener2.comment.getLikeCount() + 1);
                         replyLikeClickListener2.binding.likeCount.setText(Integer.toString(replyLikeClickListener2.comment.getLikeCount()));
                     } else {
-                        ErrorDto errorDto = (ErrorDto) new Gson().c(response.errorBody.string());
+                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyLikeClickListener2.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                     }
                 }

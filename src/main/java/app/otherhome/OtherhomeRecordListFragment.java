@@ -102,14 +102,14 @@ public class OtherhomeRecordListFragment extends NetworkFragment {
 
 		// The first load always uses the default order, because only the sort menu changes
 		// sortOrder.
-		execute(ApiClient.ApiRequests.getUserBlaRecords(userId, sortOrder, 1, 10));
+		execute(ApiClient.service.getUserBlaRecords(userId, sortOrder, 1, 10));
 	}
 	
 	@Override
 	public void onSuccess(String url, Call call, Object obj) {
 		
 		// Matched by path suffix and method, so other responses are ignored.
-		if (url.endsWith("bla_records/user") && call.request().method.equals("GET")) {
+		if (url.endsWith("bla_records/user") && call.request().method().equals("GET")) {
 			
 			BlaRecordListDto dto = (BlaRecordListDto) obj;
 			ArrayList<BlaRecordListDto.Results> results = (ArrayList<BlaRecordListDto.Results>) dto.getResults();
@@ -153,6 +153,6 @@ public class OtherhomeRecordListFragment extends NetworkFragment {
 	 */
 	public static void loadPage(OtherhomeRecordListFragment fragment, int page) {
 		
-		fragment.execute(ApiClient.ApiRequests.getUserBlaRecords(fragment.userId, fragment.sortOrder, page, 10));
+		fragment.execute(ApiClient.service.getUserBlaRecords(fragment.userId, fragment.sortOrder, page, 10));
 	}
 }

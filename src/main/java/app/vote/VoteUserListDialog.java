@@ -50,8 +50,8 @@ public final class VoteUserListDialog extends BaseDialog {
         public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             int childCount = VoteUserListDialog.this.binding.recyclerView.getChildCount();
-            int itemCount = VoteUserListDialog.this.layoutManager.H();
-            if (childCount + VoteUserListDialog.this.layoutManager.X0() >= itemCount) {
+            int itemCount = VoteUserListDialog.this.layoutManager.getItemCount();
+            if (childCount + VoteUserListDialog.this.layoutManager.findFirstVisibleItemPosition() >= itemCount) {
                 VoteUserListDialog voteUserListDialog = VoteUserListDialog.this;
                 // Asks for no page past the last one. With page 3 of 3 loaded, nothing more is
                 // requested.
@@ -59,7 +59,7 @@ public final class VoteUserListDialog extends BaseDialog {
                     voteUserListDialog.loading = true;
                     // currentPage moves only in onSuccess, so after a failure the next scroll asks
                     // for the same page again.
-                    voteUserListDialog.request(ApiClient.ApiRequests.getVoteUserList(voteUserListDialog.voteId, voteUserListDialog.currentPage + 1, 20));
+                    voteUserListDialog.request(ApiClient.service.getVoteUsers(voteUserListDialog.voteId, voteUserListDialog.currentPage + 1, 20));
                 }
             }
         }
@@ -90,7 +90,7 @@ public final class VoteUserListDialog extends BaseDialog {
         setContentView(this.binding.getRoot());
         this.binding.imageView.setOnClickListener(new VoteDialogDismissListener(this));
         this.adapter = new VoteUserAdapter(0);
-        this.adapter.itemBinder = new UserItemBinder(this);
+        this.adapter.binder = new UserItemBinder(this);
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.binding.recyclerView.addItemDecoration(new BottomSpacingDecoration(DimenUtil.dpToPx(this.context.getResources(), 4.0f)));
@@ -99,7 +99,7 @@ public final class VoteUserListDialog extends BaseDialog {
         this.binding.subtitleView.setText(this.title);
         this.binding.titleView.setText(this.subtitle);
         // The first page uses the same page size of 20 as later pages.
-        request(ApiClient.ApiRequests.getVoteUserList(this.voteId, 1, 20));
+        request(ApiClient.service.getVoteUsers(this.voteId, 1, 20));
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.binding.ProfileSelectBinding;
 import compat.ContextHelper;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialogFragment;
-import http.ApiCall;
+import app.http.Call;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import app.myhome.MyhomeFragment;
@@ -31,8 +31,8 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.dto.myhome.MyhomeMyBlablaImageDto;
 
-import net.ContentType;
-import net.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -50,8 +50,8 @@ public final class CoverImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onSuccess(String str, ApiCall call, Object obj) {
-        String str2 = call.request().method;
+    public final void onSuccess(String str, Call call, Object obj) {
+        String str2 = call.request().method();
         // Responses are routed by URL suffix plus HTTP method, because every call shares these
         // callbacks.
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
@@ -78,8 +78,8 @@ public final class CoverImageDialog extends BaseDialogFragment {
     }
 
     @Override
-    public final void onFailure(String str, ApiCall call, ErrorDto errorDto) {
-        String str2 = call.request().method;
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
+        String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
             showMessage(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
@@ -118,14 +118,14 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 // The file sent comes from ImageUtils.rotateAndSaveToFile on the resolved path,
                 // not from the URI directly.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));
-                HashMap<String, HttpBody> hashMap = new HashMap<>();
-                ContentType.Parser parser = ContentType.PARSER;
+                HashMap<String, RequestBody> hashMap = new HashMap<>();
+                MediaType.Companion parser = MediaType.Companion;
                 // ProfileImageDialog uses the same upload call with kind "profile".
-                hashMap.put("kind", HttpBody.fromText(parser.parse("text/plain"), "cover"));
+                hashMap.put("kind", RequestBody.create(parser.parse("text/plain"), "cover"));
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="cover.png", whatever the real file type.
-                hashMap.put("img\"; filename=\"cover.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMultipart(hashMap));
+                hashMap.put("img\"; filename=\"cover.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
+                super.request(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             // Reached for a disallowed type or a file over 10 MB.
@@ -142,14 +142,14 @@ public final class CoverImageDialog extends BaseDialogFragment {
             // Sends an empty cover_img to remove the cover; no upload is needed.
             HashMap<String, Object> map = new HashMap<>();
             map.put("cover_img", "");
-            super.enqueue(ApiClient.service.updateUser(map));
+            super.request(ApiClient.service.updateUser(map));
         } else if (id == R.id.close_button) {
             dismiss();
         } else if (id == R.id.okay_button) {
             HashMap<String, Object> map = new HashMap<>();
             // coverImageUrl stays null until an upload succeeds.
             map.put("cover_img", this.coverImageUrl);
-            super.enqueue(ApiClient.service.updateUser(map));
+            super.request(ApiClient.service.updateUser(map));
         }
     }
 
@@ -168,6 +168,6 @@ public final class CoverImageDialog extends BaseDialogFragment {
         this.binding.iconImage.setOnClickListener(this);
         this.binding.contentLayout.setOnClickListener(new CoverImageClickListener(this));
         // Fetches the user so the current cover and avatar can be shown.
-        super.enqueue(ApiClient.service.getMe());
+        super.request(ApiClient.service.getMyUser());
     }
 }

@@ -20,7 +20,7 @@ import app.api.ApiClient;
 import app.binding.BaseProfileUploadBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialogFragment;
-import http.ApiCall;
+import app.http.Call;
 import app.navigation.ImageUtils;
 import app.navigation.UriPathResolver;
 import app.myhome.MyhomeFragment;
@@ -33,8 +33,8 @@ import kr.zalbevio.blabla.dto.myhome.MyhomeMyBlablaImageDto;
 import kr.zalbevio.blabla.dto.myhome.SubCharsDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import net.ContentType;
-import net.HttpBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import vn.blablaenm.blabla.R;
 
@@ -67,12 +67,12 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("img", str);
         hashMap.put("sub_char_code", "");
-        profileImageDialog.enqueue(ApiClient.service.updateUser(hashMap));
+        profileImageDialog.request(ApiClient.service.updateUser(hashMap));
     }
 
     @Override
-    public final void onSuccess(String str, ApiCall call, Object obj) {
-        String str2 = call.request().method;
+    public final void onSuccess(String str, Call call, Object obj) {
+        String str2 = call.request().method();
         if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
             MyhomeMyBlablaImageDto imageDto = (MyhomeMyBlablaImageDto) obj;
             // Clearing subCharCode makes SubCharViewBinder draw entry 0 from its image rather than
@@ -97,13 +97,13 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             this.adapter.setItems(this.subChars);
             // The start position is size*1000-1. With 4 entries that is 3999, which
             // SubCharPageListener maps to index 3, the last entry.
-            this.layoutManager.n1(this.subChars.size() * 1000 - 1, 0);
+            this.layoutManager.scrollToPositionWithOffset(this.subChars.size() * 1000 - 1, 0);
         }
     }
 
     @Override
-    public final void onFailure(String str, ApiCall call, ErrorDto errorDto) {
-        String str2 = call.request().method;
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
+        String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
             showMessage(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
@@ -136,13 +136,13 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             if (i3 != 0) {
                 // The upload result arrives in onSuccess, which puts the new URL into entry 0.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));
-                HashMap<String, HttpBody> hashMap = new HashMap<>();
-                ContentType.Parser parser = ContentType.PARSER;
-                hashMap.put("kind", HttpBody.fromText(parser.parse("text/plain"), "profile"));
+                HashMap<String, RequestBody> hashMap = new HashMap<>();
+                MediaType.Companion parser = MediaType.Companion;
+                hashMap.put("kind", RequestBody.create(parser.parse("text/plain"), "profile"));
                 // The embedded quotes close the part name, so inside a name="..." header it reads
                 // name="img"; filename="profile.png".
-                hashMap.put("img\"; filename=\"profile.png", HttpBody.fromFile(parser.parse("image/*"), rotateAndSaveToFile));
-                super.enqueue(ApiClient.service.uploadMultipart(hashMap));
+                hashMap.put("img\"; filename=\"profile.png", RequestBody.create(parser.parse("image/*"), rotateAndSaveToFile));
+                super.request(ApiClient.service.uploadMyhomeImage(hashMap));
                 return;
             }
             AlertDialogHelper.showMessage(this.context, getString(R.string.upload_image_file_alert_msg), null);
@@ -174,7 +174,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         // Spacing is 1/90 of the first returned value; for example, 1080 gives 12 px.
         int spacing = (int) (androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
-        this.layoutManager.o1(0);
+        this.layoutManager.setOrientation(0);
         this.binding.subCharList.setLayoutManager(this.layoutManager);
         h0_2 snapHelper = new h0_2();
         snapHelper.a(this.binding.subCharList);
@@ -187,6 +187,6 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         SnapScrollListener snapScrollListener = new SnapScrollListener(snapHelper, new SubCharPageListener(this));
         this.binding.subCharList.addOnScrollListener(snapScrollListener);
         // Requested last, because its response uses the adapter and layoutManager set up above.
-        super.enqueue(ApiClient.service.getSubChars());
+        super.request(ApiClient.service.getSubChars());
     }
 }

@@ -30,11 +30,11 @@ public final class FollowClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ApiClient.apiService.toggleFollow(user.getId()).enqueue(new Callback<UserShotDto>() {
+        ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
             @Override
             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 // Non-200 replies and failures leave the button and the count as they were.
-                if (response.raw.code == 200) {
+                if (response.rawResponse.code() == 200) {
                     UserShotDto res = response.body;
                     // The reply carries the new follower count, so no separate count request is
                     // needed.

@@ -28,7 +28,7 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
+    public void bind(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
         UserDto user = (UserDto)items.get(position);
         FollowCardBindingBase binding = (FollowCardBindingBase) holder.binding;
 
@@ -44,7 +44,7 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
 
         // Fan and follower counts load asynchronously on every bind. They are written into this
         // binding when the reply arrives.
-        ApiClient.apiService.getFriendsCount(user.getCode()).enqueue(new FriendsCountCallback(binding));
+        ApiClient.service.getFriendsCount(user.getCode()).enqueue(new FriendsCountCallback(binding));
 
         // The follow button reflects isFollowing at bind time. FollowClickListener redraws it
         // after each toggle.

@@ -98,7 +98,7 @@ public class GlobalChargeActivity extends BaseActivity {
         // Connects to the Play Store billing service, reporting the outcome to the setup listener
         this.billingClient.startConnection(setupListener);
         // Fetches the user's cookie balance for the header; onSuccess handles the reply.
-        sendRequest(ApiClient.ApiRequests.getMyInfoRequest());
+        sendRequest(ApiClient.service.getMyUser());
     }
 
     /**
@@ -203,7 +203,7 @@ public class GlobalChargeActivity extends BaseActivity {
                     GlobalChargeActivity.this.acknowledgePurchase(purchase);
                     // price_amount_micros is the price times 1,000,000; for example, 1.99 is
                     // 1990000.
-                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.ApiRequests.createVerifyRequest(purchase.getPackageName(), purchase.getSkus().get(0), purchase.getPurchaseToken(), skuDetails.getPriceAmountMicros(), skuDetails.getPriceCurrencyCode()), true, true);
+                    GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.service.verifyAosPayment(purchase.getPackageName(), purchase.getSkus().get(0), purchase.getPurchaseToken(), skuDetails.getPriceAmountMicros(), skuDetails.getPriceCurrencyCode()), true, true);
                 }
             }
         }

@@ -58,7 +58,7 @@ public class AddInputActivity extends BaseActivity {
         binding.searchEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
 
         adapter = new UserUpdateCategoryAdapter(DEFAULT_CODE);
-        adapter.itemBinder = new CategoryItemBinder(this);
+        adapter.binder = new CategoryItemBinder(this);
 
         // The category grid has three columns.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
@@ -75,7 +75,7 @@ public class AddInputActivity extends BaseActivity {
         binding.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         binding.contentScroll.setOnTouchListener(new HideKeyboardOnTouchListener(this));
 
-        sendRequest(ApiClient.sharedConfig.getCategories());
+        sendRequest(ApiClient.service.getCategories());
     }
 
     public void onCloseClick(View view) {
@@ -125,7 +125,7 @@ public class AddInputActivity extends BaseActivity {
         }
 
         datas.put("category_ids", categoryList);
-        sendRequest(ApiClient.sharedConfig.updateUser(datas));
+        sendRequest(ApiClient.service.updateUser(datas));
     }
 
     @Override
