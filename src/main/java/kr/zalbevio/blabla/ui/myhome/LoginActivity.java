@@ -298,7 +298,7 @@ public class LoginActivity extends BaseActivity {
                     Logger2.e();
                     ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                                        ((OAuthCredential) result.getCredential()).getProvider();
+                    ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
                     String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
                     // Only an email and token are set on this path, never birth. If the server
@@ -327,7 +327,7 @@ public class LoginActivity extends BaseActivity {
                     Logger2.e();
                     ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                                        ((OAuthCredential) result.getCredential()).getProvider();
+                    ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
                     String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
                     email = user.getEmail();
