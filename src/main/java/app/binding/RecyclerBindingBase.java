@@ -15,6 +15,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
     public final android.widget.LinearLayout layoutContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerList;
     public final android.widget.TextView tvSubtitle;
+    public final android.widget.TextView sortText;
     public final android.widget.TextView tvTitle;
     public final android.view.View viewDivider;
 
@@ -42,7 +43,12 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
         this.layoutContainer = layoutContainer;
         this.recyclerList = recyclerList;
         this.tvSubtitle = tvSubtitle;
+        this.sortText = this.tvSubtitle;
         this.tvTitle = tvTitle;
         this.viewDivider = viewDivider;
+    }
+
+    public static RecyclerBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_chats_users_list, root, attachToRoot, null);
     }
 }
