@@ -5,7 +5,7 @@ import android.view.View;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import kr.zalbevio.blabla.util.ui.MyEditText;
 
-public final class EditTextFocusListener implements MyEditText.OnFocusLostListener {
+public final class EditTextFocusListener implements MyEditText.OnBackPressListener {
     
     public final ValtariaHostActivity activity;
 
@@ -14,11 +14,11 @@ public final class EditTextFocusListener implements MyEditText.OnFocusLostListen
     }
 
     /**
-     * When the chat field loses focus, the input row is hidden and the menu row shown.
+     * When back closes the chat field's keyboard, the input row is hidden and the menu row shown.
      * HostTouchListener does the same swap.
      */
     @Override
-    public final void onFocusLost() {
+    public final void onBackPress() {
         activity.binding.layoutChatInput.setVisibility(View.GONE);
         activity.binding.layoutChatMenu.setVisibility(View.VISIBLE);
     }

@@ -948,9 +948,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         });
 
 
-        binding.etChat.setOnBackPressListener(new MyEditText.BackPressListener() {
+        binding.etChat.setOnBackPressListener(new MyEditText.OnBackPressListener() {
             @Override
-            public final void onBackPressed() {
+            public final void onBackPress() {
                 binding.layoutChatInput.setVisibility(View.GONE);
                 binding.layoutBottomMenu.setVisibility(View.VISIBLE);
             }
