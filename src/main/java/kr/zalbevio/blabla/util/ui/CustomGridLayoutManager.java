@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-/** The vertical grid layout the app's card lists share, spanCount cards to a row. */
+/** The app's grid layout with the given number of columns. */
 public class CustomGridLayoutManager extends GridLayoutManager {
-
     public CustomGridLayoutManager(Context context, int spanCount) {
         super(context, spanCount);
     }

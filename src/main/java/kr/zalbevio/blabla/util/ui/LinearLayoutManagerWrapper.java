@@ -4,9 +4,8 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-/** The vertical list layout the app's lists share. */
+/** The app's vertical list layout. */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
-
     public LinearLayoutManagerWrapper(Context context) {
         super(context);
     }
