@@ -290,7 +290,7 @@ public final class BlaUserListDialog extends BaseDialog {
 
         binding.joinTab.setOnClickListener(new ShowJoinTabsClickListener(this));
         binding.inviteTab.setOnClickListener(new ProfileTabClickListener(this));
-        binding.closeButton.setOnClickListener(new DismissClickListener2(this));
+        binding.closeButton.setOnClickListener(new BlaUserListDismissListener(this));
 
         // Only the owner of the bla sees the two action buttons.
         if (blaDetail.getUser().getId() == SessionPrefs.getUserId(context3)) {

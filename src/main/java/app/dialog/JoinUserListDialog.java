@@ -72,7 +72,7 @@ public final class JoinUserListDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         binding = RecyclerBinding.inflate(LayoutInflater.from(dialogContext));
         setContentView(binding.getRoot());
-        binding.closeButton.setOnClickListener(new JoinUserListDismissListener(this));
+        binding.closeButton.setOnClickListener(new JoinUserListDismissClickListener(this));
         adapter = new BlaUserListAdapter3(0);
         // The binder must be set before the adapter is attached, or the first bind would run
         // without it.

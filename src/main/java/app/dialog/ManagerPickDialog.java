@@ -59,7 +59,7 @@ public final class ManagerPickDialog extends BaseDialog {
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);
         adapter.setItems(users);
-        binding.primaryButton.setOnClickListener(new ManagerPickDismissListener(this));
+        binding.primaryButton.setOnClickListener(new ManagerPickDismissClickListener(this));
         binding.secondaryButton.setOnClickListener(new ManagerPickConfirmListener(this));
         String statusMsg = context.getString(R.string.manager_pick_limit_msg);
         // Colours characters 16 to 30 of the limit message.

@@ -126,7 +126,7 @@ public final class SponsorDialog2 extends BaseDialog {
       this.binding.tabScroll.setVisibility(View.GONE);
     }
 
-    this.binding.emblemImage.setOnClickListener(new DismissWClickListener(this));
+    this.binding.emblemImage.setOnClickListener(new SponsorDialog2DismissClickListener(this));
     this.binding.backButton.setOnClickListener(new ChargeClickListener(this));
     this.binding.sendButton.setOnClickListener(new CookieJoinClickListener(this));
 

@@ -68,12 +68,12 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         binding = (ProfileDetailBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
                 R.layout.dialog_user_profile, null, false, null);
         setContentView(binding.getRoot());
-        binding.closeButton.setOnClickListener(new ProfileCloseClickListener(this));
-        binding.hostButton.setOnClickListener(new ProfileHostClickListener(this));
+        binding.closeButton.setOnClickListener(new ManagerDialogDismissListener(this));
+        binding.hostButton.setOnClickListener(new SelectHostClickListener2(this));
         binding.blockButton.setOnClickListener(new ProfileBlockClickListener(this));
 
-        binding.subscribeButton.setOnClickListener(new ProfileSubscribeClickListener(this));
-        binding.namecardButton.setOnClickListener(new ProfileNamecardClickListener(this));
+        binding.subscribeButton.setOnClickListener(new SubscribeClickListener(this));
+        binding.namecardButton.setOnClickListener(new NamecardClickListener(this));
         binding.profileButton.setOnClickListener(this);
 
         // Hide actions that make no sense on one's own profile

@@ -26,6 +26,6 @@ public final class CodeTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        PasswordChangeActivity.onInputChanged(this.activity, "code");
+        PasswordChangeActivity.validateField(this.activity, "code");
     }
 }

@@ -26,6 +26,6 @@ public final class PasswordTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        PasswordChangeActivity.onInputChanged(this.activity, "password");
+        PasswordChangeActivity.validateField(this.activity, "password");
     }
 }

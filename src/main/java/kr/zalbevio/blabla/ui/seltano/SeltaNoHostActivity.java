@@ -128,8 +128,8 @@ import app.calmelix.CalmeLixDetailDialog;
 
 import bgm.BgmDialog;
 
-import callback.DiscardDtoCallback;
-import v4.IgnoreCallback;
+import app.perf.PerfDelegate;
+import app.valtaria.callbacks.IgnoreResultFunction;
 
 import app.base.BaseActivity;
 import app.api.ApiClient;
@@ -364,8 +364,8 @@ public class SeltaNoHostActivity extends BaseActivity {
         Objects.toString(blaDetail);
         Logger2.e();
         sendRequestWithFlags(ApiClient.service.pauseBla(blaId), true, true);
-        ApiClient.service.setHostOnline(blaId, false).n0(new IgnoreCallback());
-        ApiClient.service.exitBla(blaId).n0(new DiscardDtoCallback());
+        ApiClient.service.setHostOnline(blaId, false).n0(new PerfDelegate());
+        ApiClient.service.exitBla(blaId).n0(new PerfDelegate());
         MainActivity.isRecordPlusPlaying = false;
     }
 
@@ -913,7 +913,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             public final boolean onStickerPackRequested(SPPackage spPackage) {
                 return true;
             }
-        }, binding.btnEmoticon, null, Locale.getDefault(), new GalvezoConnectCallback());
+        }, binding.btnEmoticon, null, Locale.getDefault(), new IgnoreResultFunction());
 
         Galvezo.Companion.setKeyboardHeightDelegate(new GalvezoKeyboardHeightDelegate() {
             @Override

@@ -38,7 +38,7 @@ import android.widget.TextView;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import broadcast.LocalBroadcast;
-import callback.BbfResultListener;
+import app.perf.PerfDelegate;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import app.signing.ClientUtils;
@@ -771,7 +771,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         Logger2.log();
 
         // 서버에 퇴장한것을 알린다.
-        ApiClient.requests.leaveBla(blaId).enqueue(new BbfResultListener());
+        ApiClient.requests.leaveBla(blaId).enqueue(new PerfDelegate());
 
         sendRequestWithFlags(ApiClient.requests.updateMike(blaId, false), true, true);
 
