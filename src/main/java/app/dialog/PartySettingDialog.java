@@ -36,11 +36,11 @@ public final class PartySettingDialog extends BaseDialog {
   public boolean isLocked;
 
   @Override
-  public final void onError(String path, Call call, ErrorDto errorBody) {
+  public final void onError2(String path, Call call, ErrorDto errorBody) {
   }
 
   @Override
-  public final void onResponse(String path, Call call, Object body) {
+  public final void onSuccess(String path, Call call, Object body) {
     // The delete path is rebuilt with this party's id, so this branch assumes the party is
     // non-null whenever a delete response arrives.
     if (path.endsWith("blas/{id}/delete".replace("{id}", this.party.getId() + ""))) {
@@ -70,7 +70,7 @@ public final class PartySettingDialog extends BaseDialog {
     super.onCreate(savedInstanceState);
     LayoutInflater inflater = LayoutInflater.from(this.context);
     int defaultValue = BasePartyHostSettingBinding.DEFAULT_VALUE;
-    DataBinderMapperImpl mapper = androidx.databinding.f_2.a;
+    DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
     // The binding must be assigned before any row or checkbox below is touched.
     this.setContentView((this.binding = (BasePartyHostSettingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_seltano_setting, null, false, null)).getRoot());
     Objects.toString(this.roles);

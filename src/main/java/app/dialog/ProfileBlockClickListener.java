@@ -32,7 +32,7 @@ public final class ProfileBlockClickListener implements View.OnClickListener {
                 new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface d, int which) {
-                        dialog.request(ApiClient.blablaService.setBlockUser(dialog.userId, true));
+                        dialog.request(ApiClient.service.setBlockUser(dialog.userId, true));
                     }
                 });
     }

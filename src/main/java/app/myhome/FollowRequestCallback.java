@@ -29,14 +29,14 @@ public final class FollowRequestCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onResponse(final Call<UserShotDto> call, final Response<UserShotDto> response) {
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
             // The server's following flag decides the state, not the click. When following, the
             // button is hidden, a toast shows and the current user's info is fetched again.
             if (response.body.isFollowing()) {
                 this.buttonListener.binding.followButton.setVisibility(View.GONE);
                 this.buttonListener.binder.fragment.showToast(this.buttonListener.binder.fragment.getString(R.string.follow_success_msg));
                 NetworkFragment networkFragment = this.buttonListener.binder.fragment;
-                networkFragment.execute(ApiClient.service.fetchUserInfo(SessionPrefs.getUserCode(networkFragment.context)));
+                networkFragment.execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(networkFragment.context)));
             } else {
                 this.buttonListener.binding.followButton.setVisibility(View.VISIBLE);
                 this.buttonListener.binding.followButton.setText(this.buttonListener.binder.fragment.getString(R.string.follow));

@@ -77,7 +77,7 @@ public final class BlaNavigator {
             return;
         }
 
-        ApiClient.requests.getBlaDetail(PARTY_ID).enqueue(new PartyDetailCallback(context));
+        ApiClient.service.getBlaInfo(PARTY_ID).enqueue(new PartyDetailCallback(context));
     }
 
     /**
@@ -191,7 +191,7 @@ public final class BlaNavigator {
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
 
-            ApiClient.requests.getBlaDetail(blaId).enqueue(new Callback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(blaId).enqueue(new Callback<BlaDetailDto>() {
                 @Override
                 public void onResponse(Call<BlaDetailDto> call, final Response<BlaDetailDto> response) {
                     detailLoaded = true;
@@ -206,7 +206,7 @@ public final class BlaNavigator {
                     }
 
                     // Any code other than 200 only closes the loading dialog.
-                    if(response.raw.code == 200) {
+                    if(response.rawResponse.code() == 200) {
                         BlaDetailDto blaDetailDto = response.body;
                         if(blaDetailDto == null) return;
 
@@ -316,7 +316,7 @@ public final class BlaNavigator {
             final LoadingDialog loadingDialog = new LoadingDialog(context);
             loadingDialog.show();
 
-            ApiClient.requests.getBlaDetail(itemId).enqueue(new Callback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(itemId).enqueue(new Callback<BlaDetailDto>() {
                 @Override
                 public void onResponse(Call<BlaDetailDto> call, final Response<BlaDetailDto> response) {
                     detailLoaded = true;
@@ -415,7 +415,7 @@ public final class BlaNavigator {
         HashMap<String, Object> params = new HashMap<>();
         SharedPreferences pref = context.getSharedPreferences("_pref_blabla", Context.MODE_PRIVATE);
         params.put("aos_push_token", pref.getString("fcm_token", ""));
-        ApiClient.requests.updatePushToken(params).enqueue(new Callback<UserDto>() {
+        ApiClient.service.updateUserInfo(params).enqueue(new Callback<UserDto>() {
             @Override
             public void onResponse(Call<UserDto> call, Response<UserDto> response) {
             }

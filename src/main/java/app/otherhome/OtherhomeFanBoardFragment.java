@@ -104,17 +104,17 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 		
 		// getting user info.
 		if (LoginUtil.isLoggedIn(SessionPrefs.getToken(context)))
-			execute(ApiClient.ApiRequests.getMyInfo());
+			execute(ApiClient.service.getMyUser());
 		
 		// The board list loads whether or not the viewer is logged in. user stays null unless the
 		// own-info request ran and succeeded.
-		execute(ApiClient.ApiRequests.getFanBoardList(userId, 1, 20));
+		execute(ApiClient.service.getOtherhomeFanBoardComments(userId, 1, 20));
 	}
 
 	@Override
 	public void onSuccess(String url, Call call, Object obj) {
 
-		String method = call.request().method;
+		String method = call.request().method();
 		// Rebuilt on every response from the current boardId. Example: boardId 12 gives
 		// "board_comments/12".
 		String resource = "board_comments/{id}".replace("{id}", Integer.toString(boardId));
@@ -179,7 +179,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	@Override
 	public void onError2(String url, Call call, ErrorDto result) {
 		
-		String method = call.request().method;
+		String method = call.request().method();
 		// Only failures of the list request are shown; other errors pass silently.
 		if (url.endsWith("board_comments/list") && method.equalsIgnoreCase("GET")) {
 			showToast(result.getMessage());
@@ -187,7 +187,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	}
 
 	public final void loadPage(final int page) {
-		execute(ApiClient.ApiRequests.getFanBoardList(userId, page, 20));
+		execute(ApiClient.service.getOtherhomeFanBoardComments(userId, page, 20));
 	}
 
 	/**
@@ -196,7 +196,7 @@ public class OtherhomeFanBoardFragment extends NetworkFragment {
 	public static void loadBoardComments(OtherhomeFanBoardFragment fragment, int boardId) {
 
 		fragment.boardId = boardId;
-		fragment.execute(ApiClient.ApiRequests.getBoardComments(boardId));
+		fragment.execute(ApiClient.service.deleteOtherhomeFanBoardComment(boardId));
 	}
 
 	@Override

@@ -20,7 +20,7 @@ import b4.i_2;
 
 import util.DimenUtil;
 
-import app.http.b_2;
+import app.http.Call;
 
 import com.bumptech.glide.Glide;
 
@@ -182,18 +182,18 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
         // These requests are sent together and may complete in any order. The friends-count
         // request is sent only from the user response, because it needs userCode.
-        execute(ApiClient.ApiRequests.getUser(userId));
-        execute(ApiClient.ApiRequests.getLives(userId, 1, 1));
-        execute(ApiClient.ApiRequests.getParties(userId, 1, 3));
+        execute(ApiClient.service.getUser(userId));
+        execute(ApiClient.service.getChannelLives(userId, 1, 1));
+        execute(ApiClient.service.getChannelBlaParties(userId, 1, 3));
         // Requests the first page of joined parties; later pages are requested by scrollListener.
         loadPage(1);
-        execute(ApiClient.ApiRequests.getAnnouncements(userId));
-        execute(ApiClient.ApiRequests.getUserRecords(userId, "newest", 1, 6));
+        execute(ApiClient.service.getAnnouncements(userId));
+        execute(ApiClient.service.getUserBlaRecords(userId, "newest", 1, 6));
     }
 
     @Override
-    public final void onSuccess(String url, b_2 call, Object res) {
-        String method = call.request().c;
+    public final void onSuccess(String url, Call call, Object res) {
+        String method = call.request().method();
         String userUrl = "users/{id}".replace("{id}", Integer.toString(userId));
         // Until userCode is set, this branch matches only URLs ending in "temp".
         String userFollowsUrl = (userCode != null) ? "users/friends_count/{code}".replace("{code}",userCode) : "temp";
@@ -226,7 +226,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             // above.
             userCode = userDto.getCode();
 
-            execute(ApiClient.ApiRequests.getFriendsCount(userCode));
+            execute(ApiClient.service.getFriendsCount(userCode));
         } else if (url.endsWith(userFollowsUrl)) {
             FriendsCountDto friendsCountDto = (FriendsCountDto) res;
             binding.followerCountText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowers()));
@@ -458,7 +458,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             // Marks the panel as open, so the next tap on blaActionText hides it instead of
             // requesting stats.
             expanded = false;
-        } else if (url.endsWith("bla_records/user") && call.request().c.equals("GET")){
+        } else if (url.endsWith("bla_records/user") && call.request().method().equals("GET")){
             BlaRecordListDto dto = (BlaRecordListDto) res;
             List<BlaRecordListDto.Results> list = dto.getResults();
             if(!list.isEmpty()){
@@ -474,10 +474,10 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String url, b_2 call, ErrorDto err) {
+    public final void onError2(String url, Call call, ErrorDto err) {
         // Only these three URL endings get error handling; errors on any other request are dropped
         // silently.
-        String method = call.request().c;
+        String method = call.request().method();
         if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
             showToast(err.getMessage());
         }else if(url.endsWith("my/bla_join_parties") && method.equalsIgnoreCase("GET")){
@@ -518,7 +518,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
     public final void loadPage(int page) {
         // Pages hold 20 joined parties.
-        execute(ApiClient.ApiRequests.getJoinParties(userId, page, 20));
+        execute(ApiClient.service.getChannelJoinParties(userId, page, 20));
     }
 
 
@@ -528,7 +528,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         // Otherwise the tap hides the panel and resets the flag.
         if(v.getId() == R.id.bla_action_text){
             if(expanded){
-                execute(ApiClient.ApiRequests.getUserStats(userId));
+                execute(ApiClient.service.getOtherhomeStats(userId));
             }else{
                 binding.statsLayout.setVisibility(View.GONE);
                 binding.statsLayout.bringToFront();

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.api.ApiClient;
-import binding.BgmItemBinding;
+import app.binding.BgmItemBinding;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -73,7 +73,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                 binding.favoriteButton.setOnClickListener(v -> BgmSelectActivity.toggleBookmark(activity, item, false));
             } else {
                 binding.favoriteButton.setBackgroundResource(R.drawable.icon_favorit_off);
-                binding.favoriteButton.setOnClickListener(v -> ApiClient.apiService.addBgmBookmark(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
+                binding.favoriteButton.setOnClickListener(v -> ApiClient.service.markBgmOn(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
             }
         }
 

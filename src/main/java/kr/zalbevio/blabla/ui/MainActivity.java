@@ -87,9 +87,9 @@ import app.dialog.MainPopupDialog;
 import app.dialog.AlertDialogHelper;
 
 import app.api.ApiClient;
-import http.ApiCall;
-import http.ApiCallback;
-import http.ApiResponse;
+import app.http.Call;
+import app.http.Callback;
+import app.http.Response;
 import app.base.BaseActivity;
 import app.navigation.BlaNavigator;
 import app.navigation.BlaRecordPlusCallback;
@@ -217,10 +217,10 @@ public class MainActivity extends BaseActivity {
         binding.ivClose.setOnClickListener(viewClickListener);
 
         if (LoginUtil.isValid(SessionPrefs.getLoginToken(getApplicationContext()))) {
-            sendRequest(ApiClient.sharedConfig.getMyInfo());
+            sendRequest(ApiClient.service.getMyUser());
         }
 
-        sendRequest(ApiClient.sharedConfig.getHomePopup());
+        sendRequest(ApiClient.service.getMainPopup());
 
         moveToTab(0, null);
 
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity {
                 if (!isPushHandled) {
                     boolean isBlaViewModeUse = self.getSharedPreferences("_pref_blabla", Context.MODE_PRIVATE).getBoolean("is_blaview_mode_use", true);
                     if (isBlaViewModeUse) {
-                        sendRequest(ApiClient.sharedConfig.getBlaView());
+                        sendRequest(ApiClient.service.getBlaView());
                     }
                 }
             }
@@ -405,7 +405,7 @@ public class MainActivity extends BaseActivity {
                             if (blaDetail.isLike()) {
                                 AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
                             } else {
-                                sendRequest(ApiClient.sharedConfig.likeBla(blaDetail.getId()));
+                                sendRequest(ApiClient.service.likeBla(blaDetail.getId()));
                             }
                         } else if (recordDetail != null) {
                             if (recordDetail.isLike()) {
@@ -533,9 +533,9 @@ public class MainActivity extends BaseActivity {
 
     public static void likeRecord(MainActivity activity) {
         if (activity.recordDetail != null) {
-            activity.sendRequest(ApiClient.sharedConfig.likeBlaRecord(activity.recordDetail.getId()));
+            activity.sendRequest(ApiClient.service.likeBlaRecord(activity.recordDetail.getId()));
         } else if (activity.recordPlusDetail != null) {
-            activity.sendRequest(ApiClient.sharedConfig.likeBlaRecordPlus(activity.recordPlusDetail.getId()));
+            activity.sendRequest(ApiClient.service.likeBlaRecordAdd(activity.recordPlusDetail.getId()));
         }
     }
 
@@ -853,9 +853,9 @@ public class MainActivity extends BaseActivity {
                 if (!BlaNavigator.checkLogin(self)) {
                     return;
                 }
-                ApiClient.sharedConfig.joinInvite(str).enqueue(new ApiCallback<InviteJoinDto>() {
+                ApiClient.service.joinBlaByInviteKey(str).enqueue(new Callback<InviteJoinDto>() {
                     @Override
-                    public void onResponse(ApiCall<InviteJoinDto> call, ApiResponse<InviteJoinDto> result) {
+                    public void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> result) {
                         InviteJoinDto dto = result.body;
                         if (dto != null) {
                             BlaNavigator.openBlaDetail(self, dto.getBlaId());
@@ -863,13 +863,13 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(ApiCall<InviteJoinDto> call, Throwable t) {
+                    public void onFailure(Call<InviteJoinDto> call, Throwable t) {
                     }
                 });
             } else if(deeplink.toString().contains("zzalplus")){
                 String str = deeplink.getLastPathSegment();
                 int recordId = Integer.parseInt(str);
-                ApiClient.sharedConfig.getBlaRecordPlus(recordId).enqueue(new BlaRecordPlusCallback(self, recordId));
+                ApiClient.service.getBlaRecordPlusDetail(recordId).enqueue(new BlaRecordPlusCallback(self, recordId));
             } else if (deeplink.toString().contains("zzal")) {
                 String str = deeplink.getLastPathSegment();
                 BlaNavigator.openBlaRecord(self, Integer.parseInt(str), false, 0, 0);
@@ -946,10 +946,10 @@ public class MainActivity extends BaseActivity {
             intent.putExtra("move_tab", 3);
             startActivity(intent);
         } else if (kind.equals("my_invite_request_bla_party")) {
-            ApiClient.sharedConfig.getBlaDetail(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new Callback<BlaDetailDto>() {
                 @Override
-                public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
-                    if (result.raw.code == 200) {
+                public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> result) {
+                    if (result.rawResponse.code() == 200) {
                         BlaDetailDto data = result.body;
 
                         Intent intent = new Intent(self, SeltaNoHostActivity.class);
@@ -958,20 +958,20 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = (ErrorDto) new Gson().c(result.errorBody.string());
+                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BlaDetailDto> call, Throwable t) {
+                public void onFailure(Call<BlaDetailDto> call, Throwable t) {
                 }
             });
         } else if (kind.equals("my_invite_join_bla_party")) {
-            ApiClient.sharedConfig.getBlaDetail(Integer.parseInt(id)).enqueue(new ApiCallback<BlaDetailDto>() {
+            ApiClient.service.getBlaInfo(Integer.parseInt(id)).enqueue(new Callback<BlaDetailDto>() {
                 @Override
-                public void onResponse(ApiCall<BlaDetailDto> call, ApiResponse<BlaDetailDto> result) {
-                    if (result.raw.code == 200) {
+                public void onResponse(Call<BlaDetailDto> call, Response<BlaDetailDto> result) {
+                    if (result.rawResponse.code() == 200) {
                         BlaDetailDto data = result.body;
 
                         Intent intent = new Intent(self, SeltaNoHostActivity.class);
@@ -979,13 +979,13 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = (ErrorDto) new Gson().c(result.errorBody.string());
+                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }
 
                 @Override
-                public void onFailure(ApiCall<BlaDetailDto> call, Throwable t) {
+                public void onFailure(Call<BlaDetailDto> call, Throwable t) {
                 }
             });
         } else if (kind.equals("message")) {
@@ -1114,7 +1114,7 @@ public class MainActivity extends BaseActivity {
             blaRecordPlusPlayService.setAction("action_stop_bla_play");
             startService(blaRecordPlusPlayService);
 
-            sendRequest(ApiClient.sharedConfig.getBlaView());
+            sendRequest(ApiClient.service.getBlaView());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1174,8 +1174,8 @@ public class MainActivity extends BaseActivity {
 
     //<editor-fold desc="Api Callback">
     @Override
-    public void onSuccess(String endpoint, ApiCall call, Object result) {
-        String method = call.request().method;
+    public void onSuccess(String endpoint, Call call, Object result) {
+        String method = call.request().method();
 
         if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             UserDto dto = (UserDto) result;
@@ -1220,8 +1220,8 @@ public class MainActivity extends BaseActivity {
     }
 
     @Override
-    public void onError2(String endpoint, ApiCall call, ErrorDto error) {
-        String method = call.request().method;
+    public void onError2(String endpoint, Call call, ErrorDto error) {
+        String method = call.request().method();
         if (endpoint.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             binding.ivNewBadge.setVisibility(View.GONE);
         }

@@ -48,7 +48,7 @@ import app.binding.AbstractVideoCardBinding;
 
 import broadcast.LocalBroadcast;
 
-import buffer.RequestBodyBuffer;
+import okio.Buffer;
 
 import ui.blarecord.BlaRecordPlayActivityCallback;
 
@@ -197,7 +197,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             binding.tvListTitle.setText(R.string.last_bla_records);
 
             // First page of five, sorted "latest_popular".
-            sendRequest(ApiClient.sharedConfig.getBlaRecordShows("latest_popular", 1, 5));
+            sendRequest(ApiClient.service.getBlaRecordShows("latest_popular", 1, 5));
         }
         else if (listType == 1)
         {
@@ -283,7 +283,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         {
             binding.tvListTitle.setText(R.string.last_bla_records);
 
-            sendRequest(ApiClient.sharedConfig.getBlaRecordShows("latest_popular", 1, 5));
+            sendRequest(ApiClient.service.getBlaRecordShows("latest_popular", 1, 5));
         }
         else if (listType == 1)
         {
@@ -580,7 +580,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                     // 재생 카운트는 한번만 추가
                     showProgress = false;
-                    sendRequest(ApiClient.sharedConfig.playBlaRecord(recordDetail.getId()));
+                    sendRequest(ApiClient.service.playBlaRecord(recordDetail.getId()));
                 }
             }
         }
@@ -625,7 +625,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             if (!likePending)
             {
                 likePending = true;
-                sendRequest(ApiClient.sharedConfig.likeBlaRecord(recordDetail.getId()));
+                sendRequest(ApiClient.service.likeBlaRecord(recordDetail.getId()));
             }
         }
     }
@@ -810,7 +810,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                             // Targets recordId, the last requested clip. The response handler
                             // removes it from the strip and the list and then plays the next
                             // entry.
-                            sendRequest(ApiClient.sharedConfig.updateBlaRecordStatus(recordId, "DELETED"));
+                            sendRequest(ApiClient.service.updateBlaRecordStatus(recordId, "DELETED"));
                         }
                     });
                 }
@@ -922,7 +922,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 binding.tvListTitle.setText(coloredString);
             }
         }
-        else if (url.endsWith("bla_records/shows") && call.request().method.equals("GET"))
+        else if (url.endsWith("bla_records/shows") && call.request().method().equals("GET"))
         {
             // 하단 인기순 리스트 갱신
             BlaRecordListDto recordListDto = (BlaRecordListDto) obj;
@@ -948,7 +948,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
         // Checked on its own rather than chained; the URL suffixes do not overlap, so at most one
         // of these branches runs.
-        if (url.endsWith("bla_records/user") && call.request().method.equals("GET"))
+        if (url.endsWith("bla_records/user") && call.request().method().equals("GET"))
         {
             // 하단 유저 클립 리스트 갱신
             BlaRecordListDto recordListDto = (BlaRecordListDto) obj;
@@ -980,11 +980,11 @@ public class BlaRecordPlayActivity extends BaseActivity
             // Data 확인
             try
             {
-                RequestBodyBuffer b = new RequestBodyBuffer();
-                if (call.request().body != null)
+                Buffer b = new Buffer();
+                if (call.request().body() != null)
                 {
-                    call.request().body.writeTo(b);
-                    b.readString();
+                    call.request().body().writeTo(b);
+                    b.readUtf8();
 
                     Logger2.e();
                 }
@@ -1871,7 +1871,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
                         // 재생 카운트 추가
                         showProgress = false;
-                        sendRequest(ApiClient.sharedConfig.playBlaRecord(recordDetail.getId()));
+                        sendRequest(ApiClient.service.playBlaRecord(recordDetail.getId()));
                     }
                     else
                     {
@@ -1893,7 +1893,7 @@ public class BlaRecordPlayActivity extends BaseActivity
     public final void requestUserRecords(int userId)
     {
         // 최신순, 1페이지
-        sendRequest(ApiClient.sharedConfig.getUserBlaRecords(userId, "newest", 1, 5));
+        sendRequest(ApiClient.service.getUserBlaRecords(userId, "newest", 1, 5));
     }
 
     /**
@@ -1905,7 +1905,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         showProgress = true;
 
         this.recordId = recordId;
-        sendRequest(ApiClient.sharedConfig.getBlaRecord(recordId));
+        sendRequest(ApiClient.service.getBlaRecordDetail(recordId));
     }
 
     ////

@@ -43,7 +43,7 @@ import logging.Logger2;
 import b4.i_2;
 import b4.s_2;
 
-import app.http.b_2;
+import app.http.Call;
 
 import com.bumptech.glide.h_2;
 
@@ -131,7 +131,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         this.recordId = recordListIdx;
         this.playingId = recordListIdx;
         this.categoryId = getIntent().getIntExtra("category_id", -1);
-        this.binding = (VideoPlayerBinding3) androidx.databinding.f_2.e(this, R.layout.activity_bla_record_plus_play);
+        this.binding = (VideoPlayerBinding3) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bla_record_plus_play);
         // Cleared again in onDestroy.
         MainActivity.plusPlayOpen = true;
         this.loadingDialog = new LoadingDialog(this.self);
@@ -297,7 +297,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             if (!this.playCounted) {
                 this.playCounted = true;
                 this.showProgress = false;
-                sendRequest(ApiClient.ApiRequests.playBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.playBlaRecordAdd(this.detail.getId()));
                 return;
             }
             return;
@@ -397,15 +397,15 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public final void loadRecord(int plusRecordId) {
         this.showProgress = true;
         this.recordId = plusRecordId;
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlus(plusRecordId));
+        sendRequest(ApiClient.service.getBlaRecordPlusDetail(plusRecordId));
     }
 
     public final void loadRecordList() {
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlusList(this.categoryId + "", "", 1, 5));
+        sendRequest(ApiClient.service.getBlaRecordPlusCategory(this.categoryId + "", "", 1, 5));
     }
 
     @Override
-    public final void onSuccess(String requestUrl, b_2 call, Object result) {
+    public final void onSuccess(String requestUrl, Call call, Object result) {
         // Responses are routed by URL suffix built from the current recordId and categoryId.
         String url1 = abx.a.c_2.e(new StringBuilder(), this.recordId, "", "bla_records_add/{id}", "{id}");
         String url2 = abx.a.c_2.e(new StringBuilder(), this.categoryId, "", "bla_records_category/{id}", "{id}");
@@ -491,7 +491,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String requestUrl, b_2 call, ErrorDto error) {
+    public final void onError2(String requestUrl, Call call, ErrorDto error) {
         // Only like errors are handled, so the like button can be pressed again.
         if (requestUrl.endsWith("bla_records_add/like")) {
             this.likeRequestPending = false;
@@ -528,7 +528,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                 AlertDialogHelper.showMessage(this.self, getString(R.string.like_not_possible_msg), null);
             } else if (!this.likeRequestPending) {
                 this.likeRequestPending = true;
-                sendRequest(ApiClient.ApiRequests.likeBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.likeBlaRecordAdd(this.detail.getId()));
             }
         }
     }

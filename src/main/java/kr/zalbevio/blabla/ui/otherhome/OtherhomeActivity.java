@@ -104,7 +104,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         // get user data
         if (userId > EMPTY_ARG) {
             sendRequest(
-                    ApiClient.apiRequests.getUser(userId)
+                    ApiClient.service.getUser(userId)
             );
         }
 
@@ -139,7 +139,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         }
 
 
-        binding.profileView.setUserId(userId);
+        binding.profileView.loadBadges(userId);
     }
 
 
@@ -314,14 +314,14 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.unfollowing_btn:
                 if (LoginChecker.checkLogin(self)) {
                     // call follow api
-                    ApiClient.apiRequests.toggleFollow(userId)
+                    ApiClient.service.followUser(userId)
                             .enqueue(new Callback<UserShotDto>() {
                         @Override
                         public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                             // Only a 200 response updates the buttons and refreshes the profile.
                             // Other codes and failures leave the UI as it is.
-                            if (response.code() == 200) {
-                                if (response.body().isFollowing()) {
+                            if (response.rawResponse.code() == 200) {
+                                if (response.body.isFollowing()) {
                                     binding.followButton.setVisibility(View.INVISIBLE);
                                     binding.followText.setVisibility(View.INVISIBLE);
 
@@ -346,7 +346,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
 
                                 // refresh user data
                                 sendRequest(
-                                        ApiClient.apiRequests.getUser(userId)
+                                        ApiClient.service.getUser(userId)
                                 );
                             }
                         }
