@@ -38,7 +38,7 @@ import android.widget.TextView;
 import app.api.ApiClient;
 import app.base.BaseActivity;
 import broadcast.LocalBroadcast;
-import callback.BbfResultListener;
+import app.perf.PerfDelegate;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import app.signing.ClientUtils;
@@ -771,7 +771,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         Logger2.log();
 
         // 서버에 퇴장한것을 알린다.
-        ApiClient.service.exitBla(blaId).enqueue(new BbfResultListener());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
         sendRequestWithFlags(ApiClient.service.updateBlaUserMike(blaId, false), true, true);
 
@@ -948,9 +948,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         });
 
 
-        binding.etChat.setOnBackPressListener(new MyEditText.BackPressListener() {
+        binding.etChat.setOnBackPressListener(new MyEditText.OnBackPressListener() {
             @Override
-            public final void onBackPressed() {
+            public final void onBackPress() {
                 binding.layoutChatInput.setVisibility(View.GONE);
                 binding.layoutBottomMenu.setVisibility(View.VISIBLE);
             }
