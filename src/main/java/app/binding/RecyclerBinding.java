@@ -14,6 +14,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_FLAGS = 0;
 
   public final ImageView iconImage;
+  public final ImageView closeButton;
 
   public final RecyclerView recyclerView;
 
@@ -21,6 +22,11 @@ public abstract class RecyclerBinding extends ViewDataBinding {
       ImageView iconImage, RecyclerView recyclerView) {
     super(_bindingComponent, _root, 0);
     this.iconImage = iconImage;
+    this.closeButton = this.iconImage;
     this.recyclerView = recyclerView;
   }
+
+    public static RecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, vn.blablaenm.blabla.R.layout.dialog_bla_party_join_user_list_for_member, null, false, null);
+    }
 }

@@ -57,11 +57,11 @@ public final class CalmeLixDetailDialog extends BaseDialog
         this.binding.blockButton.setOnClickListener(new SendBlockClickListener(this));
         this.binding.sendCalmeLixButton.setOnClickListener(new OpenSendDialogClickListener(this));
         // calmelixDetail and opponent stay null until this response arrives in onSuccess.
-        this.request(ApiClient.sharedConfig.getCalmeLixDetail(this.calmelixId));
+        this.request(ApiClient.service.getCalmeLixDetail(this.calmelixId));
     }
     
     @Override
-    public final void onError(final String s, final Call call, final ErrorDto errorDto) {
+    public final void onError2(final String s, final Call call, final ErrorDto errorDto) {
     }
     
     @Override

@@ -18,10 +18,10 @@ public final class FollowPopupClickListener implements View.OnClickListener {
             @Override
             public final void onClick(View v) {
                 popup.dismiss();
-                ApiClient.sharedConfig.follow(user.getId()).enqueue(new Callback<UserShotDto>() {
+                ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
                     @Override
                     public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                        if (response.rawResponse.code == 200) {
+                        if (response.rawResponse.code() == 200) {
                             UserShotDto user = response.body;
                         }
                         // Runs for every response, 200 or not, so the list is refreshed. A network

@@ -72,16 +72,16 @@ public final class JoinUserListDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
         binding = RecyclerBinding.inflate(LayoutInflater.from(dialogContext));
         setContentView(binding.getRoot());
-        binding.closeButton.setOnClickListener(new JoinUserListDismissListener(this));
+        binding.closeButton.setOnClickListener(new JoinUserListDismissClickListener(this));
         adapter = new BlaUserListAdapter3(0);
         // The binder must be set before the adapter is attached, or the first bind would run
         // without it.
-        adapter.itemBinder = new UserListItemBinder(this);
+        adapter.binder = new UserListItemBinder(this);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(dialogContext);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
         showLoading = false;
         // Loads page 1 of up to 1000 users ordered by "id". Further pages are never requested.
-        request(ApiClient.requests.getBlaUsers(blaId, 1, 1000, "id"));
+        request(ApiClient.service.getBlaUsers(blaId, 1, 1000, "id"));
     }
 }

@@ -54,12 +54,12 @@ public final class ManagerPickDialog extends BaseDialog {
         binding.messageInput.addTextChangedListener(new InviteSearchTextWatcher(this));
         adapter = new ManagerPickAdapter(0);
         // The binder is attached before the items are set, so the first bind already has it.
-        adapter.itemBinder = new ChatUserBinder(this);
+        adapter.binder = new ChatUserBinder(this);
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.itemList.setLayoutManager(layoutManager);
         binding.itemList.setAdapter(adapter);
         adapter.setItems(users);
-        binding.primaryButton.setOnClickListener(new ManagerPickDismissListener(this));
+        binding.primaryButton.setOnClickListener(new ManagerPickDismissClickListener(this));
         binding.secondaryButton.setOnClickListener(new ManagerPickConfirmListener(this));
         String statusMsg = context.getString(R.string.manager_pick_limit_msg);
         // Colours characters 16 to 30 of the limit message.

@@ -20,14 +20,14 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 
 import app.api.ApiClient;
-import app.binding.DialogSponsorBinding;
+import app.binding.CategoryScrollBinding;
 import app.http.Call;
 
 // 후원하기
 public final class SponsorDialog extends BaseDialog {
     public static final int INITIAL = 0;
 
-    public DialogSponsorBinding binding;
+    public CategoryScrollBinding binding;
 
     public UserDto user;
 
@@ -70,7 +70,7 @@ public final class SponsorDialog extends BaseDialog {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DialogSponsorBinding.inflate(LayoutInflater.from(context), null, false);
+        binding = CategoryScrollBinding.inflate(LayoutInflater.from(context), null, false);
         setContentView(binding.getRoot());
 
         binding.tabScroll.setVisibility(View.GONE);
@@ -99,7 +99,7 @@ public final class SponsorDialog extends BaseDialog {
         }
 
         // 사용자 정보 가져오기
-        request(ApiClient.sharedConfig.getMyInfo());
+        request(ApiClient.service.getMyUser());
     }
 
     // 다이얼로그가 닫히는 경우 리스너 해제
@@ -145,7 +145,7 @@ public final class SponsorDialog extends BaseDialog {
         public void onReceive(Context context, Intent intent) {
             // After a charge, fetch user info again so the label shows the new cookie balance.
             if (intent.getAction().equals("action_cookie_charge_success")) {
-                request(ApiClient.sharedConfig.getMyInfo());
+                request(ApiClient.service.getMyUser());
             }
         }
     };

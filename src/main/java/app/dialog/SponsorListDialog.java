@@ -51,12 +51,12 @@ public final class SponsorListDialog extends BaseDialog {
     }
 
     private void loadUserSponsorPage(int page) {
-        request(ApiClient.sharedConfig.getUserSponsors(
+        request(ApiClient.service.getBlaRecordSponsorUsers(
             userId, page, 25, orderBy, "DESC"));
     }
 
     private void loadHostSponsorPage(int page) {
-        request(ApiClient.sharedConfig.getHostSponsors(
+        request(ApiClient.service.getHostSponsors(
             blaId, page, 25, orderBy, "DESC"));
     }
 
@@ -71,8 +71,8 @@ public final class SponsorListDialog extends BaseDialog {
             super.onScrolled(recyclerView, dx, dy);
 
             int visibleItemCount = binding.recyclerView.getChildCount();
-            int totalItemCount = layoutManager.H();
-            int firstVisibleItemPosition = layoutManager.X0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Load the next page once the end of the list is reached
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount) {
@@ -149,7 +149,7 @@ public final class SponsorListDialog extends BaseDialog {
         binding.title.setOnClickListener(new SponsorOrderMenuClickListener(this));
 
         adapter = new ReceiveSponsorAdapter(0);
-        adapter.itemBinder = new ReceiveSponsorBinder(this);
+        adapter.binder = new ReceiveSponsorBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -159,10 +159,10 @@ public final class SponsorListDialog extends BaseDialog {
 
         // The first page is 1. Later pages are requested only by scrollListener.
         if (byUser) {
-            request(ApiClient.sharedConfig.getUserSponsors(
+            request(ApiClient.service.getBlaRecordSponsorUsers(
                 userId, 1, 25, orderBy, "DESC"));
         } else {
-            request(ApiClient.sharedConfig.getHostSponsors(
+            request(ApiClient.service.getHostSponsors(
                 blaId, 1, 25, orderBy, "DESC"));
         }
     }

@@ -68,7 +68,7 @@ public final class UsersDialog extends BaseDialog {
         userIds.add(user.getId());
         params.put("user_ids", userIds);
         params.put("manager", manager);
-        dialog.request(ApiClient.sharedConfig.updateManager(params));
+        dialog.request(ApiClient.service.setBlaManager(params));
     }
 
     @Override
@@ -168,10 +168,10 @@ public final class UsersDialog extends BaseDialog {
             try {
                 // Reads the "manager" flag back from the sent body to tell an add from a removal.
                 // With no body, nothing is shown or reloaded.
-                if (call.request().e != null) {
-                    fh.e_2 buffer = new fh.e_2();
-                    call.request().e.e(buffer);
-                    if (new JSONObject(buffer.A()).optBoolean("manager")) {
+                if (call.request().body() != null) {
+                    okio.Buffer buffer = new okio.Buffer();
+                    call.request().body().writeTo(buffer);
+                    if (new JSONObject(buffer.readUtf8()).optBoolean("manager")) {
                         // 추가
                         String message = String.format(context.getString(R.string.manager_pick_success_msg), targetUser.getNickname());
                         // On an add, the list reloads only after the message naming targetUser is
@@ -203,7 +203,7 @@ public final class UsersDialog extends BaseDialog {
 
     public final void reloadUsers() {
         // Direction is always DESC; only sortField varies.
-        request(ApiClient.sharedConfig.getChatUsers(blaId, sortField, "DESC"));
+        request(ApiClient.service.getChatUsers(blaId, sortField, "DESC"));
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class UsersDialog extends BaseDialog {
         binding.tvTitle.setOnClickListener(new OrderMenuClickListener(this));
 
         adapter = new ChatUsersAdapter(0);
-        adapter.itemBinder = new ChatUserListBinder(this);
+        adapter.binder = new ChatUserListBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerList.setLayoutManager(layoutManager);

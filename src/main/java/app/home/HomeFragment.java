@@ -1,5 +1,11 @@
 package app.home;
 
+import app.http.Response;
+
+import app.http.Callback;
+
+import app.http.Call;
+
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -136,7 +142,7 @@ public class HomeFragment extends NetworkFragment {
      * type, is printed, and the rest of that branch is skipped.
      */
     @Override
-    public final void onSuccess(String url, bi.b_2 request, Object response) {
+    public final void onSuccess(String url, Call request, Object response) {
         try {
             if (url.endsWith("home/top_banners")) {
                 // The count goes up before parsing, so a response that fails below still lets the
@@ -203,7 +209,7 @@ public class HomeFragment extends NetworkFragment {
                     binding.hotPartyLayout.setVisibility(View.GONE);
                 }
 
-            } else if (url.endsWith("bla_records/shows") && request.request().c.equals("GET")) {
+            } else if (url.endsWith("bla_records/shows") && request.request().method().equals("GET")) {
                 // This branch is reached only for GET requests on this URL. Records whose ids are
                 // in pendingIds are left out.
                 ArrayList<BlaRecordListDto.Results> records = (ArrayList) ((BlaRecordListDto) response).getResults();
@@ -278,13 +284,13 @@ public class HomeFragment extends NetworkFragment {
                                     String user_code = url.split("/")[4];
                                     Logger2.e();
                                     if (user_code != null) {
-                                        ApiClient.sharedConfig.getUserByCode(user_code).n0(new bi.d_2<UserDto>() {
+                                        ApiClient.service.getUserByCode(user_code).enqueue(new Callback<UserDto>() {
                                             @Override
-                                            public final void d(bi.b_2<UserDto> call, bi.a0_2<UserDto> response) {
+                                            public final void onResponse(Call<UserDto> call, Response<UserDto> response) {
                                                 // Only a response whose a.d is 200 opens the user's
                                                 // home. The failure callback below does nothing.
-                                                if (response.a.d == 200) {
-                                                    UserDto user = (UserDto) response.b;
+                                                if (response.rawResponse.code() == 200) {
+                                                    UserDto user = (UserDto) response.body;
                                                     Context context = HomeFragment.this.context;
                                                     Intent goUser = new Intent(context, OtherhomeActivity.class);
                                                     goUser.putExtra("user_id", user.getId());
@@ -293,7 +299,7 @@ public class HomeFragment extends NetworkFragment {
                                             }
 
                                             @Override
-                                            public final void c(bi.b_2<UserDto> call, Throwable t) {
+                                            public final void onFailure(Call<UserDto> call, Throwable t) {
                                             }
                                         });
                                     }
@@ -361,7 +367,7 @@ public class HomeFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onError2(String url, bi.b_2 request, ErrorDto error) {
+    public final void onError2(String url, Call request, ErrorDto error) {
         // Only the three tracked requests advance loadCount on error. Failures of other sections
         // leave their layouts as they were.
         if (url.endsWith("home/top_banners") || url.endsWith("home/hot_show") || url.endsWith("home/contents")) {
@@ -392,26 +398,26 @@ public class HomeFragment extends NetworkFragment {
         // "_pref_blabla". A missing key counts as visible.
         boolean oneLnVisible = !context.getSharedPreferences("_pref_blabla", 0).getBoolean("is_one_line_noti_not_visible", false);
         if (oneLnVisible) {
-            executeWith(ApiClient.sharedConfig.getOneLineNoti(), false, false);
+            executeWith(ApiClient.service.getOneLineNotification(), false, false);
         }
-        executeWith(ApiClient.sharedConfig.getTopBanners(), false, false);
+        executeWith(ApiClient.service.getTopBanners(), false, false);
         String token = SessionPrefs.getToken(getActivity());
         // Auth state and friend recommendations are requested only when a session token is stored.
         if (LoginUtil.isNotEmpty(token)) {
-            executeWith(ApiClient.sharedConfig.getAuth(), false, false);
-            executeWith(ApiClient.sharedConfig.getRecommendFriends(), false, false);
+            executeWith(ApiClient.service.getAuth(), false, false);
+            executeWith(ApiClient.service.getRecommendedFriends(), false, false);
         }
         // Requests are fired without waiting, and responses may arrive in any order. onSuccess
         // handles each one on its own.
-        executeWith(ApiClient.sharedConfig.getHotShows(), false, false);
-        executeWith(ApiClient.sharedConfig.getCategories(1, 20), false, false);
-        executeWith(ApiClient.sharedConfig.getRecordShows("all", "latest", 1, 3), false, false);
-        executeWith(ApiClient.sharedConfig.getContents(), false, false);
-        executeWith(ApiClient.sharedConfig.getHotParties(1, 10, "recently_pop"), false, false);
+        executeWith(ApiClient.service.getHotShow(), false, false);
+        executeWith(ApiClient.service.getCategories(), false, false);
+        executeWith(ApiClient.service.getBlaRecordShows("latest", 1, 3), false, false);
+        executeWith(ApiClient.service.getOriginalPicks(), false, false);
+        executeWith(ApiClient.service.getHotParties(1, 10), false, false);
         executeWith(
-                ApiClient.sharedConfig.getNewParties("latest_popular",
-                        1, 5), false, false);
-        executeWith(ApiClient.sharedConfig.getBlaMalls(), false, false);
+                ApiClient.service.getNewBlaParties(1, 5,
+                        "latest_popular"), false, false);
+        executeWith(ApiClient.service.getBlaMalls(null, null, 1, 10), false, false);
 
         // Switches the dialog to its loading state when the main sections are still pending after 5 seconds.
         bannerHandler.postDelayed(new Runnable() {
@@ -483,7 +489,7 @@ public class HomeFragment extends NetworkFragment {
         int hotShowMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
 
         CustomGridLayoutManager hotShowLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
-        hotShowLayoutManager.o1(0);
+        hotShowLayoutManager.setOrientation(0);
         binding.hotShowList.setLayoutManager(hotShowLayoutManager);
         // An earlier decoration is dropped first, so repeated setup doesn't stack spacing.
         if (binding.hotShowList.getItemDecorationCount() > 0) {
@@ -499,7 +505,7 @@ public class HomeFragment extends NetworkFragment {
 
         int originalPickMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper originalPickLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        originalPickLayoutManager.o1(0);
+        originalPickLayoutManager.setOrientation(0);
         binding.originalPickList.setLayoutManager(originalPickLayoutManager);
         if (binding.originalPickList.getItemDecorationCount() > 0) {
             binding.originalPickList.removeItemDecorationAt(0);
@@ -512,7 +518,7 @@ public class HomeFragment extends NetworkFragment {
         hotShowAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
         int hotPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper hotPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        hotPartyLayoutManager.o1(0);
+        hotPartyLayoutManager.setOrientation(0);
         binding.hotPartyList.setLayoutManager(hotPartyLayoutManager);
         if (binding.hotPartyList.getItemDecorationCount() > 0) {
             binding.hotPartyList.removeItemDecorationAt(0);
@@ -524,7 +530,7 @@ public class HomeFragment extends NetworkFragment {
 
         int mallMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
         LinearLayoutManagerWrapper mallLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        mallLayoutManager.o1(0);
+        mallLayoutManager.setOrientation(0);
         binding.mallList.setLayoutManager(mallLayoutManager);
         if (binding.mallList.getItemDecorationCount() > 0) {
             binding.mallList.removeItemDecorationAt(0);
@@ -538,7 +544,7 @@ public class HomeFragment extends NetworkFragment {
         newPartyAdapter.newPartyMode = true;
         int newPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper newPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
-        newPartyLayoutManager.o1(0);
+        newPartyLayoutManager.setOrientation(0);
         binding.newPartyList.setLayoutManager(newPartyLayoutManager);
         if (binding.newPartyList.getItemDecorationCount() > 0) {
             binding.newPartyList.removeItemDecorationAt(0);
@@ -569,7 +575,7 @@ public class HomeFragment extends NetworkFragment {
         followFriendAdapter.binder = new RecommendFriendBinder(this);
         int followMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.025F);
         LinearLayoutManagerWrapper followFriendLayoutManager = new LinearLayoutManagerWrapper(context);
-        followFriendLayoutManager.o1(0);
+        followFriendLayoutManager.setOrientation(0);
         binding.popularUserList.setLayoutManager(followFriendLayoutManager);
         if (binding.popularUserList.getItemDecorationCount() > 0) {
             binding.popularUserList.removeItemDecorationAt(0);

@@ -59,12 +59,12 @@ public final class FollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (item != null) {
-       ApiClient.ApiRequests.follow(item.getUser().getId())
+       ApiClient.service.followUser(item.getUser().getId())
                 .enqueue(new SubscriptionFollowCallback(this));
             return;
         }
         // Sends only the user id. The label after the call comes from the isFollowing value in the
         // answer, not from the label shown now.
-        ApiClient.service.follow(result.getUser().getId()).n0(new FollowCallback(this));
+        ApiClient.service.followUser(result.getUser().getId()).enqueue(new FollowCallback(this));
     }
 }

@@ -29,7 +29,7 @@ public final class UnfollowRequestCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onResponse(final Call<UserShotDto> call, final Response<UserShotDto> response) {
-        if (response.rawResponse.code == 200) {
+        if (response.rawResponse.code() == 200) {
             // When the server still reports following, the button gets the follow label and the
             // outline background from the listener.
             if (response.body.isFollowing()) {
@@ -48,7 +48,7 @@ public final class UnfollowRequestCallback implements Callback<UserShotDto> {
                 this.buttonListener.binder.fragment.followingsAdapter.items.remove(this.buttonListener.result);
                 this.buttonListener.binder.fragment.followingsAdapter.notifyDataSetChanged();
                 NetworkFragment networkFragment = this.buttonListener.binder.fragment;
-                networkFragment.execute(ApiClient.service.fetchUserInfo(SessionPrefs.getUserCode(networkFragment.context)));
+                networkFragment.execute(ApiClient.service.getFriendsCount(SessionPrefs.getUserCode(networkFragment.context)));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import java.util.List;
 import java.util.Objects;
 
-import app.http.b_2;
+import app.http.Call;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.FollowDto;
@@ -86,7 +86,7 @@ extends NetworkFragment {
      * userCode, and the counts request can only be built and matched after that.
      */
     @Override
-    public final void onSuccess(String requestId, b_2 call, Object body) {
+    public final void onSuccess(String requestId, Call call, Object body) {
         Object request = call.request();
         request = Objects.requireNonNull(request);
         String userInfoUrl = "users/{id}".replace("{id}", new StringBuilder().append(this.userId).append("").toString());
@@ -159,7 +159,7 @@ extends NetworkFragment {
     }
 
     @Override
-    public final void onError(String requestId, b_2 call, ErrorDto body) {
+    public final void onError2(String requestId, Call call, ErrorDto body) {
     }
 
     @Override
@@ -173,11 +173,11 @@ extends NetworkFragment {
         // Adapters and binders must exist before any list response arrives, because onSuccess
         // attaches them.
         this.followersAdapter = new FriendAdapter(0);
-        this.followersAdapter.itemBinder = new FollowersItemBinder(this);
+        this.followersAdapter.binder = new FollowersItemBinder(this);
         this.followingsAdapter = new FollowingsAdapter(0);
-        this.followingsAdapter.itemBinder = new FollowingsItemBinder(this);
+        this.followingsAdapter.binder = new FollowingsItemBinder(this);
         this.fansAdapter = new FansAdapter(0);
-        this.fansAdapter.itemBinder = new FansItemBinder(this);
+        this.fansAdapter.binder = new FansItemBinder(this);
         LinearLayoutManagerWrapper manager = new LinearLayoutManagerWrapper(this.context);
         this.binding.recyclerView.setLayoutManager(manager);
         this.binding.moreButton.setOnClickListener(new LoadMoreClickListener2(this));
@@ -207,7 +207,7 @@ extends NetworkFragment {
      * Requests one followers page of 20. LoadMoreClickListener2 passes currentPage + 1.
      */
     public final void loadPage(int page) {
-        this.execute(ApiClient.service.getFollowers(this.userId, page, 20));
+        this.execute(ApiClient.service.getFollowersOfUser(this.userId, page, 20));
     }
 
     @Override
@@ -228,7 +228,7 @@ extends NetworkFragment {
             this.binding.fanCount.setTextColor(Color.parseColor("#ffffff"));
             // selectedTab is set before the page 1 request, so the more button targets this tab.
             this.selectedTab = 2;
-            this.execute(ApiClient.service.getFans(this.userId, 1, 20));
+            this.execute(ApiClient.service.getOtherhomeSponsorUsers(this.userId, 1, 20));
         } else if (id == R.id.follower_layout) {
             this.binding.followerLayout.setBackground(layoutFollower1);
             this.binding.followingLayout.setBackground(layoutFollower0);

@@ -1,5 +1,7 @@
 package app.seltano;
 
+import app.http.Call;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -134,7 +136,7 @@ public class SeltaNoFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
             // This is evaluated on every scroll event. The loading flag keeps it to a single
             // request until a response or error arrives.
-            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.X0() >= SeltaNoFragment.this.layoutManager.H();
+            boolean reachedEnd = SeltaNoFragment.this.binding.recyclerView.getChildCount() + SeltaNoFragment.this.layoutManager.findFirstVisibleItemPosition() >= SeltaNoFragment.this.layoutManager.getItemCount();
             if (reachedEnd) {
                 SeltaNoFragment seltaNoFragment = SeltaNoFragment.this;
                 if (!seltaNoFragment.loading) {
@@ -152,7 +154,7 @@ public class SeltaNoFragment extends NetworkFragment {
     }
 
     @Override
-    public final void onSuccess(String str, bi.b_2 call, Object obj) {
+    public final void onSuccess(String str, Call call, Object obj) {
         // Only party-list responses are handled here. Responses from other endpoints are ignored.
         if (str.endsWith("blas/parties_new")) {
             this.loading = false;
@@ -227,11 +229,11 @@ public class SeltaNoFragment extends NetworkFragment {
         IntentFilter intentFilter = new IntentFilter("action_report_success");
         broadcast.LocalBroadcast.getInstance(this.context).registerReceiver(this.reportReceiver, intentFilter);
         // The first load asks for page 1 with 20 items. It does not set loading.
-        execute(ApiClient.apiRequests.getBlaParties(1, 20, this.orderType));
+        execute(ApiClient.service.getNewBlaParties(1, 20, this.orderType));
     }
 
     @Override
-    public final void onError2(String str, bi.b_2 call, ErrorDto errorDto) {
+    public final void onError2(String str, Call call, ErrorDto errorDto) {
         // This clears the flag for an error from any endpoint, so a later scroll can retry.
         this.loading = false;
     }
@@ -241,6 +243,6 @@ public class SeltaNoFragment extends NetworkFragment {
      * scroll path sets it itself.
      */
     public static void load(SeltaNoFragment seltaNoFragment, int page) {
-        seltaNoFragment.execute(ApiClient.apiRequests.getBlaParties(page, 20, seltaNoFragment.orderType));
+        seltaNoFragment.execute(ApiClient.service.getNewBlaParties(page, 20, seltaNoFragment.orderType));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.api.ApiClient;
-import binding.BgmItemBinding;
+import app.binding.BgmItemBinding;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -43,7 +43,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onBindViewHolder(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
+    public void bind(@NonNull ItemViewHolder<?> holder, @NonNull List<?> items, int position) {
         // The list must hold BgmListDto.Results. Any other element type throws ClassCastException
         // at this line.
         BgmListDto.Results item = ((List<BgmListDto.Results>)(List<?>) items).get(position);
@@ -73,7 +73,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                 binding.favoriteButton.setOnClickListener(v -> BgmSelectActivity.toggleBookmark(activity, item, false));
             } else {
                 binding.favoriteButton.setBackgroundResource(R.drawable.icon_favorit_off);
-                binding.favoriteButton.setOnClickListener(v -> ApiClient.apiService.addBgmBookmark(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
+                binding.favoriteButton.setOnClickListener(v -> ApiClient.service.markBgmOn(item.getId()).enqueue(new BgmBookmarkCallback(activity, item)));
             }
         }
 

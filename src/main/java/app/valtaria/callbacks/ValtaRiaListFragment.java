@@ -119,8 +119,8 @@ public class ValtaRiaListFragment extends NetworkFragment {
             super.onScrolled(recyclerView, dx, dy);
 
             final int visible = binding.recyclerView.getChildCount();
-            final int total = layoutManager.H();
-            final int pastVisible = layoutManager.X0();
+            final int total = layoutManager.getItemCount();
+            final int pastVisible = layoutManager.findFirstVisibleItemPosition();
 
             // With 6 visible children, pastVisible 14 and total 20, the sum 20 reaches total,
             // which counts as the end.
@@ -229,7 +229,7 @@ public class ValtaRiaListFragment extends NetworkFragment {
         LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
 
         // Same request as loadPage(this, 1), using the current sortKey.
-        execute(ApiClient.ApiRequests.getBlaShows(1, 20, sortKey));
+        execute(ApiClient.service.getBlaShows(1, 20, sortKey));
     }
 
     @Override
@@ -241,6 +241,6 @@ public class ValtaRiaListFragment extends NetworkFragment {
      * Always asks for 20 items with the fragment's current sortKey. It does not set loading.
      */
     public static void loadPage(ValtaRiaListFragment it, int page) {
-        it.execute(ApiClient.ApiRequests.getBlaShows(page, 20, it.sortKey));
+        it.execute(ApiClient.service.getBlaShows(page, 20, it.sortKey));
     }
 }

@@ -71,7 +71,7 @@ public class BgmSelectActivity extends BaseActivity {
      * 브금 즐겨찾기 API 요청
      */
     public static void toggleBookmark(final BgmSelectActivity bgmSelectActivity, final BgmListDto.Results results, final boolean like) {
-        ApiClient.apiRequests.bgmFavorite(results.getId())
+        ApiClient.service.markBgmOff(results.getId())
                 .enqueue(new BgmFavoriteCallback(bgmSelectActivity, like, results));
     }
 
@@ -79,7 +79,7 @@ public class BgmSelectActivity extends BaseActivity {
      * 즐겨찾기 리스트 Request
      */
     public static void loadBookmarkPage(final BgmSelectActivity activity, final int page) {
-        activity.sendRequest(ApiClient.apiRequests.getFavoriteBgms(page, 20));
+        activity.sendRequest(ApiClient.service.getFavoriteBgms(page, 20));
     }
 
     /**
@@ -90,7 +90,7 @@ public class BgmSelectActivity extends BaseActivity {
         if (page == 1) {
             activity.stopPlayer();
         }
-        activity.sendRequest(ApiClient.apiRequests.getBgms(activity.category, page, 20));
+        activity.sendRequest(ApiClient.service.getBgms(activity.category, page, 20));
     }
 
     @Override
@@ -106,7 +106,7 @@ public class BgmSelectActivity extends BaseActivity {
         defaultRoundImage.setAntiAlias(true);
 
         adapter = new BgmAdapter(0);
-        adapter.itemBinder = new BgmItemBinder(this, defaultRoundImage);
+        adapter.binder = new BgmItemBinder(this, defaultRoundImage);
 
         layoutManager = new LinearLayoutManagerWrapper(self);
         binding.recyclerList.setLayoutManager(layoutManager);
@@ -115,7 +115,7 @@ public class BgmSelectActivity extends BaseActivity {
         binding.recyclerList.setAdapter(adapter);
 
         //카테고리 로딩
-        sendRequest(ApiClient.apiRequests.getBlaRecordCategories());
+        sendRequest(ApiClient.service.getBlaRecordCategories());
     }
 
     /**
@@ -129,8 +129,8 @@ public class BgmSelectActivity extends BaseActivity {
             // Requests the next page once visibleItemCount + firstVisibleItem reaches
             // totalItemCount, e.g. 8 visible from position 12 with 20 items gives 20 >= 20.
             int visibleItemCount = binding.recyclerList.getChildCount();
-            int totalItemCount = layoutManager.H();
-            int firstVisibleItem = layoutManager.X0();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
 
             boolean shouldLoad = visibleItemCount + firstVisibleItem >= totalItemCount;
 
@@ -234,9 +234,9 @@ public class BgmSelectActivity extends BaseActivity {
                 binding.layoutBottom.setLayoutParams(params2);
                 // Page 1 replaces the adapter contents; later pages append to them.
                 if (currentPage == 1) {
-                    adapter.setResults(bgms);
+                    adapter.setItems(bgms);
                 } else {
-                    adapter.addResults(bgms);
+                    adapter.addItems(bgms);
                 }
 
             }

@@ -82,7 +82,7 @@ public class ChargeActivity extends BaseActivity {
         }
 
         adapter = new CookieChargeListAdapter(ZERO_INDEX);
-        adapter.itemBinder = new ChargeItemBinder(this);
+        adapter.binder = new ChargeItemBinder(this);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(self);
         binding.recyclerView.setLayoutManager(layoutManager);
         // 기존 데코레이션 제거
@@ -105,7 +105,7 @@ public class ChargeActivity extends BaseActivity {
         adapter.setItems(items);
 
         // 회원 정보 조회
-        sendRequest(ApiClient.apiRequests.getMe());
+        sendRequest(ApiClient.service.getMyUser());
     }
 
     public void onCloseClick(View v) {

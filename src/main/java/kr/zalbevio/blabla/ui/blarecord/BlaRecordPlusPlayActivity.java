@@ -36,14 +36,14 @@ import app.navigation.ImageUtils;
 
 import app.ui.BottomSpacingDecoration;
 
-import app.util.AdUtil;
+import util.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
-import app.http.b_2;
+import app.http.Call;
 
 import com.bumptech.glide.RequestBuilder;
 
@@ -56,8 +56,9 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import p6.e_2;
-import p6.g_2;
+import ads.AdRequest;
+import ads.AdView;
+import ads.BaseAdView;
 
 import vn.blablaenm.blabla.R;
 
@@ -131,18 +132,18 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         this.recordId = recordListIdx;
         this.playingId = recordListIdx;
         this.categoryId = getIntent().getIntExtra("category_id", -1);
-        this.binding = (VideoPlayerBinding3) androidx.databinding.f_2.e(this, R.layout.activity_bla_record_plus_play);
+        this.binding = (VideoPlayerBinding3) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_bla_record_plus_play);
         // Cleared again in onDestroy.
         MainActivity.plusPlayOpen = true;
         this.loadingDialog = new LoadingDialog(this.self);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        p6.i_2 bannerAdView = new g_2(this);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(AdUtil.getAdUnitId(this.self));
         this.binding.adContainer.addView(bannerAdView);
         bannerAdView.setAdSize(AdUtil.getAdSize(this));
         bannerAdView.setAdListener(new PlusPlayAdListener(this));
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         initPlayerViews();
         loadRecord(this.recordId);
         loadRecordList();
@@ -297,7 +298,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             if (!this.playCounted) {
                 this.playCounted = true;
                 this.showProgress = false;
-                sendRequest(ApiClient.ApiRequests.playBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.playBlaRecordAdd(this.detail.getId()));
                 return;
             }
             return;
@@ -397,15 +398,15 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public final void loadRecord(int plusRecordId) {
         this.showProgress = true;
         this.recordId = plusRecordId;
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlus(plusRecordId));
+        sendRequest(ApiClient.service.getBlaRecordPlusDetail(plusRecordId));
     }
 
     public final void loadRecordList() {
-        sendRequest(ApiClient.ApiRequests.getBlaRecordPlusList(this.categoryId + "", "", 1, 5));
+        sendRequest(ApiClient.service.getBlaRecordPlusCategory(this.categoryId + "", "", 1, 5));
     }
 
     @Override
-    public final void onSuccess(String requestUrl, b_2 call, Object result) {
+    public final void onSuccess(String requestUrl, Call call, Object result) {
         // Responses are routed by URL suffix built from the current recordId and categoryId.
         String url1 = abx.a.c_2.e(new StringBuilder(), this.recordId, "", "bla_records_add/{id}", "{id}");
         String url2 = abx.a.c_2.e(new StringBuilder(), this.categoryId, "", "bla_records_category/{id}", "{id}");
@@ -491,7 +492,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String requestUrl, b_2 call, ErrorDto error) {
+    public final void onError2(String requestUrl, Call call, ErrorDto error) {
         // Only like errors are handled, so the like button can be pressed again.
         if (requestUrl.endsWith("bla_records_add/like")) {
             this.likeRequestPending = false;
@@ -528,7 +529,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                 AlertDialogHelper.showMessage(this.self, getString(R.string.like_not_possible_msg), null);
             } else if (!this.likeRequestPending) {
                 this.likeRequestPending = true;
-                sendRequest(ApiClient.ApiRequests.likeBlaRecordPlus(this.detail.getId()));
+                sendRequest(ApiClient.service.likeBlaRecordAdd(this.detail.getId()));
             }
         }
     }

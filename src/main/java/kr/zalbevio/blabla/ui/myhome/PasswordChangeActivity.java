@@ -111,7 +111,7 @@ public class PasswordChangeActivity extends BaseActivity {
 				showToast(getString(R.string.email_));
 				return;
 			}
-			sendRequest(ApiClient.sharedConfig.sendPasswordCode(email));
+			sendRequest(ApiClient.service.sendPasswordCode(email));
 		}
 
     @Override
@@ -129,7 +129,7 @@ public class PasswordChangeActivity extends BaseActivity {
 			String email = EditTextUtil.getText(binding.emailInput);
 			String code = EditTextUtil.getText(binding.codeInput);
 			String password = EditTextUtil.getText(binding.passwordInput);
-			sendRequest(ApiClient.sharedConfig.changePassword(email, code, password));
+			sendRequest(ApiClient.service.changePasswordWithCode(email, code, password));
 		}
     
     public void onPwdVisibleClick(View paramView) {

@@ -1,5 +1,9 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import app.http.Callback;
+
+import app.http.Call;
+
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -34,7 +38,7 @@ import androidx.compose.ui.platform.m_2;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
-import app.http.a0_2;
+import app.http.Response;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
 import com.bumptech.glide.RequestBuilder;
@@ -267,7 +271,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         AudioManager audioMgr = (AudioManager) getSystemService(AUDIO_SERVICE);
 
-        binding = (BaseLiveRoomBinding) androidx.databinding.f_2.e(this, R.layout.activity_valtaria_play);
+        binding = (BaseLiveRoomBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_valtaria_play);
 
         // A saved blaId overrides the intent extra after the activity is recreated.
         this.blaId = this.getIntent().getIntExtra("bla_id", 0);
@@ -287,7 +291,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 currentUser = user;
             }
 
-            sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
         } else {
             binding.etChat.setFocusable(false);
             binding.etChat.setFocusableInTouchMode(false);
@@ -301,7 +305,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         loadBlaUsers();
         loadBlaSummary();
-        sendRequestWithFlags(ApiClient.shared.getSponsors(blaId, "cookie", "ASC"), false, false);
+        sendRequestWithFlags(ApiClient.service.getChatUsers(blaId, "cookie", "ASC"), false, false);
 
         // This flag is set for the activity's lifetime and cleared in onDestroy.
         MainActivity.isPartyPlaying = true;
@@ -328,7 +332,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             setupListeners();
             loadBlaUsers();
             loadBlaSummary();
-            sendRequestWithFlags(ApiClient.shared.getSponsors(this.blaId, "cookie", "ASC"), false, false);
+            sendRequestWithFlags(ApiClient.service.getChatUsers(this.blaId, "cookie", "ASC"), false, false);
 
             if (joinTimer != null) {
                 joinTimer.cancel();
@@ -353,7 +357,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         // Leaving the show is requested after resources are released. The response is only handed
         // to PerfDelegate.
         releaseResources();
-        ApiClient.shared.leaveBla(blaId).n0(new PerfDelegate());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
         MainActivity.isPartyPlaying = false;
 
@@ -505,7 +509,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // The request asks for the opposite of the current state. The stored flag changes
                 // only when the chats/freeze response arrives.
                 boolean newFreeze = !blaDetail.isChatOff();
-                sendRequestWithFlags(ApiClient.shared.setChatFreeze(blaDetail.getId(), newFreeze), true, true);
+                sendRequestWithFlags(ApiClient.service.freezeChat(blaDetail.getId(), newFreeze), true, true);
             }
         });
 
@@ -540,7 +544,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 AlertDialogHelper.showMessage(self, getString(R.string.like_not_possible_msg), null);
             } else if (!likeInProgress) {
                 likeInProgress = true;
-                sendRequestWithFlags(ApiClient.shared.likeBla(blaDetail.getId()), true, true);
+                sendRequestWithFlags(ApiClient.service.likeBla(blaDetail.getId()), true, true);
             }
         }
     }
@@ -642,7 +646,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             if (user != null) {
                                 currentUser = user;
                             }
-                            sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+                            sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
                         }
                     };
                     dlg.show();
@@ -701,10 +705,10 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public void onSponsor3JongClick(View v) {
         if (BlaNavigator.checkLogin(self)) {
-            ApiClient.shared.getMe().n0(new bi.d_2<UserDto>() {
+            ApiClient.service.getMyUser().enqueue(new Callback<UserDto>() {
                 @Override
-                public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
-                    UserDto user = response.b;
+                public void onResponse(Call<UserDto> call, Response<UserDto> response) {
+                    UserDto user = response.body;
                     // If the item cost exceeds the user's cookie balance, the charge screen is
                     // offered instead of sending.
                     if (sponsorCookieAmount > currentUser.getCookie()) {
@@ -721,7 +725,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     AlertDialogHelper.showConfirm(self, msg, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            sendRequestWithFlags(ApiClient.shared.sponsor(blaId, blaDetail.getUser().getId(),
+                            sendRequestWithFlags(ApiClient.service.createSponsor(blaId, blaDetail.getUser().getId(),
                                     sponsorCookieAmount, sponsorType), true, true);
                         }
                     });
@@ -729,7 +733,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
                 // A failed getMe is ignored, and no sponsor confirmation is shown.
                 @Override
-                public void c(bi.b_2<UserDto> call, Throwable t) {
+                public void onFailure(Call<UserDto> call, Throwable t) {
                 }
             });
         }
@@ -1225,7 +1229,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 if (user != null) {
                     currentUser = user;
                 }
-                sendRequestWithFlags(ApiClient.shared.getMe(), false, false);
+                sendRequestWithFlags(ApiClient.service.getMyUser(), false, false);
             } else if (intent.getAction().equals("action_start_blamall_play")) {
                 // Mall playback events switch the show's audio: unmute when the mall starts, mute
                 // when it stops.
@@ -1428,11 +1432,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     }
 
     public final void loadBlaUsers() {
-        sendRequestWithFlags(ApiClient.shared.getBlaUsers(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaUsers(blaId, 1, 1000, "id"), false, false);
     }
 
     public final void loadBlaSummary() {
-        sendRequestWithFlags(ApiClient.shared.getBlaSummary(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
     }
 
     public final void releaseResources() {
@@ -1580,14 +1584,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         // This reads blaDetail, so callers must run before setupListeners sets it to null.
         // onNewIntent reports first for this reason.
-        sendRequestWithFlags(ApiClient.shared.sendPlayTime(blaDetail.getId(),
+        sendRequestWithFlags(ApiClient.service.updateBlaUserActive(blaDetail.getId(),
                 playTimeSec, sentChatCount, leaveType), false, false);
     }
 
     public final void registerDevice() {
         String androidId = Settings.Secure.getString(
                 getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
-        sendRequestWithFlags(ApiClient.shared.sendDeviceInfo(blaDetail.getId(),
+        sendRequestWithFlags(ApiClient.service.joinBla(blaDetail.getId(),
                 false, androidId), true, true);
     }
 
@@ -1616,7 +1620,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     //region Networks
     @Override
-    public final void onSuccess(String url, bi.b_2 origin, Object response) {
+    public final void onSuccess(String url, Call origin, Object response) {
         // The info URL is rebuilt from the current blaId. After onNewIntent switches shows, a late
         // blas/info response for the previous id no longer matches this branch and is ignored.
         if (url.endsWith(StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
@@ -2095,7 +2099,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             } else {
                 binding.layoutVote.setVisibility(View.GONE);
             }
-        } else if (url.endsWith("bla_users/active/{bla_id}")) {
+        } else if (url.contains("bla_users/active/")) {
             // An active response clears join tracking, so reportPlayTime sends nothing until the
             // next join.
             isJoinPending = false;
@@ -2116,18 +2120,18 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 dialog.show();
             } else {
                 String code = (String) view.getTag(R.id.USER_CODE);
-                ApiClient.shared.getUserByCode(code).n0(new bi.d_2<UserDto>() {
+                ApiClient.service.getUserByCode(code).enqueue(new Callback<UserDto>() {
                     @Override
-                    public void d(bi.b_2<UserDto> call, a0_2<UserDto> response) {
-                        if (response.a.d == 200) {
-                            UserDto user = response.b;
+                    public void onResponse(Call<UserDto> call, Response<UserDto> response) {
+                        if (response.rawResponse.code() == 200) {
+                            UserDto user = response.body;
                             UserProfileDialog dialog = new UserProfileDialog(self, user.getId(), user.getNickname());
                             dialog.show();
                         }
                     }
 
                     @Override
-                    public void c(bi.b_2<UserDto> call, Throwable t) {
+                    public void onFailure(Call<UserDto> call, Throwable t) {
 
                     }
                 });
@@ -2140,11 +2144,11 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         public void onClick(View view) {
             if (BlaNavigator.checkLogin(self)) {
                 final int voteId = (Integer) view.getTag();
-                ApiClient.shared.getVoteDetail(voteId).n0(new bi.d_2<VoteDetailDto>() {
+                ApiClient.service.getVoteDetail(voteId).enqueue(new Callback<VoteDetailDto>() {
                     @Override
-                    public void d(bi.b_2<VoteDetailDto> call, a0_2<VoteDetailDto> response) {
-                        if (response.a.d == 200) {
-                            VoteDetailDto res = response.b;
+                    public void onResponse(Call<VoteDetailDto> call, Response<VoteDetailDto> response) {
+                        if (response.rawResponse.code() == 200) {
+                            VoteDetailDto res = response.body;
                             boolean status = false;
                             String msg = "";
                             // A deleted or suspended vote shows an alert. Otherwise progress opens
@@ -2179,7 +2183,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void c(bi.b_2<VoteDetailDto> call, Throwable t) {
+                    public void onFailure(Call<VoteDetailDto> call, Throwable t) {
 
                     }
                 });
@@ -2193,7 +2197,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     }
 
     @Override
-    public final void onError2(String url, bi.b_2 origin, ErrorDto error) {
+    public final void onError2(String url, Call origin, ErrorDto error) {
         String blaUrl = StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
         // A failed join leaves the show entirely. Order matches the exit button: unbind intent,
         // stop the service, finish.
