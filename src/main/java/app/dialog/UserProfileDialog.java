@@ -124,7 +124,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         if (url.endsWith(userUrl)) {
             UserDto user = (UserDto) response;
             this.user = user;
-            com.bumptech.glide.Glide.with(context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).G(binding.profileImage);
+            com.bumptech.glide.Glide.with(context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.profileImage);
 
             // The super-crew badge takes precedence. The best-crew badge is only set when the user
             // is not super crew.

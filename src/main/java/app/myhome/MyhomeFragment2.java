@@ -230,7 +230,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 binding.noticeIndicator.removeAllViews();
                 binding.noticeIndicator.setViewPager(binding.noticeViewPager);
                 binding.noticeIndicator.createDots(realSize, BASE_INDEX);
-                binding.noticeViewPager.b(new ViewPager2.OnPageChangeCallback() {
+                binding.noticeViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels);

@@ -322,7 +322,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             binding.announcementPager.setOffscreenPageLimit(10);
 
             binding.announcementIndicator.setViewPager(binding.announcementPager);
-            binding.announcementIndicator.b(count,0);
+            binding.announcementIndicator.createIndicators(count,0);
 
             binding.announcementPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -337,7 +337,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    binding.announcementIndicator.a(position % count);
+                    binding.announcementIndicator.animatePageSelected(position % count);
                 }
             });
 

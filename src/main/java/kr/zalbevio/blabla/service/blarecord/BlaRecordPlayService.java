@@ -21,7 +21,7 @@ import broadcast.LocalBroadcast;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import image.CoverImageTarget;
+import app.audio.BgTintRequestListener;
 
 import java.util.Objects;
 
@@ -180,7 +180,7 @@ public class BlaRecordPlayService extends Service {
             }
 
             // The extra key is spelled "corver_img" and must match what the sender puts in.
-            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new BgTintRequestListener(contentView)).n(335, 96);
             coverRequest.into(coverTarget);
 
             // Both record services use notification id 1.

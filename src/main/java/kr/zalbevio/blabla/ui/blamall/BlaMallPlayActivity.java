@@ -413,7 +413,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             Glide.with(self).load(detail.getCover_image_url())
                     .placeholder(blurredBackground)
                     .error(blurredBackground)
-                    .transform(new CenterCrop(),new s_2(radiusf, radiusf,0))
+                    .transform(new CenterCrop(),new GranularRoundedCorners(radiusf, radiusf,0, 0))
 
                     .into(binding.ivCover);
 

@@ -1129,9 +1129,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         binding.layoutLoading.setVisibility(View.GONE);
 
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).G(binding.ivCover);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).into(binding.ivCover);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).G(binding.ivHostProfile);
+                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.ivHostProfile);
 
         if (blaDetail.getUser().is_supercrew()) {
             binding.ivSupercrew.setVisibility(View.VISIBLE);
@@ -1146,7 +1146,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
         }
         if (blaDetail.getUser().is_badge()) {
-            com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
             binding.ivBadge.setVisibility(View.VISIBLE);
         }
         else {
@@ -1316,7 +1316,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
                     // Slots are looked up by resource name at runtime. getIdentifier returns 0
                     // when no id has that name.
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                     cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1336,7 +1336,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     }
 
                     binding.layoutVideoGrid.findViewWithTag(cohost.getUser().getId());
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                     // setCameraState, setRemoteVideo and the camera button find this slot through
                     // its Integer tag. Reset slots get a null tag so a stale id cannot match.
                     cohostLayout.setTag(Integer.valueOf(cohost.getUser().getId()));
@@ -1449,7 +1449,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // Slots past the host count are reset, so hosts who left the list do not linger.
                 if(blaDetail.getBlaHosts().size() < 4) {
                     for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
-                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                         cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                         cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                         cohostLayout.setBackgroundColor(Color.parseColor("#595959"));

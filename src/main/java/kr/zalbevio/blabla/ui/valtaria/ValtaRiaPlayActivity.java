@@ -1728,7 +1728,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     if (blaDetail.getUser().getCode().equals("xyz00000")) {
                         sponsorCookieAmount = 100;
                         sponsorType = "flower2";
-                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
+                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).into(binding.ivSponsorItem);
                     } else {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date limitDate = df.parse("2022-04-30");
@@ -1736,7 +1736,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         if (today.compareTo(limitDate) < 0) {
                             sponsorCookieAmount = 100;
                             sponsorType = "flower";
-                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).G(binding.ivSponsorItem);
+                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).into(binding.ivSponsorItem);
                         } else {
                             randomSponsorItem();
                         }
@@ -1751,12 +1751,12 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             ((RequestBuilder)com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getCoverImg())
                     .dontAnimate())
-                    .G(binding.ivCover);
+                    .into(binding.ivCover);
             ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getUser().getImg())
                     .circleCrop())
                     .placeholder(R.drawable.img_profile_default))
-                    .G(binding.ivProfile);
+                    .into(binding.ivProfile);
 
             if (detailDto.getUser().is_supercrew()) {
                 // The bestcrew badge is checked only for non-supercrew hosts.
@@ -1774,7 +1774,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             if (detailDto.getUser().is_badge()) {
                 com.bumptech.glide.Glide.with(this)
                         .load(R.drawable.badge)
-                        .G(binding.ivBadge);
+                        .into(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
                 binding.ivBadge.setVisibility(View.GONE);

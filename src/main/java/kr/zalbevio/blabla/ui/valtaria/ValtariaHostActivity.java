@@ -568,10 +568,10 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             binding.layoutLoading.setVisibility(View.GONE);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).G(binding.ivCover);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).into(binding.ivCover);
 
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getUser().getImg()).circleCrop())
-                    .placeholder(R.drawable.img_profile_default)).G(binding.ivProfile);
+                    .placeholder(R.drawable.img_profile_default)).into(binding.ivProfile);
             binding.ivProfile.setTag(R.id.USER_ID, result.getUser().getId());
             binding.ivProfile.setTag(R.id.NICKNAME, result.getUser().getNickname());
             binding.ivProfile.setOnClickListener(userClickListener);
@@ -590,7 +590,7 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             if (result.getUser().is_badge()) {
-                com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
                 binding.ivBadge.setVisibility(View.GONE);
