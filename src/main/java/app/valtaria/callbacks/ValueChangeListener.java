@@ -4,22 +4,23 @@ import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
 import logging.Logger2;
 
-import slider.SliderListener;
+import at.grabner.circleprogress.AnimationState;
+import at.grabner.circleprogress.AnimationStateChangedListener;
 
 /**
- * Receives slider value changes; a value of 1 takes its own branch. Neither branch changes
+ * Receives the record progress ring's animation state changes; state 1 takes its own branch. Neither branch changes
  * activity state.
  */
-public final class ValueChangeListener implements SliderListener {
+public final class ValueChangeListener implements AnimationStateChangedListener {
     public final ValtariaHostActivity activity;
 
     public ValueChangeListener(ValtariaHostActivity activity) {
         this.activity = activity;
     }
 
-    @Override // slider.SliderListener
-    public final void onValueChanged(int i) {
-        if (i == 1) {
+    @Override
+    public final void onAnimationStateChanged(AnimationState i) {
+        if (i.ordinal() == 1) {
             int seconds = activity.recordSeconds;
             activity.binding.slider.getCurrentValue();
             Logger2.log();

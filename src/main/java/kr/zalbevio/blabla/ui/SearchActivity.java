@@ -89,7 +89,7 @@ public class SearchActivity extends BaseActivity {
             int userCount = searchDto.getUser().getResults().size();
             // totalCount covers only the four sections. The mall count is added only once both
             // responses are in.
-            totalCount = androidx.appcompat.widget.d_2.a(showCount, partyCount, recordCount, userCount);
+            totalCount = showCount + partyCount + recordCount + userCount;
             searchDone = true;
             Logger2.log();
             binding.resultLayout.setVisibility(View.VISIBLE);

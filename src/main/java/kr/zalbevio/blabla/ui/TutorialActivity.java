@@ -12,7 +12,6 @@ import app.binding.OnboardingBaseBinding;
 import handlers.ChatTabScreen;
 import handlers.LifecycleManager;
 import handlers.TutorialItemListener;
-import indicator.DotsPagerAttacher;
 import app.navigation.BlaNavigator;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class TutorialActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(3);
 
 
-        binding.viewPager.b(new ChatTabScreen(this));
+        binding.viewPager.registerOnPageChangeCallback(new ChatTabScreen(this));
 
 
         try {
@@ -57,7 +56,7 @@ public class TutorialActivity extends BaseActivity {
             e.printStackTrace();
         }
 
-        new DotsPagerAttacher().attach(binding.dotsIndicator, binding.viewPager);
+        binding.dotsIndicator.attachTo(binding.viewPager);
 
         adapter.setItems((List<? extends TopBannerDto>) (List) this.tutorials);
 

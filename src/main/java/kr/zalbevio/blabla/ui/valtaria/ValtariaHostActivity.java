@@ -1256,7 +1256,7 @@ public class ValtariaHostActivity extends BaseActivity {
                         binding.progressRecord.setMaxValue(60);
                         // The progress runs 60 units over 60,000 ms, in step with the 60-second
                         // stop in timer message 4.
-                        binding.progressRecord.k(60, 60 * 1000);
+                        binding.progressRecord.setValueAnimated(60, 60 * 1000);
                         binding.progressRecord.setValueInterpolator(new LinearInterpolator());
                         binding.progressRecord.setOnAnimationStateChangedListener(new ValueChangeListener(this));
                         binding.ivRecord.setVisibility(View.GONE);
