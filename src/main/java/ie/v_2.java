@@ -1,19 +1,17 @@
 package ie;
 
-import b8.c0_2;
-
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class v_2 extends r4.s_2 {
+public final class v_2 {
     /**
      * Returns a new LinkedHashSet that starts with the receiver's elements in their iteration
      * order; the receiver itself is left unchanged.
      */
     public static final Set r(Set set, Iterable iterable) {
         Integer num;
-        h4.f_2.j(set, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
         num = Integer.valueOf(((Collection) iterable).size());
         int capacity;
         if (num != null) {
@@ -23,9 +21,9 @@ public final class v_2 extends r4.s_2 {
         } else {
             capacity = set.size() * 2;
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(c0_2.n(capacity));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(kotlin.collections.MapsKt.mapCapacity(capacity));
         linkedHashSet.addAll(set);
-        k_2.E(linkedHashSet, iterable);
+        kotlin.collections.CollectionsKt.addAll(linkedHashSet, iterable);
         return linkedHashSet;
     }
 }

@@ -4,20 +4,19 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.collections.ReadOnlyLists;
+import java.util.Collections;
 
-public final class ListUtils extends BaseUtils {
+public final class ListUtils {
 
     /**
-     * Copies the collection's items in iteration order and returns the copy passed through
-     * ReadOnlyLists.from.
+     * Copies the collection's items in iteration order and returns the copy as a read-only list.
      */
-    public static final List copyList(ItemCollection i) {
+    public static final List copyList(Iterable i) {
         ArrayList r = new ArrayList<>();
         for (Iterator iterator = i.iterator(); iterator.hasNext();) {
             Object x = iterator.next();
             r.add(x);
         }
-        return ReadOnlyLists.from(r);
+        return Collections.unmodifiableList(r);
     }
 }

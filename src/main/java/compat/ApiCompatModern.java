@@ -1,0 +1,5 @@
+package compat;
+
+/** The {@link ApiCompat} chosen on platform major version 9 and later. */
+final class ApiCompatModern extends ApiCompat {
+}
