@@ -1,22 +1,10 @@
 package colorspace;
 
-import android.util.JsonReader;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.remoteconfig.RemoteConfigRegistrar;
-
-import app.proto.f8_2;
-
-import l8.e1_2;
-import l8.f1_2;
-import l8.g1_2;
-
-import w7.ez0;
-import w7.px;
-import w7.tk0;
-
-public final class ColorConverter implements fa.d_2, e1_2, na.a_2.a_3, w7.k_2 {
+public final class ColorConverter {
     public static final ColorConverter INSTANCE = new ColorConverter();
     public static final float[][] xyzToLmsMatrix = {new float[]{0.401288f, 0.650173f, -0.051461f}, new float[]{-0.250268f, 1.204414f, 0.045854f}, new float[]{-0.002079f, 0.048952f, 0.953127f}};
     public static final float[][] lmsToXyzMatrix = {new float[]{1.8620678f, -1.0112547f, 0.14918678f}, new float[]{0.38752654f, 0.62144744f, -0.00897398f}, new float[]{-0.0158415f, -0.03412294f, 1.0499644f}};
@@ -25,9 +13,6 @@ public final class ColorConverter implements fa.d_2, e1_2, na.a_2.a_3, w7.k_2 {
     public static final ColorConverter INSTANCE_1 = new ColorConverter();
     public static final ColorConverter INSTANCE_2 = new ColorConverter();
     public static final ColorConverter INSTANCE_3 = new ColorConverter();
-    public static final px pxFactory = new px(1);
-    public static final tk0 tkFactory = new tk0(1);
-    public static final ez0 ezFactory = new ez0(1);
 
     /**
      * Searches the direct children of the given view for a view with the given id.
@@ -100,7 +85,7 @@ public final class ColorConverter implements fa.d_2, e1_2, na.a_2.a_3, w7.k_2 {
             zNormalized = ((fy * 116.0f) - 16.0f) / 903.2963f;
         }
         float[] white = whitePoint;
-        return g1.a_2.b(xNormalized * white[0], yNormalized * white[1], zNormalized * white[2]);
+        return argbFromXyz(xNormalized * white[0], yNormalized * white[1], zNormalized * white[2]);
     }
 
     public static float srgbToLinearLuminance(int component) {
@@ -134,24 +119,22 @@ public final class ColorConverter implements fa.d_2, e1_2, na.a_2.a_3, w7.k_2 {
         return -(value & 1L) ^ value >>> 1;
     }
 
-    @Override
-    public Object c(JsonReader jsonReader) {
-        try {
-            return na.a_2.d(jsonReader);
-        } catch (Throwable th) {
-            // Checked exceptions from the reader come out unchanged, not wrapped.
-            throw sneakyRethrow(th);
+    /**
+     * Converts CIE XYZ (white point Y = 100) to an opaque sRGB color, each channel clamped.
+     */
+    public static int argbFromXyz(float x, float y, float z) {
+        float[] xyz = {x / 100.0f, y / 100.0f, z / 100.0f};
+        // Inverse of srgbToXyzMatrix, rows for red, green and blue.
+        float[][] m = {
+                {3.2413774f, -1.5376652f, -0.49885366f},
+                {-0.9691452f, 1.8758853f, 0.041554544f},
+                {0.05562094f, -0.20395524f, 1.0571799f}};
+        int[] rgb = new int[3];
+        for (int i = 0; i < 3; i++) {
+            float linear = m[i][0] * xyz[0] + m[i][1] * xyz[1] + m[i][2] * xyz[2];
+            float c = linear <= 0.0031308f ? 12.92f * linear : 1.055f * (float) Math.pow(linear, 1.0 / 2.4) - 0.055f;
+            rgb[i] = Math.max(0, Math.min(255, Math.round(c * 255.0f)));
         }
-    }
-
-    @Override
-    public Object f(fa.c_2 container) {
-        return RemoteConfigRegistrar._lambda$getComponents$0(container);
-    }
-
-    @Override
-    public Object zza_3() {
-        f1_2<Long> flag = g1_2.c;
-        return f8_2.b.zza().e();
+        return Color.rgb(rgb[0], rgb[1], rgb[2]);
     }
 }

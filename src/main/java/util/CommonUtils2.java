@@ -4,27 +4,18 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toolbar;
 
-import androidx.appcompat.widget.Toolbar;
-
-import app.proto.da_2;
-
-import h4.f_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import io.galvezo.R;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
-import l8.e1_2;
-import l8.f1_2;
-import l8.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q8.h_2;
-import q8.i_2;
-import q8.l_2;
-
-public final class CommonUtils2 implements h_2, e1_2 {
+public final class CommonUtils2 {
 
     public static final CommonUtils2 INSTANCE = new CommonUtils2();
     /**
@@ -70,16 +61,16 @@ public final class CommonUtils2 implements h_2, e1_2 {
         // Flushing before reading moves any buffered output into the StringWriter.
         printWriter.flush();
         String obj = stringWriter.toString();
-        f_2.i(obj, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(obj, "sw.toString()");
         return obj;
     }
 
     public static final void addSuppressedException(Throwable th, Throwable exception) {
-        f_2.j(th, "<this>");
-        f_2.j(exception, "exception");
+        Intrinsics.checkNotNullParameter(th, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // A throwable is never added as suppressed to itself.
         if (th != exception) {
-            ne.b_2.a.a(th, exception);
+            th.addSuppressed(exception);
         }
     }
 
@@ -89,22 +80,9 @@ public final class CommonUtils2 implements h_2, e1_2 {
         }
     }
 
-    public static void setSavedStateRegistryOwner(View view, androidx.savedstate.c_2 owner) {
+    public static void setSavedStateRegistryOwner(View view, SavedStateRegistryOwner owner) {
         // Setting the tag replaces any owner stored before on this view.
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 
-    @Override public i_2 b(Object obj) {
-        int i = h7.c_2.h;
-        Bundle bundle = (Bundle) obj;
-        // A bundle containing "google.messenger" is passed on as null, and a null bundle stays
-        // null.
-        return l_2.e(bundle != null && bundle.containsKey("google.messenger") ? null : bundle);
-    }
-
-    @Override
-    public Object zza_3() {
-        f1_2<Long> flag = g1_2.c;
-        return da_2.b.zza().b();
-    }
 }

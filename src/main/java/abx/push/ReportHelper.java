@@ -1,30 +1,9 @@
 package abx.push;
 
-import anr.AnrReportCallback;
-
 import checks.Preconditions;
 
-import crash.CrashReportCallbacks;
-
-import feature.FeatureChecker;
-
-import sdk.SdkSettings;
-
-import util.ErrorReportUploader;
-
-public final class ReportHelper implements FeatureChecker.Callback {
+public final class ReportHelper {
     public static final ReportHelper INSTANCE = new ReportHelper();
-
-    @Override
-    public void onResult(boolean fBeta) {
-        SdkSettings config = SdkSettings.INSTANCE;
-        if (fBeta && SdkSettings.isReportingEnabled()) {
-            FeatureChecker checker = FeatureChecker.INSTANCE;
-            FeatureChecker.checkFeature(FeatureChecker.Feature.CrashReport, CrashReportCallbacks.ENABLE_CRASH_REPORT);
-            FeatureChecker.checkFeature(FeatureChecker.Feature.ErrorReport, ErrorReportUploader.INSTANCE);
-            FeatureChecker.checkFeature(FeatureChecker.Feature.AnrReport, AnrReportCallback.INSTANCE);
-        }
-    }
 
     /**
      * Integer arithmetic that multiplies before dividing and truncates toward zero. For example,

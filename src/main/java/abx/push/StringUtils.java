@@ -2,23 +2,11 @@ package abx.push;
 
 import androidx.fragment.app.Fragment;
 
-import feature.FeatureChecker;
-
-import sdk.SdkSettings;
-
 import util.IntArrays;
 
-public final class StringUtils implements FeatureChecker.Callback {
+public final class StringUtils {
 
     public static final StringUtils INSTANCE = new StringUtils();
-
-    @Override
-    public void onResult(boolean fBeta) {
-        SdkSettings config = SdkSettings.INSTANCE;
-        if (fBeta) {
-            SdkSettings.featureEnabled = true;
-        }
-    }
 
     public static String formatWithFragment(String first, Fragment fragment, String second) {
         StringBuilder buf = new StringBuilder(first);

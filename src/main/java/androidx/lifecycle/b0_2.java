@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.os.Handler;
 
 public final class b0_2 {
-    public final o_2 a;
+    public final LifecycleRegistry a;
     public final Handler b;
     public a_2 c;
 
@@ -12,11 +12,11 @@ public final class b0_2 {
      * cannot both deliver it.
      */
     public static final class a_2 implements Runnable {
-        public final o_2 a;
-        public final h_2.b_2 b;
+        public final LifecycleRegistry a;
+        public final Lifecycle.Event b;
         public boolean c = false;
 
-        public a_2(o_2 registry, h_2.b_2 event) {
+        public a_2(LifecycleRegistry registry, Lifecycle.Event event) {
             this.a = registry;
             this.b = event;
         }
@@ -24,18 +24,18 @@ public final class b0_2 {
         @Override
         public final void run() {
             if (!this.c) {
-                this.a.f(this.b);
+                this.a.handleLifecycleEvent(this.b);
                 this.c = true;
             }
         }
     }
 
-    public b0_2(n_2 owner) {
-        this.a = new o_2(owner);
+    public b0_2(LifecycleOwner owner) {
+        this.a = new LifecycleRegistry(owner);
         this.b = new Handler();
     }
 
-    public final void a(h_2.b_2 event) {
+    public final void a(Lifecycle.Event event) {
         // An event still waiting is delivered now, so events arrive in order ahead of the new one.
         a_2 pending = this.c;
         if (pending != null) {

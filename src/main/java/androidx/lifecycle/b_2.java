@@ -3,7 +3,7 @@ package androidx.lifecycle;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-public class b_2 extends c0_2 {
+public class b_2 extends ViewModel {
 
     @SuppressLint("StaticFieldLeak")
     private Application mApplication;

@@ -75,9 +75,9 @@ public abstract class h_2 {
         }
     }
 
-    public abstract void a(m_2 observer);
+    public abstract void a(LifecycleObserver observer);
 
     public abstract c_2 b();
 
-    public abstract void c(m_2 observer);
+    public abstract void c(LifecycleObserver observer);
 }
