@@ -19,7 +19,7 @@ object SignatureHasher {
 
             val builder = StringBuilder()
             val md = MessageDigest.getInstance("SHA1")
-            for (signature in packageInfo.signatures) {
+            for (signature in packageInfo.signatures ?: emptyArray()) {
                 // digest() below resets md, so each signature is hashed on its own rather than
                 // chained with earlier ones.
                 md.update(signature.toByteArray())
