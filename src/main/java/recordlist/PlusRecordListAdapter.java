@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -57,9 +57,9 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		
 		// Shared placeholder for all rows, rounded to the same 10dp as the thumbnail transform.
 		Bitmap src = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-		placeholder = new RoundedBitmapDrawable(context.getResources(), src);
+		placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), src);
 		placeholder.setCornerRadius(DimenUtil.dpToPx(context.getResources(), 10.0F));
-		placeholder.prepare();
+		placeholder.setAntiAlias(true);
 	}
 	
 	public void clear() {
@@ -90,9 +90,9 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		
 		Glide.with(context)
 		.load(results.getImg())
-		.p(placeholder)
-		.j(placeholder)
-		.transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10.0F)))
+		.placeholder(placeholder)
+		.error(placeholder)
+		.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0F)))
 		.into(holder.binding.thumbnail);
 		
 		holder.binding.durationText.setText(results.getDuration() + "");

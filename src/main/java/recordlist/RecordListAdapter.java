@@ -10,14 +10,14 @@ import androidx.compose.ui.platform.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.CenterCropTransform;
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
 import com.bumptech.glide.Glide;
 
-import drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -58,9 +58,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		// The placeholder is built once and shared by every row's image load. Its 10dp corner
 		// radius matches the thumbnail's rounded-corner transform.
 		Bitmap src = BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640);
-		placeholder = new RoundedBitmapDrawable(context.getResources(), src);
+		placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), src);
 		placeholder.setCornerRadius(DimenUtil.dpToPx(context.getResources(), 10.0F));
-		placeholder.prepare();
+		placeholder.setAntiAlias(true);
 	}
 	
 	public void clear() {
@@ -112,9 +112,9 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		
 		Glide.with(context)
 		.load(results.getBla().getCover_img())
-		.p(placeholder)
-		.j(placeholder)
-		.transform(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10.0F)))
+		.placeholder(placeholder)
+		.error(placeholder)
+		.transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0F)))
 		.into(holder.binding.thumbnail);
 		
 		holder.binding.durationText.setText(results.getDuration() + "");
@@ -162,8 +162,8 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		
 		Glide.with(context)
 		.load(results.getUser().getImg())
-		.c()
-		.o(R.drawable.img_profile_default)
+		.circleCrop()
+		.placeholder(R.drawable.img_profile_default)
 		.into(holder.binding.profileImage);
 
 		if(isMine) {

@@ -223,9 +223,9 @@ public final class BlaUserListDialog extends BaseDialog {
             String profileImg = data.getUser().getImg();
             Glide.with(context3)
                     .load(profileImg)
-                    .c()
-                    .o(R.drawable.img_profile_default)
-                    .i(R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
+                    .error(R.drawable.img_profile_default)
                     .into(iv_profile);
 
             if (data.getUser().is_badge()) {
@@ -290,7 +290,7 @@ public final class BlaUserListDialog extends BaseDialog {
 
         binding.joinTab.setOnClickListener(new ShowJoinTabsClickListener(this));
         binding.inviteTab.setOnClickListener(new ProfileTabClickListener(this));
-        binding.closeButton.setOnClickListener(new DismissClickListener2(this));
+        binding.closeButton.setOnClickListener(new BlaUserListDismissListener(this));
 
         // Only the owner of the bla sees the two action buttons.
         if (blaDetail.getUser().getId() == SessionPrefs.getUserId(context3)) {

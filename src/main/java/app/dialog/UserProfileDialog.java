@@ -68,12 +68,12 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         binding = (ProfileDetailBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(context),
                 R.layout.dialog_user_profile, null, false, null);
         setContentView(binding.getRoot());
-        binding.closeButton.setOnClickListener(new ProfileCloseClickListener(this));
-        binding.hostButton.setOnClickListener(new ProfileHostClickListener(this));
+        binding.closeButton.setOnClickListener(new ManagerDialogDismissListener(this));
+        binding.hostButton.setOnClickListener(new SelectHostClickListener2(this));
         binding.blockButton.setOnClickListener(new ProfileBlockClickListener(this));
 
-        binding.subscribeButton.setOnClickListener(new ProfileSubscribeClickListener(this));
-        binding.namecardButton.setOnClickListener(new ProfileNamecardClickListener(this));
+        binding.subscribeButton.setOnClickListener(new SubscribeClickListener(this));
+        binding.namecardButton.setOnClickListener(new NamecardClickListener(this));
         binding.profileButton.setOnClickListener(this);
 
         // Hide actions that make no sense on one's own profile
@@ -124,7 +124,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         if (url.endsWith(userUrl)) {
             UserDto user = (UserDto) response;
             this.user = user;
-            com.bumptech.glide.b_2.f(context).n(user.getImg()).c().o(R.drawable.img_profile_default).i(R.drawable.img_profile_default).G(binding.profileImage);
+            com.bumptech.glide.Glide.with(context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).G(binding.profileImage);
 
             // The super-crew badge takes precedence. The best-crew badge is only set when the user
             // is not super crew.

@@ -96,8 +96,8 @@ public class HomeFragment extends NetworkFragment {
     public RecommendFriendAdapter recommendFriendAdapter;
     public UserShotDto followedUser;
     public ArrayList<TopBannerDto> banners = new ArrayList<>();
-    public h1.b_2 bannerPlaceholder;
-    public h1.b_2 listPlaceholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable bannerPlaceholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable listPlaceholder;
     public LoadingDialog loadingDialog;
 
     public HomeFragmentBinding binding;
@@ -463,12 +463,12 @@ public class HomeFragment extends NetworkFragment {
         binding.blaMallButton.setOnClickListener(new OpenBlaMallListener(this));
         binding.moveTabThreeButton.setOnClickListener(new MoveToTabThreeListener(this));
         binding.swipeRefreshLayout.setOnRefreshListener(new HomeRefreshListener(this));
-        bannerPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_banner));
-        bannerPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        bannerPlaceholder.b();
-        listPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list));
-        listPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        listPlaceholder.b();
+        bannerPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_banner));
+        bannerPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        bannerPlaceholder.setAntiAlias(true);
+        listPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list));
+        listPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        listPlaceholder.setAntiAlias(true);
         bannerAdapter = new BannerAdapter(this, 0);
         bannerAdapter.binder = new BannerBinder(this);
         binding.bannerPager.setAdapter(bannerAdapter);
@@ -497,9 +497,9 @@ public class HomeFragment extends NetworkFragment {
         }
         binding.hotShowList.addItemDecoration(new StripeSpacingDecoration(hotShowMargin, hotShowMargin));
         binding.hotShowList.setAdapter(partyAdapter);
-        h1.c_2 roundedPlaceholder = new h1.b_2(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640));
-        roundedPlaceholder.c(DimenUtil.dpToPx(getResources(), 10.0F));
-        roundedPlaceholder.b();
+        androidx.core.graphics.drawable.RoundedBitmapDrawable roundedPlaceholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), BitmapFactory.decodeResource(context.getResources(), R.drawable.default_640));
+        roundedPlaceholder.setCornerRadius(DimenUtil.dpToPx(getResources(), 10.0F));
+        roundedPlaceholder.setAntiAlias(true);
         originalPickAdapter = new OriginalPickAdapter(this, 0);
         originalPickAdapter.binder = new PickBinder(this, roundedPlaceholder);
 

@@ -12,9 +12,9 @@ import java.util.List;
 import java.util.TimeZone;
 
 import app.binding.BroadcastCardBase;
-import app.drawable.RoundedBitmapDrawable2;
-import app.image.CenterCropTransform;
-import app.image.RoundedCornersTransform;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.signing.ClientUtils;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
@@ -30,9 +30,9 @@ import vn.blablaenm.blabla.R;
  */
 public final class BlaDetailBinder implements ItemAdapter.ItemBinder {
     public final MyhomeFragment2 fragment;
-    public final RoundedBitmapDrawable2 requestOptions;
+    public final RoundedBitmapDrawable requestOptions;
 
-    public BlaDetailBinder(MyhomeFragment2 myhomeFragment2, RoundedBitmapDrawable2 placeholder) {
+    public BlaDetailBinder(MyhomeFragment2 myhomeFragment2, RoundedBitmapDrawable placeholder) {
         this.fragment = myhomeFragment2;
         // This drawable serves as both the placeholder and the error image for the cover load.
         this.requestOptions = placeholder;
@@ -42,7 +42,7 @@ public final class BlaDetailBinder implements ItemAdapter.ItemBinder {
     public final void bind(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
         BlaDetailDto blaDetailDto = (BlaDetailDto) list.get(i);
         BroadcastCardBase broadcastCardBase = (BroadcastCardBase) itemViewHolder.binding;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(blaDetailDto.getCoverImg()).p(this.requestOptions)).j(this.requestOptions)).y(new CenterCropTransform(), new RoundedCornersTransform(DimenUtil.dpToPx(this.fragment.getResources(), 20.0f)))).into(broadcastCardBase.coverImage);
+        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(blaDetailDto.getCoverImg()).placeholder(this.requestOptions)).error(this.requestOptions)).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.fragment.getResources(), 20.0f)))).into(broadcastCardBase.coverImage);
         broadcastCardBase.titleText.setText(blaDetailDto.getTitle());
         broadcastCardBase.joinCountText.setText(Integer.toString(blaDetailDto.getAllJoinCount()));
         broadcastCardBase.likeCountText.setText(Integer.toString(blaDetailDto.getLikeCount()));

@@ -62,14 +62,14 @@ public class MyhomeFragment extends NetworkFragment {
 		if (user != null) {
 			Glide.with(activity)
 			.load(user.getCoverImg())
-			.b()
-			.o(R.drawable.my_cover_default)
-			.i(R.drawable.my_cover_default)
+			.centerCrop()
+			.placeholder(R.drawable.my_cover_default)
+			.error(R.drawable.my_cover_default)
 			.into(binding.coverImage);
 			Glide.with(activity)
 			.load(user.getImg())
-			.o(R.drawable.img_profile_default)
-			.i(R.drawable.img_profile_default)
+			.placeholder(R.drawable.img_profile_default)
+			.error(R.drawable.img_profile_default)
 			.into(binding.profileImage);
 			
 			// The super crew badge wins. Best crew is checked only when the user is not super
@@ -178,9 +178,9 @@ public class MyhomeFragment extends NetworkFragment {
 			// A null or empty URL loads the bundled default drawable instead.
 			if (userDto.getCoverImg() == null || userDto.getCoverImg().isEmpty())
 			{
-				Glide.with(activity).load(R.drawable.my_cover_default).b().into(binding.coverImage);
+				Glide.with(activity).load(R.drawable.my_cover_default).centerCrop().into(binding.coverImage);
 			} else {
-				Glide.with(activity).load(userDto.getCoverImg()).b().into(binding.coverImage);
+				Glide.with(activity).load(userDto.getCoverImg()).centerCrop().into(binding.coverImage);
 			}
 			
 			if (userDto.getImg() == null || userDto.getImg().isEmpty()) {
@@ -244,8 +244,8 @@ public class MyhomeFragment extends NetworkFragment {
 		// The child fragment manager ties the tab fragments to this fragment rather than to the
 		// activity.
 		FragmentManager fragmentManager = getChildFragmentManager();
-		androidx.fragment.app.b_2
-		transaction = new androidx.fragment.app.b_2(fragmentManager);
+		androidx.fragment.app.FragmentTransaction
+		transaction = fragmentManager.beginTransaction();
 		
 		// Each tab case shows only its own indicator and hands a newly created fragment for
 		// frameLayout to the transaction.
@@ -260,7 +260,7 @@ public class MyhomeFragment extends NetworkFragment {
 
 				MyBlablaFragment fragment2 = new MyBlablaFragment();
 				transaction.e(R.id.frameLayout, fragment2);
-				transaction.h();
+				transaction.commit();
 			} break;
 			case R.id.blarecord_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -271,8 +271,8 @@ public class MyhomeFragment extends NetworkFragment {
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
 				MyHomeRecordListFragment fragment = new MyHomeRecordListFragment();
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.subscription_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -287,8 +287,8 @@ public class MyhomeFragment extends NetworkFragment {
 				// subTab is -1 when move_sub_tab was not given.
 				args.putInt("move_tab", this.subTab);
 				fragment.setArguments(args);
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.fanboard_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -298,8 +298,8 @@ public class MyhomeFragment extends NetworkFragment {
 				binding.cookieIndicator.setVisibility(View.GONE);
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
-				transaction.e(R.id.frameLayout, new MyhomeFanBoardFragment());
-				transaction.h();
+				transaction.replace(R.id.frameLayout, new MyhomeFanBoardFragment());
+				transaction.commit();
 			} break;
 			case R.id.friend_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -310,8 +310,8 @@ public class MyhomeFragment extends NetworkFragment {
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
 				FriendListFragment fragment = new FriendListFragment();
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			case R.id.cookie_item: {
 				binding.myBlablaIndicator.setVisibility(View.GONE);
@@ -326,8 +326,8 @@ public class MyhomeFragment extends NetworkFragment {
 				args.putInt("move_tab", this.subTab);
 				fragment.setArguments(args);
 				
-				transaction.e(R.id.frameLayout, fragment);
-				transaction.h();
+				transaction.replace(R.id.frameLayout, fragment);
+				transaction.commit();
 			} break;
 			
 			//// Click Buttons

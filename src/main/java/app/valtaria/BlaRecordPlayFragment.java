@@ -187,15 +187,15 @@ public class BlaRecordPlayFragment extends NetworkFragment {
         int blaPadding = DimenUtil.dpToPx(getResources(), 20.0f);
         // blurredCover stays null until the cover container first lays out with a non-zero size.
         Glide.with(this.context)
-                .load(this.detail.getBla().getCover_img()).p(this.blurredCover)
-                .j(this.blurredCover)
-                .y(new b4.i_2(), new b4.s_2(blaPadding, blaPadding, 0.0f))
+                .load(this.detail.getBla().getCover_img()).placeholder(this.blurredCover)
+                .error(this.blurredCover)
+                .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners(blaPadding, blaPadding, 0.0f, 0))
                 .into(this.binding.coverImage);
 
         Glide.with(this.context)
                 .load(this.detail.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(this.binding.profileImage);
 
         this.binding.profileImage.setOnClickListener(new View.OnClickListener() {
@@ -301,9 +301,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
             Bitmap bitmap = coverBitmap;
 
             Resources resources = context.getResources();
-            h1.c_2 l = new h1.b_2(resources, bitmap);
-            l.c(DimenUtil.dpToPx(getResources(), 23f));
-            l.b();
+            androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
+            l.setCornerRadius(DimenUtil.dpToPx(getResources(), 23f));
+            l.setAntiAlias(true);
 
             for (int i2 = 0; i2 < this.detail.getBla_records().size(); i2++) {
                 BlaRecordDetailDto.Bla_record bla_record = this.detail.getBla_records().get(i2);
@@ -336,9 +336,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
                 Glide.with(context)
                         .load(bla_record2.getBla().getCover_img())
-                        .p(l)
-                        .j(l)
-                        .y(new b4.i_2(), new b4.a0_2(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
+                        .placeholder(l)
+                        .error(l)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new com.bumptech.glide.load.resource.bitmap.RoundedCorners(DimenUtil.dpToPx(this.getResources(), 20))).into(coverImage);
 
                 if (bla_record2.isAdult()) {
                     adultBadge.setVisibility(View.VISIBLE);
@@ -594,9 +594,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
         Bitmap bitmap = coverBitmap;
 
         Resources resources = context.getResources();
-        h1.c_2 l = new h1.b_2(resources, bitmap);
-        l.c(DimenUtil.dpToPx(getResources(), 20f));
-        l.b();
+        androidx.core.graphics.drawable.RoundedBitmapDrawable l = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(resources, bitmap);
+        l.setCornerRadius(DimenUtil.dpToPx(getResources(), 20f));
+        l.setAntiAlias(true);
 
         // Fires at the next layout pass and builds blurredCover from coverBitmap; bindDetail uses
         // it as placeholder.

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LiveItemBindingBase;
 
-import transform.CenterCropTransform;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import transform.RoundedCornersTransform;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import util.DimenUtil;
 
@@ -30,7 +30,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
     public ArrayList<BlaDetailDto> items = new ArrayList<>();
     public Context context;
-    public h1.b_2 placeholder;
+    public androidx.core.graphics.drawable.RoundedBitmapDrawable placeholder;
     /**
      * Width is at index 0 and height at index 1, and null falls back to 160 by 210. It is read
      * only when holders are created.
@@ -41,9 +41,9 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         this.context = context;
 
         Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.img_placeholder_list);
-        placeholder = new h1.b_2(context.getResources(), bitmap);
-        placeholder.c(DimenUtil.dpToPx(this.context.getResources(), 10));
-        placeholder.b();
+        placeholder = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(context.getResources(), bitmap);
+        placeholder.setCornerRadius(DimenUtil.dpToPx(this.context.getResources(), 10));
+        placeholder.setAntiAlias(true);
     }
 
     public void clear() {
@@ -78,12 +78,12 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         BlaDetailDto dto = items.get(position);
         LiveItemBindingBase b = h.binding;
 
-        com.bumptech.glide.b_2.f(context)
-                .n(dto.getCoverImg())
-                .p(placeholder)
-                .j(placeholder)
-                .y(new CenterCropTransform(),
-                        new RoundedCornersTransform(DimenUtil.dpToPx(context.getResources(), 10)))
+        com.bumptech.glide.Glide.with(context)
+                .load(dto.getCoverImg())
+                .placeholder(placeholder)
+                .error(placeholder)
+                .transform(new CenterCrop(),
+                        new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .G(b.coverImage);
 
         // With no category or name, the text is left alone, so a recycled row keeps the previous
@@ -98,10 +98,10 @@ public class ShowListAdapter extends RecyclerView.Adapter {
         b.joinCountText.setText(dto.getAllJoinCount() + "");
         b.likeCountText.setText(dto.getLikeCount() + "");
 
-        com.bumptech.glide.b_2.f(context)
-                .n(dto.getUser().getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
+        com.bumptech.glide.Glide.with(context)
+                .load(dto.getUser().getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .G(b.userImage);
 
         // Ended shows hide the live badge and overlay and get the off icon. Running ones pick the

@@ -38,7 +38,7 @@ import logging.Logger2;
 
 import app.navigation.BlaNavigator;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vn.blablaenm.blabla.R;
 
@@ -157,17 +157,17 @@ public class BlaMallPlayService extends Service {
 
             String channelId = this.channelId;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
-            builder.s.icon = R.mipmap.icon_noti;
-            builder.f(-1);
+            builder.setSmallIcon(R.mipmap.icon_noti);
+            builder.setDefaults(-1);
             long[] vibratePattern = new long[]{0L};
-            builder.s.vibrate = vibratePattern;
+            builder.setVibrate(vibratePattern);
 
             Intent clickIntent = new Intent("action_blamall_noti_touch");
             clickIntent.setPackage(getPackageName());
             // FLAG_CANCEL_CURRENT replaces any earlier tap PendingIntent, so only the newest one
             // fires touchReceiver.
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, clickIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-            builder.g = pendingIntent;
+            builder.setContentIntent(pendingIntent);
 
             RemoteViews remoteViews = new RemoteViews(getPackageName(), R.layout.layout_notification);
             remoteViews.setTextViewText(R.id.tv_nickname, currentDetail.getNickname());
@@ -183,7 +183,7 @@ public class BlaMallPlayService extends Service {
             PendingIntent closeCord = PendingIntent.getService(this, 0, closeIntent, flag);
             remoteViews.setOnClickPendingIntent(R.id.iv_close, closeCord);
 
-            builder.s.contentView = remoteViews;
+            builder.setContent(remoteViews);
 
             // Apps targeting Android 8.0 (API level 26) and higher must create notification channels and assign your app's notifications to them
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -200,17 +200,17 @@ public class BlaMallPlayService extends Service {
 
             // The notification is built before any image loads. Each target gets the notification
             // and its remote views so it can update them later.
-            Notification notification = builder.a();
-            NotificationImageTarget image_view_target = new NotificationImageTarget(this, R.id.iv_profile, remoteViews, notification);
-            NotificationImageTarget back_view_target = new NotificationImageTarget(this, R.id.iv_cover, remoteViews, notification);
+            Notification notification = builder.build();
+            NotificationTarget image_view_target = new NotificationTarget(this, R.id.iv_profile, remoteViews, notification, 1);
+            NotificationTarget back_view_target = new NotificationTarget(this, R.id.iv_cover, remoteViews, notification, 1);
 
-            RequestBuilder pT = (RequestBuilder) Glide.c(this).b(this).i().K(currentDetail.getCover_image_url()).c().o(R.drawable.img_profile_default);
-            RequestBuilder rT = (RequestBuilder) ((RequestBuilder) pT.n(60, 60)).i(R.drawable.img_profile_default);
-            rT.F(image_view_target, rT);
+            RequestBuilder pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url()).circleCrop().placeholder(R.drawable.img_profile_default);
+            RequestBuilder rT = (RequestBuilder) ((RequestBuilder) pT.override(60, 60)).error(R.drawable.img_profile_default);
+            rT.into(image_view_target);
 
-            pT = (RequestBuilder) Glide.c(this).b(this).i().K(currentDetail.getCover_image_url());
-            rT = (RequestBuilder) pT.A(new BgTintRequestListener(remoteViews)).n(335, 96);
-            rT.F(back_view_target, rT);
+            pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url());
+            rT = (RequestBuilder) pT.listener(new BgTintRequestListener(remoteViews)).override(335, 96);
+            rT.into(back_view_target);
 
             // ID 1 keeps this notification separate from the ID 0 that FireMessagingService posts
             // with.

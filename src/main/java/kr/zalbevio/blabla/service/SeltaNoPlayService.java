@@ -45,13 +45,13 @@ import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import observer.EmptyObserver;
 
 import session.SessionPrefs;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -390,11 +390,11 @@ public class SeltaNoPlayService extends RtcEffectService {
     }
 
     public static void showNotification(SeltaNoPlayService service, final Intent intent) {
-        NotificationBuilder builder = new NotificationBuilder(service, service.channelId);
-        builder.notification.icon = vn.blablaenm.blabla.R.mipmap.icon_noti;
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(service, service.channelId);
+        builder.setSmallIcon(vn.blablaenm.blabla.R.mipmap.icon_noti);
         builder.setPriority(Notification.PRIORITY_LOW);
         long[] vibraitionPattern = {0};
-        builder.notification.vibrate = vibraitionPattern;
+        builder.setVibrate(vibraitionPattern);
 
         Intent playIntent = new Intent(service, TempActivity.class);
         playIntent.setAction("action_bla_show_party_noti_touch");
@@ -407,7 +407,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         // earlier pending intent. FLAG_IMMUTABLE is required for pending intents from Android 12.
         PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, playIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        builder.contentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
 
         RemoteViews contentView = new RemoteViews(service.getPackageName(), vn.blablaenm.blabla.R.layout.layout_notification);
         contentView.setTextViewText(vn.blablaenm.blabla.R.id.tv_nickname, intent.getStringExtra("nickname"));
@@ -420,7 +420,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         // The close button sends action_stop_bla_play back to this service.
         contentView.setOnClickPendingIntent(vn.blablaenm.blabla.R.id.iv_close, pcloseIntent);
 
-        builder.notification.contentView = contentView;
+        builder.setContent(contentView);
 
         // The channel must exist before startForeground on Android 8 and later. Its id comes from
         // channelId, so the two must stay the same.
@@ -437,10 +437,10 @@ public class SeltaNoPlayService extends RtcEffectService {
         // Build the notification
         Notification notitification = builder.build();
 
-        NotificationImageTarget profileTarget = new NotificationImageTarget(service, vn.blablaenm.blabla.R.id.iv_profile, contentView,
-                notitification);
-        NotificationImageTarget coverTarget = new NotificationImageTarget(service, vn.blablaenm.blabla.R.id.iv_cover, contentView,
-                notitification);
+        NotificationTarget profileTarget = new NotificationTarget(service, vn.blablaenm.blabla.R.id.iv_profile, contentView,
+                notitification, 1);
+        NotificationTarget coverTarget = new NotificationTarget(service, vn.blablaenm.blabla.R.id.iv_cover, contentView,
+                notitification, 1);
 
         // Images load asynchronously. The targets write them into contentView and update the
         // notification that is already posted.
@@ -448,26 +448,24 @@ public class SeltaNoPlayService extends RtcEffectService {
         if (!LoginUtil.hasText(profileImgUrl)) {
             contentView.setImageViewResource(vn.blablaenm.blabla.R.id.iv_profile, vn.blablaenm.blabla.R.drawable.img_profile_default);
         } else {
-            RequestBuilder<Bitmap> profileRequest = Glide.c(service)
-                    .b(service)
+            RequestBuilder<Bitmap> profileRequest = Glide.with(service)
                     .asBitmap()
                     .load(profileImgUrl)
-                    .c()
-                    .o(vn.blablaenm.blabla.R.drawable.img_profile_default)
+                    .circleCrop()
+                    .placeholder(vn.blablaenm.blabla.R.drawable.img_profile_default)
                     .override(60, 60)
-                    .i(vn.blablaenm.blabla.R.drawable.img_profile_default);
-            profileRequest.F(profileTarget, profileRequest);
+                    .error(vn.blablaenm.blabla.R.drawable.img_profile_default);
+            profileRequest.into(profileTarget);
         }
 
         // The extra key "corver_img" must match the key the sender uses.
         String coverImgUrl = intent.getStringExtra("corver_img");
-        RequestBuilder<Bitmap> coverRequest = Glide.c(service)
-                .b(service)
+        RequestBuilder<Bitmap> coverRequest = Glide.with(service)
                 .asBitmap()
                 .load(coverImgUrl)
-                .A(new PartyPlayTintListener(service, contentView))
+                .listener(new PartyPlayTintListener(service, contentView))
                 .override(335, 96);
-        coverRequest.F(coverTarget, coverRequest);
+        coverRequest.into(coverTarget);
 
         // Foreground id 1. A later call replaces the same notification.
         service.startForeground(1, notitification);

@@ -22,9 +22,9 @@ import app.audio.ShowHostTintListener;
 
 import logging.Logger2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import broadcast.LocalBroadcast;
 
@@ -41,7 +41,7 @@ import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
-import target.NotificationViewTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -349,10 +349,10 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
         }
       }
 
-      NotificationBuilder builder = new NotificationBuilder(this, channelName);
-      builder.notification.icon = R.mipmap.icon_noti;
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelName);
+      builder.setSmallIcon(R.mipmap.icon_noti);
       builder.setDefaults(-1);
-      builder.notification.vibrate = new long[]{0};
+      builder.setVibrate(new long[]{0});
 
       Intent intent = new Intent(this, TempActivity.class);
       intent.setAction("action_bla_show_party_noti_touch");
@@ -363,7 +363,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // posted last supplies the extras.
       PendingIntent pIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-      builder.contentIntent = pIntent;
+      builder.setContentIntent(pIntent);
 
       RemoteViews customView = new RemoteViews(getPackageName(), R.layout.layout_notification);
       customView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -372,7 +372,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // Unlike the player's notification, this one hides the close button.
       customView.setViewVisibility(R.id.iv_close, View.GONE);
 
-      builder.notification.contentView = customView;
+      builder.setContent(customView);
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -389,27 +389,27 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       // built before them.
       Notification notification = builder.build();
 
-      NotificationViewTarget profileTarget = new NotificationViewTarget(this, R.id.iv_profile, customView, notification);
-      NotificationViewTarget coverTarget = new NotificationViewTarget(this, R.id.iv_cover, customView, notification);
+      NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, customView, notification, 1);
+      NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, customView, notification, 1);
 
       String profileUrl = arg0.getStringExtra("profile_img");
 
       if (!LoginUtil.isNotEmpty(profileUrl)) {
         customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
       } else {
-        h_2 profileRequest = (h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(this).b(this).i().K(profileUrl).c())
-            .o(R.drawable.img_profile_default))
-            .n(60, 60))
-            .i(R.drawable.img_profile_default);
+        RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(profileUrl).circleCrop())
+            .placeholder(R.drawable.img_profile_default))
+            .override(60, 60))
+            .error(R.drawable.img_profile_default);
 
-        profileRequest.F(profileTarget, profileRequest);
+        profileRequest.into(profileTarget);
       }
 
-      h_2<Bitmap> coverRequest = (h_2) com.bumptech.glide.b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img"))
-          .A(new ShowHostTintListener(this, customView))
-          .n(335, 96);
+      RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img"))
+          .listener(new ShowHostTintListener(this, customView))
+          .override(335, 96);
 
-      coverRequest.F(coverTarget, coverRequest);
+      coverRequest.into(coverTarget);
 
       // Id 1 is also used by the player service's notification.
       startForeground(1, notification);

@@ -22,9 +22,9 @@ import app.audio.ShowPlayTintListener;
 
 import logging.Logger2;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import broadcast.LocalBroadcast;
 
@@ -43,7 +43,7 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.TempActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 
-import target.NotificationViewTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -327,10 +327,10 @@ public class ValtaRiaPlayService extends RtcEffectService {
    * action_stop_bla_play back to this service.
    */
   public static void showNotification(ValtaRiaPlayService service, Intent arg0) {
-    NotificationBuilder builder = new NotificationBuilder(service, service.channelName);
-    builder.notification.icon = R.mipmap.icon_noti;
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(service, service.channelName);
+    builder.setSmallIcon(R.mipmap.icon_noti);
     builder.setDefaults(-1);
-    builder.notification.vibrate = new long[]{0};
+    builder.setVibrate(new long[]{0});
 
     Intent intent = new Intent(service, TempActivity.class);
     intent.setAction("action_bla_show_party_noti_touch");
@@ -341,7 +341,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
     // posted sets the extras.
     PendingIntent pIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
-    builder.contentIntent = pIntent;
+    builder.setContentIntent(pIntent);
 
     RemoteViews customView = new RemoteViews(service.getPackageName(), R.layout.layout_notification);
     customView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -354,7 +354,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     customView.setOnClickPendingIntent(R.id.iv_close, cIntent);
 
-    builder.notification.contentView = customView;
+    builder.setContent(customView);
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       NotificationManager notificationManager = (NotificationManager) service.getSystemService(NOTIFICATION_SERVICE);
@@ -369,27 +369,27 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     Notification notification = builder.build();
 
-    NotificationViewTarget profileTarget = new NotificationViewTarget(service, R.id.iv_profile, customView, notification);
-    NotificationViewTarget coverTarget = new NotificationViewTarget(service, R.id.iv_cover, customView, notification);
+    NotificationTarget profileTarget = new NotificationTarget(service, R.id.iv_profile, customView, notification, 1);
+    NotificationTarget coverTarget = new NotificationTarget(service, R.id.iv_cover, customView, notification, 1);
 
     String profileUrl = arg0.getStringExtra("profile_img");
 
     if (!LoginUtil.isNotEmpty(profileUrl)) {
       customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
     } else {
-      h_2 profileRequest = (h_2) ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.c(service).b(service).i().K(profileUrl).c())
-          .o(R.drawable.img_profile_default))
-          .n(60, 60))
-          .i(R.drawable.img_profile_default);
+      RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(profileUrl).circleCrop())
+          .placeholder(R.drawable.img_profile_default))
+          .override(60, 60))
+          .error(R.drawable.img_profile_default);
 
-      profileRequest.F(profileTarget, profileRequest);
+      profileRequest.into(profileTarget);
     }
 
-    h_2<Bitmap> coverRequest = (h_2) com.bumptech.glide.b_2.c(service).b(service).i().K(arg0.getStringExtra("corver_img"))
-        .A(new ShowPlayTintListener(service, customView))
-        .n(335, 96);
+    RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(arg0.getStringExtra("corver_img"))
+        .listener(new ShowPlayTintListener(service, customView))
+        .override(335, 96);
 
-    coverRequest.F(coverTarget, coverRequest);
+    coverRequest.into(coverTarget);
 
     service.startForeground(1, notification);
 

@@ -26,8 +26,8 @@ import util.DimenUtil;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.b_2;
-import h1.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import java.util.ArrayList;
 
@@ -101,9 +101,9 @@ public class BgmSelectActivity extends BaseActivity {
         binding.refreshLayout.setOnRefreshListener(new BgmRefreshListener(this));
 
         Bitmap defaultImage = BitmapFactory.decodeResource(self.getResources(), R.drawable.default_640);
-        c_2 defaultRoundImage = new b_2(self.getResources(), defaultImage);
-        defaultRoundImage.c(DimenUtil.dpToPx(self.getResources(), 30));
-        defaultRoundImage.b();
+        RoundedBitmapDrawable defaultRoundImage = RoundedBitmapDrawableFactory.create(self.getResources(), defaultImage);
+        defaultRoundImage.setCornerRadius(DimenUtil.dpToPx(self.getResources(), 30));
+        defaultRoundImage.setAntiAlias(true);
 
         adapter = new BgmAdapter(0);
         adapter.binder = new BgmItemBinder(this, defaultRoundImage);

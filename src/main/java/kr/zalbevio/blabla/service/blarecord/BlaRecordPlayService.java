@@ -18,8 +18,8 @@ import android.widget.RemoteViews;
 
 import broadcast.LocalBroadcast;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import image.CoverImageTarget;
 
@@ -33,9 +33,9 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import util.LoginUtil;
 
@@ -121,11 +121,11 @@ public class BlaRecordPlayService extends Service {
             broadcast.setAction("action_bla_player_record");
             LocalBroadcast.getInstance(this).sendBroadcast(broadcast);
 
-            NotificationBuilder mBuilder = new NotificationBuilder(this, channelId);
-            mBuilder.notification.icon = R.mipmap.icon_noti;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setSmallIcon(R.mipmap.icon_noti);
             mBuilder.setColor(Color.WHITE);
             long[] vibrate = {0};
-            mBuilder.notification.vibrate = vibrate;
+            mBuilder.setVibrate(vibrate);
 
             Intent rtnIntent = new Intent(this, TempActivity.class);
             rtnIntent.setAction("action_bla_record_noti_touch");
@@ -136,7 +136,7 @@ public class BlaRecordPlayService extends Service {
             // swaps in the latest extras. The plus record service uses the same action, target and
             // request code, so the last started service decides what a tap opens.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, rtnIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
             contentView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -148,7 +148,7 @@ public class BlaRecordPlayService extends Service {
             stopSelf.setAction("action_stop_bla_play");
             contentView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getService(this, 0, stopSelf, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
-            mBuilder.notification.contentView = contentView;
+            mBuilder.setContent(contentView);
 
             // Channels exist only from API 26. Creating an existing channel again changes nothing
             // but its name. Both record services share this channel id.
@@ -165,8 +165,8 @@ public class BlaRecordPlayService extends Service {
 
             // Both targets get the built notification and its content view, so loaded images are
             // drawn into this same notification.
-            NotificationImageTarget profileTarget = new NotificationImageTarget(this, R.id.iv_profile, contentView, noti);
-            NotificationImageTarget coverTarget = new NotificationImageTarget(this, R.id.iv_cover, contentView, noti);
+            NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, contentView, noti, 1);
+            NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, contentView, noti, 1);
 
             String profileUrl = arg0.getStringExtra("profile_img");
 
@@ -175,13 +175,13 @@ public class BlaRecordPlayService extends Service {
             if(!LoginUtil.isValid(profileUrl)) {
                 contentView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
             } else {
-                h_2<Bitmap> profileRequest = b_2.c(this).b(this).i().K(profileUrl).c().o(R.drawable.img_profile_default).n(60, 60).i(R.drawable.img_profile_default);
-                profileRequest.F(profileTarget, profileRequest);
+                RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(profileUrl).circleCrop().placeholder(R.drawable.img_profile_default).override(60, 60).error(R.drawable.img_profile_default);
+                profileRequest.into(profileTarget);
             }
 
             // The extra key is spelled "corver_img" and must match what the sender puts in.
-            h_2<Bitmap> coverRequest = b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
-            coverRequest.F(coverTarget, coverRequest);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new CoverImageTarget(this, contentView)).n(335, 96);
+            coverRequest.into(coverTarget);
 
             // Both record services use notification id 1.
             startForeground(1, noti);

@@ -18,8 +18,8 @@ import android.widget.RemoteViews;
 
 import broadcast.LocalBroadcast;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import image.PlusCoverImageTarget;
 
@@ -33,9 +33,9 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlusPlayActivity;
 
 import logging.Logger2;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import target.NotificationImageTarget;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vn.blablaenm.blabla.R;
 
@@ -113,11 +113,11 @@ public class BlaRecordPlusPlayService extends Service {
             broadcast.setAction("action_bla_player_record");
             LocalBroadcast.getInstance(this).sendBroadcast(broadcast);
 
-            NotificationBuilder mBuilder = new NotificationBuilder(this, channelId);
-            mBuilder.notification.icon = R.mipmap.icon_noti;
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+            mBuilder.setSmallIcon(R.mipmap.icon_noti);
             mBuilder.setColor(Color.WHITE);
             long[] vibrate = {0};
-            mBuilder.notification.vibrate = vibrate;
+            mBuilder.setVibrate(vibrate);
 
             Intent rtnIntent = new Intent(this, TempActivity.class);
             rtnIntent.setAction("action_bla_record_noti_touch");
@@ -127,7 +127,7 @@ public class BlaRecordPlusPlayService extends Service {
             // Same action, target and request code as the plain record service, so both share one
             // PendingIntent. The last start decides which activity a tap opens through move_class.
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, rtnIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
-            mBuilder.contentIntent = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
 
             RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.layout_notification);
             contentView.setTextViewText(R.id.tv_nickname, arg0.getStringExtra("nickname"));
@@ -139,7 +139,7 @@ public class BlaRecordPlusPlayService extends Service {
             stopSelf.setAction("action_stop_bla_play");
             contentView.setOnClickPendingIntent(R.id.iv_close, PendingIntent.getService(this, 0, stopSelf, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 
-            mBuilder.notification.contentView = contentView;
+            mBuilder.setContent(contentView);
 
             // Channels exist only from API 26, and re-creating one changes nothing but its name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -153,16 +153,16 @@ public class BlaRecordPlusPlayService extends Service {
 
             Notification noti = mBuilder.build();
 
-            NotificationImageTarget profileTarget = new NotificationImageTarget(this, R.id.iv_profile, contentView, noti);
-            NotificationImageTarget coverTarget = new NotificationImageTarget(this, R.id.iv_cover, contentView, noti);
+            NotificationTarget profileTarget = new NotificationTarget(this, R.id.iv_profile, contentView, noti, 1);
+            NotificationTarget coverTarget = new NotificationTarget(this, R.id.iv_cover, contentView, noti, 1);
 
             // The profile slot always shows the fixed plus record drawable; no profile URL is
             // read.
-            h_2<Bitmap> profileRequest = b_2.c(this).b(this).i().J(R.drawable.icon_bla_record_plus).c().n(60, 60);
-            profileRequest.F(profileTarget, profileRequest);
+            RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(R.drawable.icon_bla_record_plus).circleCrop().override(60, 60);
+            profileRequest.into(profileTarget);
             // The extra key is spelled "corver_img" and must match the sender.
-            h_2<Bitmap> coverRequest = b_2.c(this).b(this).i().K(arg0.getStringExtra("corver_img")).A(new PlusCoverImageTarget(this, contentView)).n(335, 96);
-            coverRequest.F(coverTarget, coverRequest);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).A(new PlusCoverImageTarget(this, contentView)).n(335, 96);
+            coverRequest.into(coverTarget);
 
             // Uses notification id 1, the same as the plain record service.
             startForeground(1, noti);

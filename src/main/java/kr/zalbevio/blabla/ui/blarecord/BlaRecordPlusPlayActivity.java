@@ -40,12 +40,12 @@ import util.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
-import b4.i_2;
-import b4.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import app.http.Call;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -56,8 +56,9 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import p6.e_2;
-import p6.g_2;
+import ads.AdRequest;
+import ads.AdView;
+import ads.BaseAdView;
 
 import vn.blablaenm.blabla.R;
 
@@ -135,14 +136,14 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         // Cleared again in onDestroy.
         MainActivity.plusPlayOpen = true;
         this.loadingDialog = new LoadingDialog(this.self);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        p6.i_2 bannerAdView = new g_2(this);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        BaseAdView bannerAdView = new AdView(this);
         bannerAdView.setAdUnitId(AdUtil.getAdUnitId(this.self));
         this.binding.adContainer.addView(bannerAdView);
         bannerAdView.setAdSize(AdUtil.getAdSize(this));
         bannerAdView.setAdListener(new PlusPlayAdListener(this));
-        bannerAdView.a(adRequest);
+        bannerAdView.loadAd(adRequest);
         initPlayerViews();
         loadRecord(this.recordId);
         loadRecordList();
@@ -159,10 +160,10 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public final void initPlayerViews() {
         this.binding.muteButton.setBackgroundResource(R.drawable.icon_speaker_on_bla_record);
         placeholderBitmap = BitmapFactory.decodeResource(this.self.getResources(), R.drawable.img_placeholder_list);
-        h1.c_2 rounded = new h1.b_2(this.self.getResources(), placeholderBitmap);
+        androidx.core.graphics.drawable.RoundedBitmapDrawable rounded = androidx.core.graphics.drawable.RoundedBitmapDrawableFactory.create(this.self.getResources(), placeholderBitmap);
         int radiusPx = DimenUtil.dpToPx(getResources(), 20.0f);
-        rounded.c((float) radiusPx);
-        rounded.b();
+        rounded.setCornerRadius((float) radiusPx);
+        rounded.setAntiAlias(true);
 
         this.binding.coverContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
@@ -412,7 +413,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         if (requestUrl.endsWith(url1)) {
             this.detail = (BlaRecordPlusDetailDto) result;
             int radius = DimenUtil.dpToPx(getResources(), 20.0f);
-            ((h_2) ((h_2) ((h_2) com.bumptech.glide.b_2.f(this.self).n(this.detail.getImg()).p(this.blurredBackground)).j(this.blurredBackground)).y(new i_2(), new s_2((float) radius, (float) radius, 0.0f))).G(this.binding.coverImage);
+            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.self).load(this.detail.getImg()).placeholder(this.blurredBackground)).error(this.blurredBackground)).transform(new CenterCrop(), new GranularRoundedCorners((float) radius, (float) radius, 0.0f, 0))).G(this.binding.coverImage);
             this.binding.titleText.setText(this.detail.getTitle());
             this.binding.categoryText.setText(this.detail.getCategory());
             if (this.detail.isLike()) {

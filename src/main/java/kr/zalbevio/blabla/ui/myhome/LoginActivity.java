@@ -15,21 +15,23 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import common.AdUtil;
 import util.DimenUtil;
 import logging.Logger2;
 
 import app.http.Response;
 
-import app.auth.model.AuthProvider;
-import app.auth.model.AuthUser;
-import app.auth.model.GoogleCredential;
-import app.auth.model.ProviderInfoBase;
-import app.auth.model.SocialLoginResult;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
+import com.google.firebase.auth.OAuthCredential;
+import com.google.firebase.auth.OAuthProvider;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.kakao.sdk.auth.model.OAuthToken;
 import com.kakao.sdk.auth.model.Prompt;
@@ -37,8 +39,6 @@ import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 import com.nhn.android.naverlogin.OAuthLogin;
 import com.nhn.android.naverlogin.OAuthLoginHandler;
-
-import lazy.LazyValue;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -58,19 +58,17 @@ import app.myhome.FacebookLoginListener;
 
 import org.json.JSONObject;
 
-import tasks.PendingTask;
-import tasks.SuccessListener;
-import tasks.TaskImpl;
-import tasks.TaskRunners;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import app.binding.LoginOptionsBindingBase;
 
 import util.LoginUtil;
 
-import function.BiCallback;
+import kotlin.jvm.functions.Function2;
 
-import kakao.CallbackAdapter;
-import kakao.UserClient;
+import com.kakao.sdk.user.UserApiClient;
 
 import app.base.BaseActivity;
 
@@ -85,18 +83,9 @@ import app.signing.ClientUtils;
 import app.api.ApiClient;
 
 import broadcast.LocalBroadcast;
-import encoding.TextCharsets;
-import facebook.FacebookCallbackManager;
-import logging.SdkLog;
-import login.FacebookLoginManager;
-import oauth.AccountLoginCallback;
-import oauth.AuthCodeClient;
-import oauth.LoginClient;
-import oauth.TalkLoginCallback;
-import oauth.TalkResultReceiver;
+import com.facebook.CallbackManager;
+import com.facebook.login.LoginManager;
 import session.SessionPrefs;
-import signin.GoogleClient;
-import status.StatusException;
 
 import vn.blablaenm.blabla.R;
 
@@ -116,9 +105,9 @@ public class LoginActivity extends BaseActivity {
     public int age;
 
     public LoginOptionsBindingBase binding;
-    public FacebookCallbackManager facebookCallbackManager;
+    public CallbackManager facebookCallbackManager;
 
-    public GoogleClient googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public boolean backPressedOnce = false;
     /**
@@ -179,8 +168,8 @@ public class LoginActivity extends BaseActivity {
                 getString(R.string.naver_client_secret), getString(R.string.naver_client_name));
 
         // 페이스북 로그인 초기화
-        facebookCallbackManager = new FacebookCallbackManager();
-        FacebookLoginManager.getInstance().registerCallback(facebookCallbackManager,
+        facebookCallbackManager = CallbackManager.Factory.create();
+        LoginManager.getInstance().registerCallback(facebookCallbackManager,
                 new FacebookLoginListener(this));
 
         firebaseAuth = FirebaseAuth.getInstance();
@@ -190,7 +179,7 @@ public class LoginActivity extends BaseActivity {
                 .requestEmail()
                 .build();
         // Build a GoogleSignInClient with the options specified by gso.
-        googleSignInClient = new GoogleClient(this, gso);
+        googleSignInClient = GoogleSignIn.getClient(this, gso);
     }
 
     @Override
@@ -239,18 +228,18 @@ public class LoginActivity extends BaseActivity {
             // for Google login
             case 701: {
                 // Google sign-in result (701). A failure is only logged; the user sees no message.
-                PendingTask<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
+                Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
                 try {
-                    GoogleSignInAccount account = task.getResult(StatusException.class);
+                    GoogleSignInAccount account = task.getResult(ApiException.class);
 
-                    String idToken = account.b;
+                    String idToken = account.getIdToken();
                     Logger2.e();
                     Logger2.e();
-                    String token = account.c;
-                    GoogleCredential authCredential = new GoogleCredential(token, null);
-                    PendingTask<SocialLoginResult> authResult = firebaseAuth.b(authCredential);
-                    authResult.addCompleteListener(this, new GoogleLoginListener(this, token));
-                } catch (StatusException e) {
+                    String token = account.getIdToken();
+                    AuthCredential authCredential = GoogleAuthProvider.getCredential(token, null);
+                    Task<AuthResult> authResult = firebaseAuth.signInWithCredential(authCredential);
+                    authResult.addOnCompleteListener(this, new GoogleLoginListener(this, token));
+                } catch (ApiException e) {
                     e.printStackTrace();
                     String msg = e.toString();
                     Logger2.e();
@@ -267,60 +256,19 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onKakaoLoginClick(View v) {
-        LoginClient loginClient = LoginClient.getInstance();
+        UserApiClient loginClient = UserApiClient.getInstance();
         BaseActivity context = self;
         // If KakaoTalk login is available, log in through the app. Otherwise fall through to Kakao
         // account login below.
-        if (loginClient.authCodeClient.isTalkLoginAvailable(context)) {
+        if (loginClient.isKakaoTalkLoginAvailable(context)) {
             // 카카오톡으로 로그인
-            LoginClient talkLoginClient = LoginClient.getInstance();
-            Context talkContext = self;
-            BiCallback callback = kakaoLoginCallback;
-            AuthCodeClient.Pkce pkce = AuthCodeClient.pkce;
-            String codeVerifier = pkce.newCodeVerifier();
-            AuthCodeClient authCodeClient = talkLoginClient.authCodeClient;
-            TalkLoginCallback talkCallback = new TalkLoginCallback(talkLoginClient, callback, codeVerifier);
-            // Availability is checked again. If it fails, the callback receives a NotSupported
-            // error instead of a token.
-            if (!authCodeClient.isTalkLoginAvailable(talkContext)) {
-                talkCallback.invoke(null, new ClientError(ClientErrorCause.NotSupported, "KakaoTalk not installed"));
-            } else {
-                try {
-                    String appKey = authCodeClient.applicationInfo.getAppKey();
-                    String redirectUri = authCodeClient.applicationInfo.getRedirectUri();
-                    String kaHeader = authCodeClient.contextInfo.getKaHeader();
-                    Bundle extras = new Bundle();
-                    String approvalType = authCodeClient.approvalType.getValue();
-                    if (approvalType != null) {
-                        extras.putString("approval_type", approvalType);
-                    }
-                    // PKCE: the challenge is derived from the verifier's bytes with method S256.
-                    // The verifier itself is handed to the callback so it can go with the token
-                    // exchange.
-                    byte[] bytes = codeVerifier.getBytes(TextCharsets.DEFAULT);
-                    extras.putString("code_challenge", pkce.codeChallenge(bytes));
-                    extras.putString("code_challenge_method", "S256");
-                    talkContext.startActivity(AdUtil.talkLoginIntent(talkContext, 10012, appKey, redirectUri, kaHeader, extras,
-                            new TalkResultReceiver(talkCallback, new Handler(Looper.getMainLooper()))));
-                } catch (Throwable e) {
-                    SdkLog.instance.error(e);
-                    // Any failure while building or starting the login intent is passed to the
-                    // same callback as an error.
-                    talkCallback.invoke(null, e);
-                }
-            }
+            loginClient.loginWithKakaoTalk(context, kakaoLoginCallback);
             // Keeps the talk-login path from also starting account login.
             return;
         }
         // 카카오 계정으로 로그인
-        LoginClient accountLoginClient = LoginClient.getInstance();
-        BaseActivity accountContext = self;
         List prompts = Arrays.asList(new Prompt[]{Prompt.LOGIN});
-        BiCallback callback = kakaoLoginCallback;
-        String codeVerifier = AuthCodeClient.pkce.newCodeVerifier();
-        AuthCodeClient.authorizeWithAccount(accountLoginClient.authCodeClient, accountContext, prompts, null, null, null, null,
-                codeVerifier, new AccountLoginCallback(accountLoginClient, callback, codeVerifier), 204);
-        throw null;
+        loginClient.loginWithKakaoAccount(context, prompts, kakaoLoginCallback);
     }
 
     public void onGoogleLoginClick(View v) {
@@ -328,72 +276,68 @@ public class LoginActivity extends BaseActivity {
     }
 
     public void onFacebookLoginClick(View view) {
-        FacebookLoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"));
     }
 
     public void onAppleLoginClick(View view) {
-        AuthProvider.Builder provider = AuthProvider.newBuilder("apple.com");
+        OAuthProvider.Builder provider = OAuthProvider.newBuilder("apple.com");
 
         firebaseAuth = FirebaseAuth.getInstance();
         // A non-null result means a sign-in is already under way, so listeners attach to it
         // instead of starting a new one.
-        PendingTask<SocialLoginResult> pending = firebaseAuth.a(); // 로그인 도중인지
+        Task<AuthResult> pending = firebaseAuth.getPendingAuthResult(); // 로그인 도중인지
         if (pending != null) {
-            SuccessListener successListener = new SuccessListener() {
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object o) {
-                    SocialLoginResult result = (SocialLoginResult) o;
+                    AuthResult result = (AuthResult) o;
                     Objects.toString(result);
                     Logger2.e();
-                    AuthUser user = result.getUser();
+                    FirebaseUser user = result.getUser();
                     user.getDisplayName();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getTenantValue();
+                    ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getProviderIdValue();
-                    Logger2.e();
-                    String accessToken = ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
                     // Only an email and token are set on this path, never birth. If the server
                     // answers 12002, onError2 therefore always opens EmailSignUpActivity.
-                    email = user.getDisplayName();
+                    email = user.getEmail();
 
                     requestSocialLogin(LoginActivity.this, "apple", accessToken);
                 }
             };
-            TaskImpl<SocialLoginResult> pendingTask = (TaskImpl) pending;
-            pendingTask.addSuccessListener(TaskRunners.MAIN_THREAD, successListener);
-            pendingTask.addFailureListener(new LoginFailureListener());
+            Task<AuthResult> pendingTask = pending;
+            pendingTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            pendingTask.addOnFailureListener(new LoginFailureListener());
         } else {
             Logger2.e();
             // No sign-in is pending, so a new one starts with the Apple provider.
-            PendingTask<SocialLoginResult> signInTask = firebaseAuth.d(this, provider.build());
-            SuccessListener successListener = new SuccessListener() {
+            Task<AuthResult> signInTask = firebaseAuth.startActivityForSignInWithProvider(this, provider.build());
+            OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object o) {
-                    SocialLoginResult result = (SocialLoginResult) o;
+                    AuthResult result = (AuthResult) o;
                     Objects.toString(result.getUser());
                     Logger2.e();
 
-                    AuthUser user = result.getUser();
+                    FirebaseUser user = result.getUser();
                     user.getDisplayName();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
+                    ((OAuthCredential) result.getCredential()).getAccessToken();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getTenantValue();
+                    ((OAuthCredential) result.getCredential()).getProvider();
                     Logger2.e();
-                    ((ProviderInfoBase) result.getCredential()).getProviderIdValue();
-                    Logger2.e();
-                    String accessToken = ((ProviderInfoBase) result.getCredential()).getAccessTokenValue();
-                    email = user.getDisplayName();
+                    String accessToken = ((OAuthCredential) result.getCredential()).getAccessToken();
+                    email = user.getEmail();
 
                     requestSocialLogin(LoginActivity.this, "apple", accessToken);
                 }
             };
-            TaskImpl<SocialLoginResult> signInTaskImpl = (TaskImpl) signInTask;
-            signInTaskImpl.addSuccessListener(TaskRunners.MAIN_THREAD, successListener);
-            signInTaskImpl.addFailureListener(new AppleLoginFailureListener());
+            Task<AuthResult> signInTaskImpl = signInTask;
+            signInTaskImpl.addOnSuccessListener(TaskExecutors.MAIN_THREAD, successListener);
+            signInTaskImpl.addOnFailureListener(new AppleLoginFailureListener());
         }
     }
 
@@ -533,7 +477,7 @@ public class LoginActivity extends BaseActivity {
     /* ****************************************************************************************
      * Kakao Login Callback
      * ****************************************************************************************/
-    public BiCallback kakaoLoginCallback = new BiCallback() {
+    public Function2 kakaoLoginCallback = new Function2() {
         @Override
         public final Object invoke(Object token, Object throwable) {
             // An error is only logged. A token leads to a user-info request handled by
@@ -547,10 +491,9 @@ public class LoginActivity extends BaseActivity {
                 Logger2.e();
 
                 // Kakao 유저정보 조회하는 api 호출하는 로직 //
-                LazyValue userClientHolder = UserClient.instance;
-                UserClient userClient = (UserClient) userClientHolder.getValue();
-                KakaoLoginUserCallback userCallback = new KakaoLoginUserCallback(this, oAuthToken);
-                userClient.api.me(true, null).enqueue(new CallbackAdapter(userCallback));
+                UserApiClient userClient = UserApiClient.getInstance();
+                KakaoLoginUserCallback userCallback = new KakaoLoginUserCallback(LoginActivity.this, oAuthToken);
+                userClient.me(userCallback);
             }
 
             return null;

@@ -41,7 +41,7 @@ import app.base.BaseActivity;
 import app.http.Response;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.RequestBuilder;
 import util.DimenUtil;
 import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
@@ -158,7 +158,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     public SponsorDialog presentDialog;
 
     public CountDownTimer joinTimer;
-    public androidx.appcompat.app.b_2 loginDialog;
+    public androidx.appcompat.app.AlertDialog loginDialog;
 
     public int votingId;
 
@@ -228,7 +228,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     msg2.msg = getString(R.string.video_mode_audio_auto_change_msg);
                     chatMessages.add(msg2);
                     chatAdapter.notifyDataSetChanged();
-                    androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     return;
                 } else {
                     // Only the last five seconds show the large countdown digit.
@@ -246,14 +246,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         msg2.msg = getString(R.string.video_5_minutes_before_msg);
                         chatMessages.add(msg2);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     } else if (minutes == 1 && seconds == 0) {
                         MessageDto msg2 = new MessageDto();
                         msg2.viewType = 0;
                         msg2.msg = getString(R.string.video_1_minutes_before_msg);
                         chatMessages.add(msg2);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
 
@@ -790,7 +790,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                             if (isScrolledUp) {
                                 binding.btnNewMessage.setVisibility(View.VISIBLE);
                             } else {
-                                androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                                binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                             }
                         }
                     } else if (e instanceof AdminMessageEvent) {
@@ -1316,7 +1316,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 }
 
                 if (chatAdapter != null) {
-                    androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                 }
             }
         });
@@ -1663,7 +1663,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         greetingMsg.msg = joinMsg;
                         chatMessages.add(greetingMsg);
                         chatAdapter.notifyDataSetChanged();
-                        androidx.recyclerview.widget.d_2.c(chatAdapter, 1, binding.rvChat);
+                        binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
                     }
                 }
 
@@ -1728,7 +1728,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     if (blaDetail.getUser().getCode().equals("xyz00000")) {
                         sponsorCookieAmount = 100;
                         sponsorType = "flower2";
-                        com.bumptech.glide.b_2.f(self).m(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
+                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
                     } else {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date limitDate = df.parse("2022-04-30");
@@ -1736,7 +1736,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         if (today.compareTo(limitDate) < 0) {
                             sponsorCookieAmount = 100;
                             sponsorType = "flower";
-                            com.bumptech.glide.b_2.f(self).m(R.drawable.btn_blossom).G(binding.ivSponsorItem);
+                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).G(binding.ivSponsorItem);
                         } else {
                             randomSponsorItem();
                         }
@@ -1748,14 +1748,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
             binding.layoutLoading.setVisibility(View.GONE);
 
-            ((h_2)com.bumptech.glide.b_2.c(this).c(this)
-                    .n(detailDto.getCoverImg())
-                    .k())
+            ((RequestBuilder)com.bumptech.glide.Glide.with(this)
+                    .load(detailDto.getCoverImg())
+                    .dontAnimate())
                     .G(binding.ivCover);
-            ((h_2)((h_2)com.bumptech.glide.b_2.c(this).c(this)
-                    .n(detailDto.getUser().getImg())
-                    .c())
-                    .o(R.drawable.img_profile_default))
+            ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
+                    .load(detailDto.getUser().getImg())
+                    .circleCrop())
+                    .placeholder(R.drawable.img_profile_default))
                     .G(binding.ivProfile);
 
             if (detailDto.getUser().is_supercrew()) {
@@ -1772,8 +1772,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             }
 
             if (detailDto.getUser().is_badge()) {
-                com.bumptech.glide.b_2.c(this).c(this)
-                        .m(R.drawable.badge)
+                com.bumptech.glide.Glide.with(this)
+                        .load(R.drawable.badge)
                         .G(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
