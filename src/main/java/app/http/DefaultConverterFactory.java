@@ -6,18 +6,20 @@ import java.lang.reflect.Type;
 
 import javax.annotation.Nullable;
 
-import httpapi.StreamingBody;
-import httpclient.RequestBody;
-import httpclient.ResponseBody;
-import kotlinunit.UnitValue;
+import kotlin.Unit;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.http.Streaming;
 
 /**
  * Built-in converters for raw request and response bodies, {@code Void}, {@code Unit} and strings.
  */
-public final class DefaultConverterFactory extends Converter.ConverterFactory {
+public final class DefaultConverterFactory extends Converter.Factory {
 
     /**
-     * Set to false once UnitValue cannot be loaded, so the failing lookup is not repeated.
+     * Set to false once kotlin.Unit cannot be loaded, so the failing lookup is not repeated.
      */
     public boolean androidAvailable = true;
 
@@ -74,7 +76,7 @@ public final class DefaultConverterFactory extends Converter.ConverterFactory {
         @Override
         public final Object convert(Object value) throws IOException {
             ((ResponseBody) value).close();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
     }
@@ -104,10 +106,10 @@ public final class DefaultConverterFactory extends Converter.ConverterFactory {
     @Override
     @Nullable
     public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
-        // Bodies annotated with StreamingBody are streamed, and all others are buffered. A null
+        // Bodies annotated with Streaming are streamed, and all others are buffered. A null
         // result leaves the type to another factory.
         if (type == ResponseBody.class) {
-            return TypeUtils.isAnnotationPresent(annotations, StreamingBody.class)
+            return TypeUtils.isAnnotationPresent(annotations, Streaming.class)
                     ? RawResponseConverter.INSTANCE
                     : ResponseBodyConverter.INSTANCE;
         }
@@ -116,9 +118,9 @@ public final class DefaultConverterFactory extends Converter.ConverterFactory {
         }
         if (androidAvailable) {
             try {
-                // Comparing with UnitValue.class loads that class. NoClassDefFoundError means it
+                // Comparing with Unit.class loads that class. NoClassDefFoundError means it
                 // is absent.
-                if (type == UnitValue.class) {
+                if (type == Unit.class) {
                     // ターゲットがUnitの場合、このコンバーターを選択してください。
                     // このコンバーターは、すべての返信メッセージを無視します
                     return UnitBodyConverter.INSTANCE;
@@ -132,7 +134,7 @@ public final class DefaultConverterFactory extends Converter.ConverterFactory {
 
     @Override
     @Nullable
-    public final Converter requestBodyConverter(Type type) {
+    public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Any RequestBody subtype is sent unchanged.
         if (RequestBody.class.isAssignableFrom(TypeUtils.getRawType(type))) {
             return RawRequestBodyConverter.INSTANCE;
