@@ -1,6 +1,5 @@
 package crash.shield
 
-import androidx.compose.ui.platform.k_2
 import report.CrashReport
 import sdk.SdkSettings
 import java.util.Collections
@@ -23,7 +22,6 @@ object CrashShield {
         if (!enabled) return
         reported += o
         if (SdkSettings.isEnabled()) {
-            k_2.b(throwable)
             CrashReport(throwable, CrashReport.ModelPhase.CrashShield).save()
         }
     }
