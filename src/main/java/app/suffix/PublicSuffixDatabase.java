@@ -5,12 +5,12 @@ import java.io.InputStream;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import od.c_2;
+import java.nio.charset.StandardCharsets;
 
-import io.buffer.k_2;
-import io.buffer.n_2;
-import io.buffer.q_2;
-import io.buffer.w_2;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+import okio.GzipSource;
+import okio.Okio;
 
 /**
  * Public suffix rules read from the bundled publicsuffixes.gz resource.
@@ -36,8 +36,8 @@ public final class PublicSuffixDatabase {
         InputStream stream = PublicSuffixDatabase.class.getResourceAsStream("publicsuffixes.gz");
         // A missing resource returns here without assigning either array or releasing loadedLatch.
         if (stream == null) return;
-        k_2 buffer = new k_2(n_2.c(stream, new w_2()));
-        q_2 data = new q_2(buffer);
+        GzipSource buffer = new GzipSource(Okio.source(stream));
+        BufferedSource data = Okio.buffer(buffer);
         byte[] suffixesBytes;
         byte[] exceptionsBytes;
         try {
@@ -48,7 +48,7 @@ public final class PublicSuffixDatabase {
             exceptionsBytes = new byte[totalExceptionBytes];
             data.readFully(exceptionsBytes);
         } finally {
-            c_2.f(data);
+            Util.closeQuietly(data);
         }
 
         // Both arrays are published together under the lock.
@@ -139,7 +139,7 @@ public final class PublicSuffixDatabase {
                 } else if (labelBytesLeft > publicSuffixBytesLeft) {
                     lo = mid + end + 1;
                 } else {
-                    return new String(rules, mid, publicSuffixLength, c_2.i);
+                    return new String(rules, mid, publicSuffixLength, StandardCharsets.UTF_8);
                 }
             }
         }
