@@ -28,11 +28,11 @@ public final class FollowMemberBinder implements ItemAdapter.ItemBinder {
         final FollowDto.Results result = (FollowDto.Results) items.get(position);
         BaseTwoImageTextBinding binding = (BaseTwoImageTextBinding) holder.binding;
         com.bumptech.glide.Glide.with(dialog.context)
-                .n(result.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
-                .G(binding.secondImageView);
+                .load(result.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.secondImageView);
 
         binding.textView.setText(result.getNickname());
         binding.imageView.setOnClickListener(new View.OnClickListener() {

@@ -24,7 +24,7 @@ import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity
 import session.SessionPrefs
 import text.push.StringHelpers
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import util.DimenUtil
 import logging.Logger2
 import java.io.IOException
@@ -46,18 +46,19 @@ class PickBinder(
 
         val binding = holder.binding as LiveImageBindingBase
 
-        // Four dp converted to pixels, used for the first two RoundedCorners arguments.
+        // Four dp converted to pixels, used for the two top corners.
         val cornerRadius = DimenUtil.dpToPx(fragment.context.resources, 4f)
         com.bumptech.glide.Glide.with(fragment.context)
-            .n(result.getContent_img_url())
-            .p(this.binding)
-            .j(this.binding)
-            .y(CenterCrop(), RoundedCorners(
+            .load(result.getContent_img_url())
+            .placeholder(this.binding)
+            .error(this.binding)
+            .transform(CenterCrop(), GranularRoundedCorners(
                 cornerRadius.toFloat(),
                 cornerRadius.toFloat(),
+                0f,
                 0f
             ))
-            .G(binding.thumbnailImage)
+            .into(binding.thumbnailImage)
 
         binding.titleText.setText(result.getContent_title())
         binding.nicknameText.setText(result.getNickname())
