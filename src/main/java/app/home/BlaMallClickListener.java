@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import logging.Logger2;
 
-import mall.BlaMallAdapter;
+import app.mall.BlaMallAdapter;
 
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.dto.UserDto;

@@ -68,7 +68,7 @@ public class MyhomeFragment2 extends NetworkFragment {
 
     public FragmentMyhomeMyblablaBinding binding;
     public PartyListAdapter partyAdapter;
-    public ShowAdapter showAdapter;
+    public ValtaRiaHistoryAdapter showAdapter;
     public RecordListAdapter recordAdapter;
     public FollowFriendAdapter hostAdapter;
     public ArrayList<MyhomeMyBlablaAnncmntDto> announcements;
@@ -149,8 +149,8 @@ public class MyhomeFragment2 extends NetworkFragment {
         roundedBitmapDrawable.setCornerRadius(DimenUtil.dpToPx(getResources(), 20.0F));
         roundedBitmapDrawable.setAntiAlias(true);
 
-        showAdapter = new ShowAdapter(MyhomeFragment2.this, viewType);
-        showAdapter.binder = new ShowItemBinder(MyhomeFragment2.this, roundedBitmapDrawable);
+        showAdapter = new ValtaRiaHistoryAdapter(MyhomeFragment2.this, viewType);
+        showAdapter.binder = new BlaDetailBinder(MyhomeFragment2.this, roundedBitmapDrawable);
 
         // For example, 1080 × 0.027777778f gives 30 pixels between shows.
         int showSpacing = (int) (c0_2.l(getActivity())[0] * 0.027777778f);

@@ -15,7 +15,7 @@ import app.dialog.UserProfileDialog;
 import util.LoginUtil;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
-import formatting.DateFormatter;
+import app.signing.ClientUtils;
 import kr.zalbevio.blabla.dto.subscription.SubscriptionListDto;
 import vn.blablaenm.blabla.R;
 
@@ -60,7 +60,7 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
             binding.typeText.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.GONE);
             binding.actionButton.setVisibility(View.VISIBLE);
-            binding.dateText.setText(DateFormatter.formatDate(data.getCreated_at()) + "~");
+            binding.dateText.setText(ClientUtils.formatDate(data.getCreated_at()) + "~");
             // Rows are recycled, so both branches set the label, colour, background and listener.
             // A followed row clears its listener so it cannot keep a stale follow handler.
             if(!data.getUser().isFollowing()){
@@ -82,11 +82,11 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
             // An id other than 1 or 2 leaves typeText and dateText as they were last bound.
             if(data.getSubscribe_type_id() == 1){ //정기 구독 일시
                 binding.typeText.setText(R.string.subscription_item1);
-                binding.dateText.setText(DateFormatter.formatDate(data.getCreated_at()) + "~");
+                binding.dateText.setText(ClientUtils.formatDate(data.getCreated_at()) + "~");
             } else if(data.getSubscribe_type_id() == 2){ //일정기간 구독 일시
 
                 binding.typeText.setText(R.string.subscription_item2);
-                binding.dateText.setText(DateFormatter.formatDate(data.getCreated_at()) + "~" + DateFormatter.formatDate(data.getExpected_expire_at()));
+                binding.dateText.setText(ClientUtils.formatDate(data.getCreated_at()) + "~" + ClientUtils.formatDate(data.getExpected_expire_at()));
             }
             binding.actionButton.setTextColor(Color.parseColor("#ff4600"));
             binding.actionButton.setText(R.string.subscription_cancel);

@@ -24,8 +24,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import exif.ExifReader;
-import exif.ExifReader.ExifAttribute;
 
 /**
  * Image helpers for checking picks, applying EXIF orientation and saving into the app files
@@ -77,14 +75,8 @@ public final class ImageUtils {
     public static int getExifRotation(String filePath) {
         int rotate = 0;
         try {
-            ExifReader exifReader = new ExifReader(filePath);
-            ExifAttribute exifAttribute = exifReader.getAttribute("Orientation");
-            if(exifAttribute != null) {
-                try {
-                    rotate = exifAttribute.getIntValue(exifReader.byteOrder);
-                } catch(NumberFormatException e) {
-                }
-            }
+            ExifInterface exifReader = new ExifInterface(filePath);
+            rotate = exifReader.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             Logger2.ensureInitialized();
         } catch(Exception e) {
             e.printStackTrace();

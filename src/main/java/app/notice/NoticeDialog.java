@@ -44,7 +44,7 @@ import vn.blablaenm.blabla.R;
 public final class NoticeDialog extends BaseDialogFragment {
     public static final int TYPE_ALL = 0;
     public LinearLayoutManagerWrapper layoutManager;
-    public FollowingNoticeAdapter followingAdapter;
+    public NoticeAdapter followingAdapter;
     public NoticeDialogBinding binding;
     /**
      * Last page number the server reported; starts at 1 before any response.
@@ -52,7 +52,7 @@ public final class NoticeDialog extends BaseDialogFragment {
     public int currentPage = 1;
     public boolean loading;
     public NoticeAdapter allAdapter;
-    public MyNoticeAdapter myAdapter;
+    public NoticeAdapter myAdapter;
     /**
      * Matched against the single-notification response URL in onSuccess.
      */
@@ -401,11 +401,11 @@ public final class NoticeDialog extends BaseDialogFragment {
 
         Integer initialValue = 0;
         allAdapter = new NoticeAdapter(initialValue);
-        allAdapter.listener = new AllNoticeListener(this);
-        followingAdapter = new FollowingNoticeAdapter(initialValue);
-        followingAdapter.listener = new FollowingNoticeListener(this);
-        myAdapter = new MyNoticeAdapter(initialValue);
-        myAdapter.listener = new ChatTabScreen(this);
+        allAdapter.binder = new NoticeItemBinder(this);
+        followingAdapter = new NoticeAdapter(initialValue);
+        followingAdapter.binder = new NoticeItemBinder(this);
+        myAdapter = new NoticeAdapter(initialValue);
+        myAdapter.binder = new NoticeItemBinder(this);
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.noticeList.setLayoutManager(layoutManager);
         binding.noticeList.addOnScrollListener(scrollListener);
@@ -626,7 +626,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);
 
-            binding.root.setOnClickListener(new ValtaRiaClick(dialog, data));
+            binding.root.setOnClickListener(new BlaPlayClick(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("friend_new_announcement")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);
@@ -653,7 +653,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);
 
-            binding.root.setOnClickListener(new AnnouncementClick(dialog, data));
+            binding.root.setOnClickListener(new OtherhomeTab0Click(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("friend_create_bla_party")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);
@@ -1081,7 +1081,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);
 
-            binding.root.setOnClickListener(new CalmelixHistoryClick(dialog, data));
+            binding.root.setOnClickListener(new MainTab4Sub0Click(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("calmelix_receive")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);
@@ -1108,7 +1108,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);
 
-            binding.root.setOnClickListener(new CalmelixReceiveClick(dialog, data));
+            binding.root.setOnClickListener(new MainTab4Sub2AltClick(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("sponsored_bla_mall")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);
@@ -1135,7 +1135,7 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);
 
-            binding.root.setOnClickListener(new SponsoredBlaMallClick(dialog, data));
+            binding.root.setOnClickListener(new MainTab4Sub2Click(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("friend_new_bla_mall")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);

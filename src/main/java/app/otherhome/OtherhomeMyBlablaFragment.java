@@ -41,7 +41,6 @@ import kr.zalbevio.blabla.dto.otherhome.OtherhomeMyBlablaStatDto;
 import kr.zalbevio.blabla.util.ui.CustomGridLayoutManager;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import n1.y_2;
 
 import app.navigation.BlaNavigator;
 

@@ -11,9 +11,9 @@ import app.dialog.AuthDialog;
  * Dialog button handler that asks for an access code, then submits it through the search activity.
  */
 public final class SearchDialogClickListener implements DialogInterface.OnClickListener {
-    public final SearchPromptListener parent;
+    public final MallClickListener parent;
 
-    public SearchDialogClickListener(SearchPromptListener parent) {
+    public SearchDialogClickListener(MallClickListener parent) {
         this.parent = parent;
     }
 
@@ -23,9 +23,9 @@ public final class SearchDialogClickListener implements DialogInterface.OnClickL
 
         // The request is sent from the code callback, so nothing is submitted until a code has
         // been entered.
-        authDialog.callback = new AuthDialog.OnCodeEnteredListener() {
+        authDialog.callback = new AuthDialog.AuthListener() {
             @Override
-            public void onCodeEntered(String accessCode) {
+            public void onAuthCode(String accessCode) {
                 Logger2.e();
 
                 parent.activity.sendRequestWithFlags(

@@ -19,7 +19,7 @@ import app.binding.SearchBindingBase;
 import app.ui.BottomSpacingDecoration;
 import app.ui.GridSpacingDecoration;
 
-import handlers.MallClickListener;
+import app.ui.handlers.MallClickListener;
 import app.ui.handlers.SearchClearClickListener;
 import app.ui.handlers.SearchEditorActionListener;
 import app.ui.handlers.SearchItemClickListener;
@@ -43,7 +43,7 @@ import chat.message.ShowListAdapter;
 
 import util.LoginUtil;
 
-import malladapter.MallListAdapter;
+import app.mall.BlaMallAdapter;
 
 import app.http.Call;
 
@@ -212,8 +212,8 @@ public class SearchActivity extends BaseActivity {
             } else {
                 binding.mallLayout.setVisibility(View.VISIBLE);
                 binding.mallCountText.setText(m_2.i(data.size()) + getString(R.string.gun));
-                MallListAdapter adapter = new MallListAdapter(self);
-                adapter.listener = new MallClickListener(this);
+                BlaMallAdapter adapter = new BlaMallAdapter(self);
+                adapter.clickListener = new MallClickListener(this);
                 // Three columns use a tighter gutter of about 1/90 of screenWidth. For example,
                 // 1080 gives 12 px.
                 float spacingPercent = 0.011111111f;

@@ -48,7 +48,7 @@ public class TutorialActivity extends BaseActivity {
         binding.viewPager.setOffscreenPageLimit(3);
 
 
-        binding.viewPager.b(new ChatTabScreen(this));
+        binding.viewPager.registerOnPageChangeCallback(new ChatTabScreen(this));
 
 
         try {

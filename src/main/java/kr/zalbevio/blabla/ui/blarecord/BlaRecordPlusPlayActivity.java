@@ -543,7 +543,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public void onShareClick(View view) {
         // Sharing needs a login and a dynamic link accepted by r4.s_2.g. The link is both the
         // shared text and the chooser title.
-        if (BlaNavigator.checkLogin(this.self) && r4.s_2.g(this.detail.getDynamic_link())) {
+        if (BlaNavigator.checkLogin(this.self) && util.LoginUtil.isNotEmpty(this.detail.getDynamic_link())) {
             Intent sendIntent = new Intent("android.intent.action.SEND");
             sendIntent.setType("text/plain");
             String message = this.detail.getDynamic_link();

@@ -24,8 +24,8 @@ import app.myhome.TermsClickableSpan;
 import app.navigation.SelveDexTracker;
 import app.navigation.BlaNavigator;
 
-import b8.c0_2;
-import b8.s2_2;
+import logging.Logger2;
+import util.LoginUtil;
 
 import app.http.Response;
 import app.http.Call;
@@ -64,7 +64,6 @@ import kr.zalbevio.blabla.dto.InviteJoinDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.ui.MainActivity;
 
-import r4.s_2;
 
 import session.SessionPrefs;
 
@@ -162,16 +161,16 @@ public class GlobalLoginActivity extends BaseActivity {
                 public final void onSuccess(Object o) {
                     AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
-                    s2_2.e();
+                    Logger2.e();
                     FirebaseUser user = authResult.getUser();
                     user.getEmail();
-                    s2_2.e();
+                    Logger2.e();
 
                     String token = ((OAuthCredential) authResult.getCredential()).getAccessToken();
                     String secret = ((OAuthCredential) authResult.getCredential()).getSecret();
 
-                    s2_2.e();
-                    s2_2.e();
+                    Logger2.e();
+                    Logger2.e();
 
                     email = user.getEmail();
                     socialSecret = secret;
@@ -185,7 +184,7 @@ public class GlobalLoginActivity extends BaseActivity {
                 @Override
                 public final void onFailure(Exception e) {
                     Objects.toString(e);
-                    s2_2.e();
+                    Logger2.e();
                 }
             });
 
@@ -196,16 +195,16 @@ public class GlobalLoginActivity extends BaseActivity {
                 public final void onSuccess(Object o) {
                     AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
-                    s2_2.e();
+                    Logger2.e();
                     FirebaseUser user = authResult.getUser();
                     user.getEmail();
-                    s2_2.e();
+                    Logger2.e();
 
                     String token = ((OAuthCredential) authResult.getCredential()).getAccessToken();
                     String secret = ((OAuthCredential) authResult.getCredential()).getSecret();
 
-                    s2_2.e();
-                    s2_2.e();
+                    Logger2.e();
+                    Logger2.e();
 
                     email = user.getEmail();
                     socialSecret = secret;
@@ -219,7 +218,7 @@ public class GlobalLoginActivity extends BaseActivity {
                 @Override
                 public final void onFailure(Exception e) {
                     Objects.toString(e);
-                    s2_2.e();
+                    Logger2.e();
                 }
             });
         }
@@ -237,14 +236,14 @@ public class GlobalLoginActivity extends BaseActivity {
                 public final void onSuccess(Object o) {
                     AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult);
-                    s2_2.e();
+                    Logger2.e();
 
                     FirebaseUser user = authResult.getUser();
                     user.getEmail();
-                    s2_2.e();
+                    Logger2.e();
 
                     ((OAuthCredential) authResult.getCredential()).getIdToken();
-                    s2_2.e();
+                    Logger2.e();
                     String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
                     email = user.getEmail();
@@ -256,21 +255,21 @@ public class GlobalLoginActivity extends BaseActivity {
             pendingTask.addOnFailureListener(new AppleLoginFailureListener());
         } else {
             // Start sign in/sign up/link flow.
-            s2_2.e();
+            Logger2.e();
             Task<AuthResult> signInTask = firebaseAuth.startActivityForSignInWithProvider(this, providerBuilder.build());
             OnSuccessListener successListener = new OnSuccessListener() {
                 @Override
                 public final void onSuccess(Object o) {
                     AuthResult authResult = (AuthResult) o;
                     Objects.toString(authResult.getUser());
-                    s2_2.e();
+                    Logger2.e();
 
                     FirebaseUser firebaseUser = authResult.getUser();
                     firebaseUser.getEmail();
-                    s2_2.e();
+                    Logger2.e();
 
                     ((OAuthCredential) authResult.getCredential()).getIdToken();
-                    s2_2.e();
+                    Logger2.e();
                     String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
                     email = firebaseUser.getEmail();
@@ -310,8 +309,8 @@ public class GlobalLoginActivity extends BaseActivity {
                 try {
                     GoogleSignInAccount account = task.getResult(ApiException.class);
                     String googleEmail = account.getEmail();
-                    s2_2.e();
-                    s2_2.e();
+                    Logger2.e();
+                    Logger2.e();
 
                     String token = account.getIdToken();
                     AuthCredential credential = GoogleAuthProvider.getCredential(token, null);
@@ -319,7 +318,7 @@ public class GlobalLoginActivity extends BaseActivity {
                 } catch (ApiException e) {
                     e.printStackTrace();
                     e.toString();
-                    s2_2.e();
+                    Logger2.e();
                 }
             }
             break;
@@ -342,7 +341,7 @@ public class GlobalLoginActivity extends BaseActivity {
             SessionPrefs.setToken(self, userDto.getToken());
             GlobalApplication.user = userDto;
             BlaNavigator.sendPushToken(self);
-            if (s_2.g(userDto.getCountry_code())) {
+            if (LoginUtil.isNotEmpty(userDto.getCountry_code())) {
                 SessionPrefs.setCountryLanguageCode(self, true);
             }
 
@@ -360,7 +359,7 @@ public class GlobalLoginActivity extends BaseActivity {
             GlobalApplication.user = userDto;
             SelveDexTracker.signUp(userDto.getCode(), 0);
 
-            c0_2.u();
+            Logger2.log();
 
             BlaNavigator.sendPushToken(self);
 
@@ -399,7 +398,7 @@ public class GlobalLoginActivity extends BaseActivity {
 
     public final void navigateAfterLogin() {
         if (GlobalApplication.prePlayOpen) { //로그인했으므로 수신정보 꺼내서 블라 디테일로 이동만 한다.
-            if (s_2.g(GlobalApplication.sendbirdAppId)) {
+            if (LoginUtil.isNotEmpty(GlobalApplication.sendbirdAppId)) {
                 ApiClient.service.joinBlaByInviteKey(GlobalApplication.sendbirdAppId).enqueue(new Callback<InviteJoinDto>() {
                     @Override
                     public final void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
@@ -432,7 +431,7 @@ public class GlobalLoginActivity extends BaseActivity {
         @Override
         public final void onFailure(Exception e) {
             Objects.toString(e);
-            s2_2.e();
+            Logger2.e();
         }
     }
 
@@ -440,7 +439,7 @@ public class GlobalLoginActivity extends BaseActivity {
         @Override
         public final void onFailure(Exception e) {
             Objects.toString(e);
-            s2_2.e();
+            Logger2.e();
         }
     }
 

@@ -42,7 +42,7 @@ import app.base.BaseActivity;
 
 import app.api.ApiClient;
 
-import auth.LoginChecker;
+import app.navigation.BlaNavigator;
 
 import app.signing.ClientUtils;
 
@@ -312,7 +312,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
             // Both buttons call the same toggle endpoint, and the response decides the new state.
             case R.id.following_btn:
             case R.id.unfollowing_btn:
-                if (LoginChecker.checkLogin(self)) {
+                if (BlaNavigator.checkLogin(self)) {
                     // call follow api
                     ApiClient.service.followUser(userId)
                             .enqueue(new Callback<UserShotDto>() {
@@ -379,7 +379,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 imageClose.setOnClickListener(new PopupDismissListener(popup));
 
                 popupView.findViewById(R.id.tv_cookie_present).setOnClickListener(v1 -> {
-                    if (LoginChecker.checkLogin(self)) {
+                    if (BlaNavigator.checkLogin(self)) {
                         // The popup is dismissed only when the login check passes.
                         new SponsorDialog2(self, EMPTY_ARG, userId, false, null).show();
                         popup.dismiss();
@@ -387,7 +387,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 });
 
                 popupView.findViewById(R.id.layout_subscription).setOnClickListener(v12 -> {
-                    if (LoginChecker.checkLogin(self)) {
+                    if (BlaNavigator.checkLogin(self)) {
                         // subscribed but hasText() is false for the expiry date: show a warning only
                         if (userDto.isSubscribe() && !LoginUtil.hasText(userDto.getExpected_expire_at())) {
                             Context context = self;
@@ -469,7 +469,7 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
     }
 
     public void onFriendListClick(View v) {
-        if (LoginChecker.checkLogin(self)) {
+        if (BlaNavigator.checkLogin(self)) {
             binding.myBlablaIndicator.setVisibility(View.GONE);
             binding.blaRecordIndicator.setVisibility(View.GONE);
             binding.fanBoardIndicator.setVisibility(View.GONE);
