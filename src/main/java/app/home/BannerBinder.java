@@ -93,13 +93,13 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                             new CenterCrop(),
                             new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )
-                    .G(b.coverImage);
+                    .into(b.coverImage);
             com.bumptech.glide.Glide.with(fragment.getActivity())
                     .load(banner.getTarget().getBlaHost().getUser().getImg())
                     .circleCrop()
                     .placeholder(R.drawable.img_profile_default)
                     .error(R.drawable.img_profile_default)
-                    .G(b.profileImage);
+                    .into(b.profileImage);
             b.titleText.setText(banner.getTarget().getTitle());
             b.nicknameText.setText(banner.getTarget().getBlaHost().getUser().getNickname());
             // Concatenating with "" passes text. setText with a bare int would look the count up
@@ -118,7 +118,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                             new CenterCrop(),
                             new RoundedCorners(DimenUtil.dpToPx(fragment.getResources(), 10.0F))
                     )
-                    .G(b.coverImage);
+                    .into(b.coverImage);
         }
 
         // The listener is set on every bind, so it captures this position's banner and not a

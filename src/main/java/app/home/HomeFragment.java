@@ -475,7 +475,7 @@ public class HomeFragment extends NetworkFragment {
         // 0 is ViewPager2's horizontal orientation.
         binding.bannerPager.setOrientation(0);
         binding.bannerPager.setOffscreenPageLimit(6);
-        binding.bannerPager.b(new BannerPageListener(this));
+        binding.bannerPager.registerOnPageChangeCallback(new BannerPageListener(this));
         int[] deviceSizeBanner = androidx.compose.ui.platform.c0_2.i(getActivity(), 360, 130);
         binding.bannerPager.getLayoutParams().height = deviceSizeBanner[1];
         // The page offset is 7.5% of the first value from c0_2.l, e.g. 1080 → 81.

@@ -15,6 +15,6 @@ public final class BlaViewModeSwitchListener implements CompoundButton.OnChecked
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         // Stores the switch state under is_blaview_mode_use on every toggle, on and off alike.
-        SessionPrefs.edit(this.activity.self).putBoolean("is_blaview_mode_use", z).commit();
+        SessionPrefs.getPrefsEditor(this.activity.self).putBoolean("is_blaview_mode_use", z).commit();
     }
 }

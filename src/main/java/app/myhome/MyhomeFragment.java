@@ -258,7 +258,7 @@ public class MyhomeFragment extends NetworkFragment {
 				binding.cookieIndicator.setVisibility(View.GONE);
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
-				MyBlablaFragment fragment2 = new MyBlablaFragment();
+				MyhomeFragment2 fragment2 = new MyhomeFragment2();
 				transaction.e(R.id.frameLayout, fragment2);
 				transaction.commit();
 			} break;

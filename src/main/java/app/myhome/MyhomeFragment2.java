@@ -230,7 +230,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 binding.noticeIndicator.removeAllViews();
                 binding.noticeIndicator.setViewPager(binding.noticeViewPager);
                 binding.noticeIndicator.createDots(realSize, BASE_INDEX);
-                binding.noticeViewPager.b(new ViewPager2.OnPageChangeCallback() {
+                binding.noticeViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -625,7 +625,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 break;
             case R.id.terms_of_service:
                 Intent intent1 = new Intent(context, TermsWebViewActivity.class);
-                intent1.putExtra("data", TermsWebViewActivity.policyUrl1);
+                intent1.putExtra("data", TermsWebViewActivity.termsUrl1);
                 Locale.getDefault().getLanguage();
                 startActivity(intent1);
                 break;
@@ -637,7 +637,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 break;
             case R.id.privacy_policy:
                 Intent intent3 = new Intent(context, TermsWebViewActivity.class);
-                intent3.putExtra("data", TermsWebViewActivity.policyUrl2);
+                intent3.putExtra("data", TermsWebViewActivity.termsUrl2);
                 Locale.getDefault().getLanguage();
                 startActivity(intent3);
                 break;

@@ -25,7 +25,7 @@ public final class PolicyClickableSpan extends ClickableSpan {
   public final void onClick(View view) {
     // activity.self is the intent's context. The policy URL goes in the "data" extra.
     Intent intent = new Intent(this.activity.self, TermsWebViewActivity.class);
-    String url = TermsWebViewActivity.policyUrl;
+    String url = TermsWebViewActivity.termsUrl2;
     Locale.getDefault().getLanguage();
     intent.putExtra("data", url);
     this.activity.startActivity(intent);

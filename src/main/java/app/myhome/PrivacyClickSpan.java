@@ -25,7 +25,7 @@ public final class PrivacyClickSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intent intent = new Intent(activity.self, TermsWebViewActivity.class);
-        String url = TermsWebViewActivity.policyUrl2;
+        String url = TermsWebViewActivity.termsUrl2;
         Locale.getDefault().getLanguage();
         intent.putExtra("data", url);
         activity.startActivity(intent);

@@ -41,7 +41,7 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
                 .error(R.drawable.img_profile_default)
-                .G(binding.profileImage);
+                .into(binding.profileImage);
         binding.nicknameText.setText(data.getUser().getNickname());
         binding.codeText.setText("(" + data.getUser().getCode() + ")");
         // Tapping the avatar opens the profile dialog for the row's user id.

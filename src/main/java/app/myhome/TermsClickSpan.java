@@ -25,7 +25,7 @@ public final class TermsClickSpan extends ClickableSpan {
     @Override
     public final void onClick(View widget) {
         Intent intent = new Intent(activity.self, TermsWebViewActivity.class);
-        String url = TermsWebViewActivity.policyUrl1;
+        String url = TermsWebViewActivity.termsUrl1;
         Locale.getDefault().getLanguage();
         intent.putExtra("data", url);
         activity.startActivity(intent);

@@ -20,7 +20,7 @@ public final class ValtariaCreateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Creation is blocked while any show or party is live or being joined. In that case only a
         // toast appears and no screen starts.
-        if (!MainActivity.isValtaRiaActive && !MainActivity.isSeltaNoActive && !MainActivity.isValtaRiaJoining && !MainActivity.isSeltaNoJoining) {
+        if (!MainActivity.isShowPlaying && !MainActivity.isRecordPlusPlaying && !MainActivity.isPartyPlaying && !MainActivity.isRecordPlaying) {
             Context context = this.fragment.context;
             Intent intent = new Intent(context, ValtariaCreateActivity.class);
             this.fragment.startActivity(intent);

@@ -55,7 +55,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                 .error(listener)
                 .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(activity.self.getResources(), 10f)))
-                .G(binding.thumbnail);
+                .into(binding.thumbnail);
 
         // The duration is shown as its raw value, with no time formatting.
         binding.duration.setText(item.getDuration()+"");
@@ -82,12 +82,12 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
         if (activity.scrollOffset == item.getId()) {
             binding.container.setBackgroundResource(R.drawable.round_rect_dim_bgm_select_on);
             binding.title.setTextColor(Color.parseColor("#13c5bf"));
-            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.equalizer).G(binding.equalizer);
+            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.equalizer).into(binding.equalizer);
             binding.duration.setVisibility(View.GONE);
         } else {
             binding.container.setBackgroundResource(R.drawable.round_rect_dim_bgm_select_off);
             binding.title.setTextColor(Color.parseColor("#262626"));
-            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.icon_bgm_play).G(binding.equalizer);
+            com.bumptech.glide.Glide.with(activity.self).load(R.drawable.icon_bgm_play).into(binding.equalizer);
             binding.duration.setVisibility(View.VISIBLE);
         }
 

@@ -33,7 +33,7 @@ public final class RankingItemBinder implements ItemAdapter.ItemBinder {
 
         com.bumptech.glide.Glide.with(activity.self).load(rank.getImg()).circleCrop()
                 .placeholder(R.drawable.img_profile_default)
-                .G(binding.icon);
+                .into(binding.icon);
 
         // Ranks 1 to 3 get the badge background. Others set resource 0, which clears any badge a
         // recycled view still carries.

@@ -37,7 +37,7 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
                 .error(R.drawable.img_profile_default)
-                .G(binding.avatar);
+                .into(binding.avatar);
 
         binding.nickname.setText(user.getNickname());
         binding.code.setText(user.getCode());

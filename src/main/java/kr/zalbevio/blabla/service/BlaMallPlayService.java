@@ -55,6 +55,8 @@ public class BlaMallPlayService extends Service {
     public int currentIndex = -1;
 
     public int seekPosition;
+    /** When set, the next playlist item is requested once the current one ends. */
+    public boolean autoPlay;
 
 
     @Override
@@ -248,6 +250,9 @@ public class BlaMallPlayService extends Service {
     }
 
     public final class PlayerBinder extends Binder {
+        public BlaMallPlayService getService() {
+            return BlaMallPlayService.this;
+        }
     }
 
     public PlayerBinder binder = new PlayerBinder();
@@ -256,6 +261,11 @@ public class BlaMallPlayService extends Service {
         void seek(int progress);
 
         void timer(String text);
+
+        void onCompletion(MediaPlayer mp);
+
+        /** Asks the screen to load and play the playlist item with this id. */
+        void nextMusic(int id);
     }
 
     public final boolean isPlaying() {

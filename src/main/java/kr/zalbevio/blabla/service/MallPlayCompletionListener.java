@@ -36,7 +36,7 @@ public final class MallPlayCompletionListener implements MediaPlayer.OnCompletio
 
             // The next track is requested only while its index is inside the playlist. For
             // example, index 2 of 3 gives 3, so nothing is requested after the last track.
-            if (service.callback != null && currentIndex <= service.playlist.size() - 1) {
+            if (service.autoPlay && service.callback != null && currentIndex <= service.playlist.size() - 1) {
 
                 service.callback.nextMusic(service.playlist.get(currentIndex).getId());
 

@@ -7,6 +7,7 @@ import app.api.ApiClient;
 import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.blamall.BlaMallPlayActivity;
+import kr.zalbevio.blabla.ui.blamall.PlaybackListenerImpl;
 
 import vn.blablaenm.blabla.R;
 
@@ -33,18 +34,18 @@ public final class MallPlayPreparedListener implements MediaPlayer.OnPreparedLis
 
       // The callback must be a BlaMallPlayActivity.PlaybackListenerImpl. Any other implementation
       // throws ClassCastException here.
-      BlaMallPlayActivity.PlaybackListenerImpl listener = (BlaMallPlayActivity.PlaybackListenerImpl) callback;
+      PlaybackListenerImpl listener = (PlaybackListenerImpl) callback;
 
       Logger2.log();
 
-      BlaMallPlayActivity activity = listener.owner.activity;
+      BlaMallPlayActivity activity = listener.connection.activity;
 
       activity.ready = true;
       activity.binding.seekBar.setMax(duration);
 
-      listener.owner.activity.binding.playButton.setBackgroundResource(R.drawable.icon_pre_stop);
+      listener.connection.activity.binding.btnPlay.setBackgroundResource(R.drawable.icon_pre_stop);
 
-      BlaMallPlayActivity activity1 = listener.owner.activity;
+      BlaMallPlayActivity activity1 = listener.connection.activity;
 
       activity1.sendRequestWithFlags(ApiClient.service.playBlaMall(activity1.detail.getId()), false, false);
     }

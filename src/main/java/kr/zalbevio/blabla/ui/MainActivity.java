@@ -129,6 +129,16 @@ public class MainActivity extends BaseActivity {
     public NetworkFragment currentFragment;
 
     public static MainActivity instance;
+    /** True while this screen exists (between onCreate and onDestroy). */
+    public static boolean isAlive;
+    /** Set by the screens themselves: hosting a show, watching a show, hosting a party, joined to a party. */
+    public static boolean isShowPlaying;
+    public static boolean isPartyPlaying;
+    public static boolean isRecordPlusPlaying;
+    public static boolean isRecordPlaying;
+    /** A record is open in the record player; the record-plus player is open. */
+    public static boolean isMallPlaying;
+    public static boolean plusPlayOpen;
 
     //<editor-fold desc="Lifecycle">
     @Override
@@ -138,6 +148,7 @@ public class MainActivity extends BaseActivity {
 
         isAlive = true;
         instance = this;
+        isAlive = true;
 
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
@@ -216,7 +227,7 @@ public class MainActivity extends BaseActivity {
 
         binding.ivClose.setOnClickListener(viewClickListener);
 
-        if (LoginUtil.isValid(SessionPrefs.getLoginToken(getApplicationContext()))) {
+        if (LoginUtil.isValid(SessionPrefs.getToken(getApplicationContext()))) {
             sendRequest(ApiClient.service.getMyUser());
         }
 
@@ -247,6 +258,7 @@ public class MainActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         releaseResources();
+        isAlive = false;
     }
 
     @Override
@@ -258,7 +270,7 @@ public class MainActivity extends BaseActivity {
         int tab = intent.getIntExtra("move_tab", -1);
         Bundle args = intent.getBundleExtra("arguments");
 
-        if (!LoginUtil.isValid(SessionPrefs.getLoginToken(self))) {
+        if (!LoginUtil.isValid(SessionPrefs.getToken(self))) {
             binding.ivNewBadge.setVisibility(View.GONE);
         }
 
@@ -1125,7 +1137,7 @@ public class MainActivity extends BaseActivity {
     // Tabs: 0 home, 1 search, 2 cover, 3 my home.
     public void moveToTab(int index, Bundle args) {
         currentTab = index;
-        if (index != 3 || LoginUtil.isValid(SessionPrefs.getLoginToken(self))) {
+        if (index != 3 || LoginUtil.isValid(SessionPrefs.getToken(self))) {
             selectedTab = index;
         }
 

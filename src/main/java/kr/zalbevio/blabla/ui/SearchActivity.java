@@ -185,7 +185,7 @@ public class SearchActivity extends BaseActivity {
                     RecyclerView.ItemDecoration idec = new BottomSpacingDecoration(DimenUtil.dpToPx(getResources(), 10.0f));
                     binding.usersList.addItemDecoration(idec);
                     binding.usersList.setAdapter(adapter);
-                    adapter.replaceItems(data);
+                    adapter.setItems(data);
                 }
             }
             // Combine with the bla mall result once both requests have returned

@@ -44,7 +44,7 @@ import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 import app.navigation.BlaNavigator;
 
 import app.navigation.ImageUtils;
-import abx.push.StringUtils;
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import app.binding.ActivityBlaMallPlayBinding;
 
@@ -56,7 +56,7 @@ import app.base.BaseActivity;
 
 import adapter.BlaMallListAdapter;
 
-import text.TextCheck;
+import util.LoginUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -200,14 +200,14 @@ public class BlaMallPlayActivity extends BaseActivity {
                 }
                 binding.btnPlay.setBackgroundResource(R.drawable.icon_pre_play);
             } else {
-                if (playService.isOn) {
+                if (playService.running) {
                     if (playService.mediaPlayer != null) {
                         Logger2.log();
                         playService.mediaPlayer.start();
                         // Pending messages are dropped first so only one delayed update (message 0
                         // after 200 ms) is queued on resume.
-                        playService.handler.removeCallbacksAndMessages(null);
-                        playService.handler.sendEmptyMessageDelayed(0, 200L);
+                        playService.progressHandler.removeCallbacksAndMessages(null);
+                        playService.progressHandler.sendEmptyMessageDelayed(0, 200L);
                     }
                     binding.btnPlay.setBackgroundResource(R.drawable.icon_pre_stop);
                 } else {
@@ -242,7 +242,7 @@ public class BlaMallPlayActivity extends BaseActivity {
     }
 
     public void onShareClick(View v) {
-        if (StringUtils.checkLogin(self)) {
+        if (BlaNavigator.checkLogin(self)) {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
@@ -258,7 +258,7 @@ public class BlaMallPlayActivity extends BaseActivity {
     }
 
     public void onLikeClick(View v) {
-        if (StringUtils.checkLogin(self)) {
+        if (BlaNavigator.checkLogin(self)) {
 
             // Subscribers may like an item up to twice and others once. For example, a subscriber
             // at likes 1 can still like, but a non-subscriber at likes 1 gets the message.
@@ -356,7 +356,7 @@ public class BlaMallPlayActivity extends BaseActivity {
                     // Progress is in milliseconds. For example, 83500 gives 83 seconds, formatted
                     // without hours.
                     int curSec = seekBar.getProgress() / 1000;
-                    String timeString = StringUtils.parseDurationWithoutHour(curSec);
+                    String timeString = String.format("%02d:%02d", curSec / 60, curSec % 60);
                     binding.tvCurrentTime.setText(timeString);
                 }
             }
@@ -413,7 +413,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             Glide.with(self).load(detail.getCover_image_url())
                     .placeholder(blurredBackground)
                     .error(blurredBackground)
-                    .transform(new CenterCrop(),new s_2(radiusf, radiusf,0))
+                    .transform(new CenterCrop(),new GranularRoundedCorners(radiusf, radiusf, 0, 0))
 
                     .into(binding.ivCover);
 
@@ -436,11 +436,11 @@ public class BlaMallPlayActivity extends BaseActivity {
 
 
 
-            binding.ivProfile.setOnClickListener(v -> checkLogin(self,bid-> {
-                if(detail!=null){
+            binding.ivProfile.setOnClickListener(v -> {
+                if(BlaNavigator.checkLogin(self) && detail!=null){
                     BlaNavigator.goUserProfile(self, detail.getMember_id());
                 }
-            }));
+            });
 
             if (detail.getOption().equals("SUBSCRIBE")) {
                 binding.ivSubscribe.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public class BlaMallPlayActivity extends BaseActivity {
 
             binding.tvDescription.setText(detail.getDescription());
 
-            if (TextCheck.isNotEmpty(detail.getDetail_image_url())) {
+            if (LoginUtil.isNotEmpty(detail.getDetail_image_url())) {
                 Glide.with(self).
                         load(detail.getDetail_image_url())
                         .into(binding.ivDetail);
@@ -570,8 +570,9 @@ public class BlaMallPlayActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         int id = intent.getIntExtra("blamall_id", -1);
-        blamallList = (ArrayList<BlaMallDetailDto>) getIntent().getSerializableExtra("list");
+        blamallList = (ArrayList<BlaMallDetailDto>) intent.getSerializableExtra("list");
         Logger2.log();
         // Reopening the same item only scrolls to the top, and playback is left as it is.
         if (id == blamallId) {
