@@ -1,12 +1,6 @@
-<<<<<<< HEAD
 // Stand-in for com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator (dots indicator library):
 // a row of dots, one per page of the attached ViewPager2, the current page's dot filled. The dots
 // follow the pager's adapter as its items change and the pager as it is paged.
-=======
-// Stand-in for com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator (the "dotsindicator"
-// library's spring dots view): a row of small dots, one a page of the ViewPager2 it is attached
-// to, the current page's dot drawn full and the others faint.
->>>>>>> h/screens
 package com.tbuonomo.viewpagerdotsindicator;
 
 import android.content.Context;
@@ -22,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 public class SpringDotsIndicator extends LinearLayout {
     private ViewPager2 pager;
-<<<<<<< HEAD
     private RecyclerView.Adapter<?> observed;
     private final RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
         @Override
@@ -30,9 +23,6 @@ public class SpringDotsIndicator extends LinearLayout {
             refreshDots();
         }
     };
-=======
-    private int selected;
->>>>>>> h/screens
 
     public SpringDotsIndicator(Context context) {
         this(context, null);
@@ -44,7 +34,6 @@ public class SpringDotsIndicator extends LinearLayout {
         setGravity(Gravity.CENTER);
     }
 
-<<<<<<< HEAD
     public void attachTo(ViewPager2 viewPager2) {
         pager = viewPager2;
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -91,49 +80,6 @@ public class SpringDotsIndicator extends LinearLayout {
                 d.setStroke(Math.max(1, Math.round(density)), Color.WHITE);
             }
             getChildAt(i).setBackground(d);
-=======
-    public void attachTo(ViewPager2 viewPager) {
-        this.pager = viewPager;
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                selected = position;
-                refreshDots();
-            }
-        });
-        RecyclerView.Adapter adapter = viewPager.getAdapter();
-        if (adapter != null) {
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    refreshDots();
-                }
-            });
-        }
-        selected = viewPager.getCurrentItem();
-        refreshDots();
-    }
-
-    /** The number of dots shown (the pager's page count). */
-    public int getDotCount() {
-        return getChildCount();
-    }
-
-    private void refreshDots() {
-        RecyclerView.Adapter adapter = pager == null ? null : pager.getAdapter();
-        int count = adapter == null ? 0 : adapter.getItemCount();
-        removeAllViews();
-        int size = (int) (8 * getResources().getDisplayMetrics().density);
-        for (int i = 0; i < count; i++) {
-            View dot = new View(getContext());
-            GradientDrawable shape = new GradientDrawable();
-            shape.setShape(GradientDrawable.OVAL);
-            shape.setColor(i == selected ? Color.WHITE : Color.argb(0x66, 0xff, 0xff, 0xff));
-            dot.setBackground(shape);
-            LayoutParams params = new LayoutParams(size, size);
-            params.setMargins(size / 2, 0, size / 2, 0);
-            addView(dot, params);
->>>>>>> h/screens
         }
     }
 }

@@ -413,11 +413,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             Glide.with(self).load(detail.getCover_image_url())
                     .placeholder(blurredBackground)
                     .error(blurredBackground)
-<<<<<<< HEAD
                     .transform(new CenterCrop(),new GranularRoundedCorners(radiusf, radiusf,0, 0))
-=======
-                    .transform(new CenterCrop(),new GranularRoundedCorners(radiusf, radiusf, 0, 0))
->>>>>>> h/screens
 
                     .into(binding.ivCover);
 
