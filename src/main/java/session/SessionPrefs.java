@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 
@@ -52,17 +54,17 @@ public final class SessionPrefs {
 
         // The in-memory user is cleared together with the stored values.
         GlobalApplication.user = null;
-        if (FirebaseAuth.getInstance().f != null) {
-            FirebaseAuth.getInstance().c();
+        if (FirebaseAuth.getInstance().getCurrentUser() != null) {
+            FirebaseAuth.getInstance().signOut();
 
             //google signout
-            GoogleSignInOptions gso = GoogleSignInOptions.B;
+            GoogleSignInOptions gso = GoogleSignInOptions.DEFAULT_SIGN_IN;
             // A null option set throws NullPointerException here, before the Google client is
             // built.
             Objects.requireNonNull(gso, "null reference");
 
-            e7.a_2 googleSignInCLient = new e7.a_2(context, gso);
-            googleSignInCLient.f();
+            GoogleSignInClient googleSignInCLient = GoogleSignIn.getClient(context, gso);
+            googleSignInCLient.signOut();
         }
     }
 

@@ -157,7 +157,7 @@ public final class ApiCallback implements Callback<Object> {
         if (apiClient.showErrors) {
 
             if (apiClient.context instanceof BaseActivity) {
-                if (!((BaseActivity) apiClient.context).isAlive || ((BaseActivity) apiClient.context).isFinishing()
+                if (!((BaseActivity) apiClient.context).alive || ((BaseActivity) apiClient.context).isFinishing()
                         || ((BaseActivity) apiClient.context).isDestroyed()) {
                     return;
                 }

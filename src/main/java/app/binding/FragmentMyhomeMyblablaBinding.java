@@ -52,7 +52,7 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout notice;
     @NonNull
-    public final ConstraintLayout noticeIndicator;
+    public final CircleIndicator3 noticeIndicator;
     @NonNull
     public final ImageView noticeAdd;
     @NonNull
@@ -170,7 +170,7 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
         this.moveTabButton = moveTabButton;
         this.logout = logout;
         this.notice = notice;
-        this.noticeIndicator = notice;
+        this.noticeIndicator = indicator;
         this.noticeAdd = noticeAdd;
         this.noticeText = noticeText;
         this.noticeViewPager = noticeViewPager;

@@ -514,8 +514,8 @@ public class HomeFragment extends NetworkFragment {
         binding.originalPickList.setAdapter(originalPickAdapter);
 
         hotShowAdapter = new PartyListAdapter(context);
-        hotShowAdapter.itemSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
-        hotShowAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
+        hotShowAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
+        hotShowAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
         int hotPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper hotPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         hotPartyLayoutManager.setOrientation(0);
@@ -539,9 +539,9 @@ public class HomeFragment extends NetworkFragment {
         binding.mallList.setAdapter(mallAdapter);
 
         newPartyAdapter = new PartyListAdapter(context);
-        newPartyAdapter.itemSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
-        newPartyAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
-        newPartyAdapter.newPartyMode = true;
+        newPartyAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
+        newPartyAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
+        newPartyAdapter.hostFromDetail = true;
         int newPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper newPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         newPartyLayoutManager.setOrientation(0);

@@ -3,33 +3,30 @@ package app.home
 import android.content.Intent
 import android.view.View
 import app.api.ApiClient
-import app.binding.LiveImageBindingBase
+import app.binding.ItemOriginalPickBinding
 import app.dialog.LoadingDialog
 import app.navigation.BlaNavigator
 import app.ui.ItemAdapter
 import app.ui.ItemViewHolder
-import call.ClientCall
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
-import http.HeaderSet
-import http.HttpCall
-import http.HttpClient
-import http.HttpRequest
-import http.HttpResponse
-import http.ResponseCallback
-import http.Url
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Headers.Companion.headersOf
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 import kr.zalbevio.blabla.dto.OriginalPickDto
 import kr.zalbevio.blabla.ui.MainActivity
 import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity
 import session.SessionPrefs
-import text.push.StringHelpers
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import util.DimenUtil
 import logging.Logger2
 import java.io.IOException
 import java.util.ArrayList
-import java.util.Collections
 import java.util.LinkedHashMap
 
 class PickBinder(
@@ -37,14 +34,14 @@ class PickBinder(
     val binding: RoundedBitmapDrawable,
 ) : ItemAdapter.ItemBinder {
 
-    override fun bindViewHolder(holder: ItemViewHolder<*>,
+    override fun bind(holder: ItemViewHolder<*>,
                                 data: List<*>,
                                 position: Int) {
 
         // Throws ClassCastException if the item at position is not an OriginalPickDto.Results.
         val result = (data[position]) as OriginalPickDto.Results
 
-        val binding = holder.binding as LiveImageBindingBase
+        val binding = holder.binding as ItemOriginalPickBinding
 
         // Four dp converted to pixels, used for the two top corners.
         val cornerRadius = DimenUtil.dpToPx(fragment.context.resources, 4f)
@@ -58,16 +55,16 @@ class PickBinder(
                 0f,
                 0f
             ))
-            .into(binding.thumbnailImage)
+            .into(binding.thumbnail)
 
-        binding.titleText.setText(result.getContent_title())
-        binding.nicknameText.setText(result.getNickname())
+        binding.tvTitle.setText(result.getContent_title())
+        binding.tvNickname.setText(result.getNickname())
 
         // Both cases are set so a view reused from another item never keeps its badge state.
         if (result.is_live()) {
-            binding.liveBadge.setVisibility(View.VISIBLE)
+            binding.ivBlaLive.setVisibility(View.VISIBLE)
         } else {
-            binding.liveBadge.setVisibility(View.GONE)
+            binding.ivBlaLive.setVisibility(View.GONE)
         }
 
         holder.itemView.setOnClickListener { v: View? ->
@@ -94,38 +91,32 @@ class PickBinder(
                 val dynamicLink: String = result.getLink_url()
                 // Only links containing "page.link" are resolved; other party links are ignored.
                 if (dynamicLink.contains("page.link")) {
-                    val client: HttpClient = HttpClient(HttpClient.Builder())
+                    val client: OkHttpClient = OkHttpClient()
 
                     val headers: MutableMap<String, String> = LinkedHashMap()
                     val keptSegments = ArrayList<String>(20)
 
                     // replace schemes
                     val replacedDynamicLink: String =
-                        if (dynamicLink.startsWith(prefix = "ws:", ignoreCase = true)) StringHelpers.newStringBuilder("http:")
+                        if (dynamicLink.startsWith(prefix = "ws:", ignoreCase = true)) StringBuilder("http:")
                             .append(dynamicLink.substring(3)).toString()
-                        else if (dynamicLink.startsWith(prefix = "wss:", ignoreCase = true)) StringHelpers.newStringBuilder("https:")
+                        else if (dynamicLink.startsWith(prefix = "wss:", ignoreCase = true)) StringBuilder("https:")
                             .append(dynamicLink.substring(4)).toString()
                         else dynamicLink
 
                     // request url
-                    val urlBuilder = Url.Builder()
-                    urlBuilder.parse(null, replacedDynamicLink)
-                    val url = urlBuilder.build()
+                    val url = replacedDynamicLink.toHttpUrl()
 
-                    val request: HttpRequest = HttpRequest(
-                        url,
-                        "GET",
-                        HeaderSet(keptSegments.toTypedArray()),
-                        null,
-                        if (headers.isEmpty()) emptyMap() else Collections.unmodifiableMap(
-                            LinkedHashMap(headers)
-                        )
-                    )
+                    val request: Request = Request.Builder()
+                        .url(url)
+                        .headers(headersOf(*keptSegments.toTypedArray()))
+                        .apply { headers.forEach { (k, v) -> header(k, v) } }
+                        .build()
 
                     // The GET carries no headers; only the URL it finally reaches is used.
-                    FirebasePerfOkHttpClient.enqueue(ClientCall(client, request, false),
-                        object : ResponseCallback {
-                            override fun onResponse(call: HttpCall, response: HttpResponse) {
+                    FirebasePerfOkHttpClient.enqueue(client.newCall(request),
+                        object : Callback {
+                            override fun onResponse(call: Call, response: Response) {
                                 response.toString()
                                 Logger2.log()
 
@@ -133,7 +124,7 @@ class PickBinder(
                                 // on its thread, not the callback's.
                                 fragment.bannerHandler.post {
                                     // invite join
-                                    val redirectUrl: String = response.request.url.urlString
+                                    val redirectUrl: String = response.request.url.toString()
                                     if (redirectUrl.contains(other = "/invite")) {
                                         // Text after the last slash, e.g. ".../invite/ab12" gives
                                         // "ab12"; a trailing slash gives "".
@@ -166,7 +157,7 @@ class PickBinder(
                             }
 
                             // Failures are only logged; the click gives the user no feedback.
-                            override fun onFailure(call: HttpCall, e: IOException) {
+                            override fun onFailure(call: Call, e: IOException) {
                                 e.message
                                 Logger2.log()
                             }

@@ -1,6 +1,10 @@
 package app.http;
 
+import java.io.IOException;
+
 import javax.annotation.Nullable;
+
+import com.google.gson.JsonObject;
 
 import okhttp3.ResponseBody;
 
@@ -36,6 +40,25 @@ public final class Response<T> {
      */
     public final boolean isSuccessful() {
         return rawResponse.isSuccessful();
+    }
+
+    /**
+     * The error body's text for the callers that parse it as ErrorDto; when it is missing or can't
+     * be read, an ErrorDto-shaped object with the status code and the reason.
+     */
+    public final String errorString() {
+        String reason = rawResponse.message();
+        if (errorBody != null) {
+            try {
+                return errorBody.string();
+            } catch (IOException e) {
+                reason = e.toString();
+            }
+        }
+        JsonObject error = new JsonObject();
+        error.addProperty("code", rawResponse.code());
+        error.addProperty("message", reason);
+        return error.toString();
     }
 
     @Override

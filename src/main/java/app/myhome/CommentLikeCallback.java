@@ -32,7 +32,7 @@ public final class CommentLikeCallback implements Callback<MyhomeFanBoardComment
             commentLikeClickListener.binding.likeCountText.setText(Integer.toString(commentLikeClickListener.comment.getLikeCount()));
         } else {
             // Any other status shows the ErrorDto message and leaves the count unchanged.
-            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 commentLikeClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

@@ -44,7 +44,7 @@ public final class CommentModifySubmitCallback implements Callback<MyhomeFanBoar
         } else {
             // On any other status the editor stays open with the typed text, and the ErrorDto
             // message is shown.
-            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 commentModifySubmitClickListener.commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

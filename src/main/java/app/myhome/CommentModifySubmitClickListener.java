@@ -3,9 +3,10 @@ package app.myhome;
 import android.view.View;
 
 import app.api.ApiClient;
+import session.SessionPrefs;
 
 /**
- * Sends the edited text with the comment id and the fragment's current requestPage.
+ * Sends the edited text with the comment id and the signed-in user's id (the board is the user's own).
  */
 public final class CommentModifySubmitClickListener implements View.OnClickListener {
     public final CommentModifyDialogListener commentModifyDialogListener;
@@ -20,7 +21,7 @@ public final class CommentModifySubmitClickListener implements View.OnClickListe
         final String content = commentModifyDialogListener.commentModifyClickListener.binding.editText.getText().toString();
         ApiClient.service.updateMyhomeFanBoardComment(
             commentModifyDialogListener.commentModifyClickListener.comment.getId(),
-            commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.requestPage,
+            SessionPrefs.getUserId(commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.context),
             content)
             .enqueue(new CommentModifySubmitCallback(this));
     }

@@ -35,7 +35,7 @@ public final class LikeCallback implements Callback<MyhomeFanBoardCommentDto> {
         } else {
             // Any other status is parsed as an ErrorDto from the error body, and its message is
             // shown.
-            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 likeClickListener.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

@@ -403,7 +403,7 @@ public class MyCookieFragment extends NetworkFragment {
                 binding.textCount.setTextColor(Color.parseColor("#474747"));
                 binding.textInfo.setTextColor(Color.parseColor("#ffffff"));
                 
-                selectedTab = 2;
+                selectedTab = 3;
                 binding.recyclerList.setAdapter(exchangedAdapter);
                 execute(ApiClient.service.getCookieExchanges(1, 20, "id", "DESC"));
             }

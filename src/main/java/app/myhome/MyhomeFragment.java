@@ -96,7 +96,7 @@ public class MyhomeFragment extends NetworkFragment {
 				binding.commentText.setText(R.string.comment_none_text);
 			}
 			
-			binding.userInfoView.setUserId(user.getId());
+			binding.userInfoView.setTag(user.getId());
 
 		}
 		
@@ -259,7 +259,7 @@ public class MyhomeFragment extends NetworkFragment {
 			    binding.subscriptionIndicator.setVisibility(View.GONE);
 
 				MyhomeFragment2 fragment2 = new MyhomeFragment2();
-				transaction.e(R.id.frameLayout, fragment2);
+				transaction.replace(R.id.frameLayout, fragment2);
 				transaction.commit();
 			} break;
 			case R.id.blarecord_item: {

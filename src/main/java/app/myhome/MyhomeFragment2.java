@@ -229,7 +229,7 @@ public class MyhomeFragment2 extends NetworkFragment {
 
                 binding.noticeIndicator.removeAllViews();
                 binding.noticeIndicator.setViewPager(binding.noticeViewPager);
-                binding.noticeIndicator.createDots(realSize, BASE_INDEX);
+                binding.noticeIndicator.createIndicators(realSize, BASE_INDEX);
                 binding.noticeViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -246,7 +246,7 @@ public class MyhomeFragment2 extends NetworkFragment {
 
                         // For example, with 3 announcements, position 4 selects dot 1.
                         int positionOnRealIndex = position % realSize;
-                        binding.noticeIndicator.selectDot(positionOnRealIndex);
+                        binding.noticeIndicator.animatePageSelected(positionOnRealIndex);
                     }
                 });
 
@@ -331,7 +331,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                         partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
                         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
                     }
-                    partyAdapter.setItems(dto.getResults());
+                    partyAdapter.replaceItems(dto.getResults());
                 } else
                     partyAdapter.addItems(dto.getResults());
 
@@ -369,7 +369,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                         binding.myPartyRecyclerView.removeItemDecorationAt(0);
                     binding.myPartyRecyclerView.addItemDecoration(new RightSpacingDecoration(spacingInPixels));
                     binding.myPartyRecyclerView.setAdapter(adapter);
-                    adapter.setItems(dto.getResults());
+                    adapter.replaceItems(dto.getResults());
 
                     binding.myPartyRecyclerView.setVisibility(View.VISIBLE);
                     binding.createPartyEmptyText.setVisibility(View.GONE);
@@ -469,7 +469,7 @@ public class MyhomeFragment2 extends NetworkFragment {
                 // With no records the whole record section is hidden, not just the list.
                 if(!recordList.isEmpty()) {
                     binding.recordLayout.setVisibility(View.VISIBLE);
-                    recordAdapter.setItems(recordList);
+                    recordAdapter.replaceItems(recordList);
                 } else {
                     binding.recordLayout.setVisibility(View.GONE);
                 }

@@ -35,7 +35,7 @@ public final class ReplyLikeCallback implements Callback<MyhomeFanBoardCommentDt
         } else {
             // Any other status shows the ErrorDto message and leaves the count and isLike as they
             // were.
-            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 replyLikeClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

@@ -3,9 +3,10 @@ package app.myhome;
 import android.view.View;
 
 import app.api.ApiClient;
+import session.SessionPrefs;
 
 /**
- * Sends the edited text with the reply's server id and the fragment's current requestPage.
+ * Sends the edited text with the reply's server id and the signed-in user's id (the board is the user's own).
  */
 public final class ReplyModifySubmitClickListener implements View.OnClickListener {
     public final ReplyModifyDialogListener replyModifyDialogListener;
@@ -20,7 +21,7 @@ public final class ReplyModifySubmitClickListener implements View.OnClickListene
         final String content = replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.binding.editText.getText().toString();
         ApiClient.service.updateMyhomeFanBoardComment(
             replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.comment.getId(),
-            replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.requestPage,
+            SessionPrefs.getUserId(replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.context),
             content)
             .enqueue(new ReplyModifySubmitCallback(this));
     }

@@ -71,7 +71,7 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
 
             replyClickListener.binding.likeButton.setOnClickListener(new ReplyLikeClickListener(this));
         } else {
-            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
             AlertDialogHelper.showMessage(
                 replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
                 errorDto.getMessage(),

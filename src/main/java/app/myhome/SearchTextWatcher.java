@@ -27,10 +27,10 @@ public final class SearchTextWatcher implements TextWatcher {
         AddInputActivity addInputActivity = this.activity;
         String text = EditTextUtil.getText(addInputActivity.binding.searchInput);
         // Searches only from two characters upward. Shorter input sends nothing and leaves
-        // searchEnabled unchanged. Each qualifying edit clears searchEnabled and sends one
+        // nicknameAvailable unchanged. Each qualifying edit clears nicknameAvailable and sends one
         // request.
         if (text.length() >= 2) {
-            addInputActivity.searchEnabled = false;
+            addInputActivity.nicknameAvailable = false;
             addInputActivity.sendRequest(ApiClient.service.checkNickname(text));
         }
     }

@@ -68,11 +68,11 @@ public final class NoticeDialog extends BaseDialogFragment {
     public boolean[] checkStates = new boolean[11];
 
     /**
-     * The stored context supplies drawables and the layout inflater, and callback starts cleared.
+     * The stored context supplies drawables and the layout inflater, and dataSource (the callback) starts cleared.
      */
     public NoticeDialog(Context context) {
         this.context = context;
-        callback = null;
+        dataSource = null;
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class SeltaNoHostClick implements View.OnClickListener {
                     fragment.startActivity(intent);
                 } else {
                     Gson gson = new Gson();
-                    String errorString = response.errorBody.string();
+                    String errorString = response.errorString();
                     ErrorDto errorDto = gson.fromJson(errorString, ErrorDto.class);
                     AlertDialogHelper.showMessage(fragment.getActivity(), errorDto.getMessage(), null);
                 }

@@ -52,7 +52,7 @@ public final class SeltaNoRequestClick implements View.OnClickListener {
                     fragment.context.startActivity(intent);
                 } else {
                     Gson gson = new Gson();
-                    String errorString = response.errorBody.string();
+                    String errorString = response.errorString();
                     ErrorDto errorDto = gson.fromJson(errorString, ErrorDto.class);
                     AlertDialogHelper.showMessage(fragment.getActivity(), errorDto.getMessage(), null);
                 }

@@ -282,7 +282,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                             editSaveClickListener.editDialogListener.editClickListener.binding.nickname.setVisibility(View.VISIBLE);
                         } else {
                             //error
-                            ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                             AlertDialogHelper.showMessage(editSaveClickListener.editDialogListener.editClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                         }
                     }
@@ -380,7 +380,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                     likeClickListener.result.setLikeCount(likeClickListener.result.getLikeCount() + 1);
                     likeClickListener.binding.likeCount.setText(Integer.toString(likeClickListener.result.getLikeCount()));
                 } else {
-                    ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                    ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                     AlertDialogHelper.showMessage(likeClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
                 }
             }
@@ -662,7 +662,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                     {
                         // Error path: show the server message, then drop the input row from what
                         // the reply adapter shows.
-                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                        ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
 
 
@@ -814,7 +814,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                                     else
                                     {
                                         //error
-                                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                                        ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                                         AlertDialogHelper.showMessage(replyEditSaveClickListener.replyEditModifyDialogListener.replyEditModifyClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                                     }
 
@@ -910,7 +910,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.setLikeCount(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount() + 1);
                                 replyLikeClickListener.replyEditDialogListener.replyEditClickListener.binding.likeCount.setText(Integer.toString(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.comment.getLikeCount()));
                             } else {
-                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                                ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replyLikeClickListener.replyEditDialogListener.replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1059,7 +1059,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
 
                             } else {
                                 //error
-                                ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                                ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                                 AlertDialogHelper.showMessage(replySaveClickListener.replyModifyDialogListener.replyModifyClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                             }
                         }
@@ -1155,7 +1155,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                         replyLikeClickListener2.comment.setLikeCount(replyLikeClickListener2.comment.getLikeCount() + 1);
                         replyLikeClickListener2.binding.likeCount.setText(Integer.toString(replyLikeClickListener2.comment.getLikeCount()));
                     } else {
-                        ErrorDto errorDto = new Gson().fromJson(response.errorBody.string(), ErrorDto.class);
+                        ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
                         AlertDialogHelper.showMessage(replyLikeClickListener2.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
                     }
                 }

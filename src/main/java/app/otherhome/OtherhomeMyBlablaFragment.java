@@ -169,7 +169,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         binding.joinPartyList.addOnScrollListener(scrollListener);
 
         blaRecordAdapter = new RecordListAdapter(context,false);
-        blaRecordAdapter.onRecordClickListener = new OtherhomeRecordClickListener2(this);
+        blaRecordAdapter.listener = new OtherhomeRecordClickListener2(this);
         binding.scrollContainer.setNestedScrollingEnabled(false);
         LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recordList.setLayoutManager(layoutManager);

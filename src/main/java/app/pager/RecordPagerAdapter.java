@@ -39,7 +39,8 @@ public final class RecordPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public final int getItemCount() {
-        return records.size();
+        // While looping, the pages run on past the last record and createFragment folds them back.
+        return looping && !records.isEmpty() ? Integer.MAX_VALUE : records.size();
     }
 
 }

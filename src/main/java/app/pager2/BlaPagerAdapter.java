@@ -33,6 +33,7 @@ public final class BlaPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        // The pages run on past the last item and createFragment folds them back.
+        return items.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 }

@@ -129,15 +129,7 @@ public class MainActivity extends BaseActivity {
     public NetworkFragment currentFragment;
 
     public static MainActivity instance;
-    /** True while this screen exists (between onCreate and onDestroy). */
-    public static boolean isAlive;
-    /** Set by the screens themselves: hosting a show, watching a show, hosting a party, joined to a party. */
-    public static boolean isShowPlaying;
-    public static boolean isPartyPlaying;
-    public static boolean isRecordPlusPlaying;
-    public static boolean isRecordPlaying;
-    /** A record is open in the record player; the record-plus player is open. */
-    public static boolean isMallPlaying;
+    /** The record-plus player is open. */
     public static boolean plusPlayOpen;
 
     //<editor-fold desc="Lifecycle">
@@ -970,7 +962,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
+                        ErrorDto dto = new Gson().fromJson(result.errorString(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }
@@ -991,7 +983,7 @@ public class MainActivity extends BaseActivity {
                         intent.putExtra("is_request_list_show", true);
                         startActivity(intent);
                     } else {
-                        ErrorDto dto = new Gson().fromJson(result.errorBody.string(), ErrorDto.class);
+                        ErrorDto dto = new Gson().fromJson(result.errorString(), ErrorDto.class);
                         AlertDialogHelper.showMessage(self, dto.getMessage(), null);
                     }
                 }

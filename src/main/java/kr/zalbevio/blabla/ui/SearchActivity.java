@@ -291,7 +291,7 @@ public class SearchActivity extends BaseActivity {
         } else {
             authorized = false;
         }
-        binding.searchButton.setOnClickListener(new SearchClearClickListener(this));
+        binding.ivDel.setOnClickListener(new SearchClearClickListener(this));
         binding.searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 

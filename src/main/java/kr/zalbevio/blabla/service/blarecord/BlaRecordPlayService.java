@@ -180,7 +180,7 @@ public class BlaRecordPlayService extends Service {
             }
 
             // The extra key is spelled "corver_img" and must match what the sender puts in.
-            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).listener(new BgTintRequestListener(contentView)).n(335, 96);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).listener(new BgTintRequestListener(contentView)).override(335, 96);
             coverRequest.into(coverTarget);
 
             // Both record services use notification id 1.

@@ -161,7 +161,7 @@ public class BlaRecordPlusPlayService extends Service {
             RequestBuilder<Bitmap> profileRequest = Glide.with(this).asBitmap().load(R.drawable.icon_bla_record_plus).circleCrop().override(60, 60);
             profileRequest.into(profileTarget);
             // The extra key is spelled "corver_img" and must match the sender.
-            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).listener(new BgTintRequestListener(contentView)).n(335, 96);
+            RequestBuilder<Bitmap> coverRequest = Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img")).listener(new BgTintRequestListener(contentView)).override(335, 96);
             coverRequest.into(coverTarget);
 
             // Uses notification id 1, the same as the plain record service.

@@ -396,11 +396,11 @@ public class BlaMallActivity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    AlertDialogHelper.showConfirm(self, getString(R.string.request_common_auth_msg), getString(R.string.auth_btn_txt), new DialogInterface.OnClickListener() {
+                    AlertDialogHelper.showCustomOkCancel(self, getString(R.string.request_common_auth_msg), getString(R.string.auth_btn_txt), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             AuthDialog dialog2 = new AuthDialog(self);
-                            dialog2.listener = new AuthDialog.AuthListener() {
+                            dialog2.callback = new AuthDialog.AuthListener() {
                                 @Override
                                 public void onAuthCode(String code) {
                                     Logger2.e();
@@ -639,10 +639,10 @@ public class BlaMallActivity extends BaseActivity {
                         String path = UriPathResolver.getPath(self,
                                 intent.getData());
                         File file = new File(path);
-                        intent.setData(ImageUtils.getFileUri(self, file));
+                        intent.setData(ImageUtils.compressFileToUri(self, file));
                     } else {
                         intent = new Intent();
-                        cameraUri = ImageUtils.getFileUri(self, cameraFile);
+                        cameraUri = ImageUtils.compressFileToUri(self, cameraFile);
                         Objects.toString(cameraUri);
                         Logger2.e();
                     }

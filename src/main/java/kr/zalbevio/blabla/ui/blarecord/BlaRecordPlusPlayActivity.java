@@ -27,9 +27,9 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.LikeUserListDialog;
 import app.dialog.LoadingDialog;
 
-import app.listener.PlusPlayAdListener;
-import app.listener.PlusPlayPreparedListener;
-import app.listener.PlusPlaySeekCompleteListener;
+import ui.blarecord.PlusPlayActivityCallback;
+import ui.blarecord.PreparedListener;
+import ui.blarecord.SeekCompleteListener;
 
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
@@ -142,7 +142,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         bannerAdView.setAdUnitId(AdUtil.getAdUnitId(this.self));
         this.binding.adContainer.addView(bannerAdView);
         bannerAdView.setAdSize(AdUtil.getAdSize(this));
-        bannerAdView.setAdListener(new PlusPlayAdListener(this));
+        bannerAdView.setAdListener(new PlusPlayActivityCallback(this));
         bannerAdView.loadAd(adRequest);
         initPlayerViews();
         loadRecord(this.recordId);
@@ -289,7 +289,11 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     }
 
     public void onPlayClick(View view) {
-        if (this.mediaPlayer == null || !this.mediaPlayer.isPlaying()) {
+        // Nothing to play or pause until a record has loaded.
+        if (this.mediaPlayer == null) {
+            return;
+        }
+        if (!this.mediaPlayer.isPlaying()) {
             this.binding.playButton.setBackgroundResource(R.drawable.icon_pre_stop);
             this.mediaPlayer.start();
             startProgressTimer(this.mediaPlayer.getDuration() - this.mediaPlayer.getCurrentPosition());
@@ -408,8 +412,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     @Override
     public final void onSuccess(String requestUrl, Call call, Object result) {
         // Responses are routed by URL suffix built from the current recordId and categoryId.
-        String url1 = abx.a.c_2.e(new StringBuilder(), this.recordId, "", "bla_records_add/{id}", "{id}");
-        String url2 = abx.a.c_2.e(new StringBuilder(), this.categoryId, "", "bla_records_category/{id}", "{id}");
+        String url1 = "bla_records_add/{id}".replace("{id}", this.recordId + "");
+        String url2 = "bla_records_category/{id}".replace("{id}", this.categoryId + "");
         if (requestUrl.endsWith(url1)) {
             this.detail = (BlaRecordPlusDetailDto) result;
             int radius = DimenUtil.dpToPx(getResources(), 20.0f);
@@ -437,8 +441,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                 // wait, and any exception dismisses it.
                 this.mediaPlayer.prepareAsync();
                 this.loadingDialog.show();
-                this.mediaPlayer.setOnSeekCompleteListener(new PlusPlaySeekCompleteListener(this));
-                this.mediaPlayer.setOnPreparedListener(new PlusPlayPreparedListener(this, checked));
+                this.mediaPlayer.setOnSeekCompleteListener(new SeekCompleteListener(this));
+                this.mediaPlayer.setOnPreparedListener(new PreparedListener(this, checked));
             } catch (Exception e) {
                 e.printStackTrace();
                 this.loadingDialog.dismiss();
@@ -561,7 +565,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
     public void onBlaRecordMoreClick(View view) {
         Intent intent = new Intent(this.self, MainActivity.class);
         // The arguments bundle ends with move_tab set to 4 and is passed under "arguments".
-        Bundle arguments = ka.m0_2.b(intent, 131072, "move_tab", 0);
+        Bundle arguments = app.util.BundleBuilder.build(intent, 131072, "move_tab", 0);
         arguments.putInt("move_tab", 4);
         intent.putExtra("arguments", arguments);
         startActivity(intent);

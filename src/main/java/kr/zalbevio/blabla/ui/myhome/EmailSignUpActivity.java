@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.text.method.LinkMovementMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -171,9 +172,11 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
 
         SpannableStringBuilder termsText = new SpannableStringBuilder(Html.fromHtml(getString(R.string.terms_of_use)));
 
-        termsText.setSpan(new TermsClickSpan(this), 0, 0,
+        // The text's two bold parts are the links: the first the terms, the second the privacy policy.
+        StyleSpan[] links = termsText.getSpans(0, termsText.length(), StyleSpan.class);
+        termsText.setSpan(new TermsClickSpan(this), termsText.getSpanStart(links[0]), termsText.getSpanEnd(links[0]),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        termsText.setSpan(new PrivacyClickSpan(this), 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        termsText.setSpan(new PrivacyClickSpan(this), termsText.getSpanStart(links[1]), termsText.getSpanEnd(links[1]), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvFirst.setText(termsText);
         binding.tvFirst.setMovementMethod(LinkMovementMethod.getInstance());
 

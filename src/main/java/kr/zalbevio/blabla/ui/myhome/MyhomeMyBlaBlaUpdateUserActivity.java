@@ -211,14 +211,16 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 				BitmapDrawable radioOn = (BitmapDrawable) this.self.getDrawable(R.drawable.radio_on);
 				BitmapDrawable radioOff = (BitmapDrawable) this.self.getDrawable(R.drawable.radio_off);
 				// cameraIcon marks "man", rightIcon "woman" and galleryIcon any other or missing
-				// value. This only sets the icons. The male and female flags read by onSave are
-				// left untouched.
+				// value. The male and female flags read by onSave follow the stored gender, so a save
+				// without touching the radios keeps it.
 				if (user.getGender() != null) {
 					if (user.getGender().equalsIgnoreCase("man")) {
+						male = true;
 						binding.cameraIcon.setImageDrawable(radioOn);
 						binding.rightIcon.setImageDrawable(radioOff);
 						binding.galleryIcon.setImageDrawable(radioOff);
 					} else if (user.getGender().equalsIgnoreCase("woman")) {
+						female = true;
 						binding.cameraIcon.setImageDrawable(radioOff);
 						binding.rightIcon.setImageDrawable(radioOn);
 						binding.galleryIcon.setImageDrawable(radioOff);

@@ -82,6 +82,10 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
         // get params
         userId = getIntent().getIntExtra("user_id", EMPTY_ARG);
         initialTab = getIntent().getIntExtra("move_tab", EMPTY_ARG);
+        // The record player hands the tab inside an "arguments" bundle instead.
+        if (initialTab == EMPTY_ARG && getIntent().getBundleExtra("arguments") != null) {
+            initialTab = getIntent().getBundleExtra("arguments").getInt("move_tab", EMPTY_ARG);
+        }
         Logger2.log();
 
         // set this layout
