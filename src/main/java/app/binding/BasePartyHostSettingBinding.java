@@ -18,7 +18,7 @@ public abstract class BasePartyHostSettingBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final Button leaveButton;
+    public final TextView leaveButton;
     @NonNull
     public final CheckBox lockCheck;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class BasePartyHostSettingBinding extends ViewDataBinding {
 
     public BasePartyHostSettingBinding(Object _bindingComponent, View _root,
             ImageView closeButton,
-            Button leaveButton,
+            TextView leaveButton,
             CheckBox lockCheck,
             CheckBox cohostCheck,
             CheckBox managerCheck,

@@ -64,6 +64,24 @@ public abstract class PostEditorBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  /** The record upload dialog's names for the same views (dialog_records_upload). */
+  public final Button btnCancel;
+  public final ImageView btnClose;
+  public final Button btnSave;
+  public final HashTagEditTextView tagInputView;
+  public final EditText etTitle;
+  public final ImageView btnPlay;
+  public final ImageView btnSpeaker;
+  public final LinearLayout layoutPrePlay;
+  public final RadioGroup radioGroupStatus;
+  public final RadioButton radioPrivate;
+  public final RadioButton radioPublic;
+  public final RadioButton radioSubscription;
+  public final SeekBar seekBarPlay;
+  public final TextView tvPlayTime;
+  public final TextView tvSecond;
+  public final TextView tvRecordCnt;
+
   public PostEditorBinding(Object _bindingComponent, View _root,
       Button saveButton, ImageView attachImage, Button addButton, HashTagEditTextView hashTagInput,
       EditText titleInput, ImageView coverImage, ImageView closeImage,
@@ -92,5 +110,21 @@ public abstract class PostEditorBinding extends ViewDataBinding {
     this.hintText = hintText;
     this.statusText = statusText;
     this.footerText = footerText;
+    this.btnCancel = saveButton;
+    this.btnClose = attachImage;
+    this.btnSave = addButton;
+    this.tagInputView = hashTagInput;
+    this.etTitle = titleInput;
+    this.btnPlay = coverImage;
+    this.btnSpeaker = closeImage;
+    this.layoutPrePlay = optionsLayout;
+    this.radioGroupStatus = visibilityGroup;
+    this.radioPrivate = publicRadio;
+    this.radioPublic = friendsRadio;
+    this.radioSubscription = privateRadio;
+    this.seekBarPlay = durationSeekBar;
+    this.tvPlayTime = countText;
+    this.tvSecond = statusText;
+    this.tvRecordCnt = hintText;
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.api.ApiClient;
 import app.dialog.AlertDialogHelper;
-import app.navigation.AppNavigator;
+import app.navigation.BlaNavigator;
 
 import vn.blablaenm.blabla.R;
 
@@ -22,7 +22,7 @@ public final class BlockClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!AppNavigator.checkLogin(this.dialog.context)) {
+        if (!BlaNavigator.checkLogin(this.dialog.context)) {
             return;
         }
 

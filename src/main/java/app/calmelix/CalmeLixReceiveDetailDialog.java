@@ -22,8 +22,8 @@ import app.api.ApiClient;
 import app.binding.MessageDetailBindingBase;
 import app.dialog.BaseDialog;
 import app.http.Call;
-import app.navigation.AppNavigator;
-import app.push.StringHelpers;
+import app.navigation.BlaNavigator;
+import abx.push.ReportHelper;
 import app.signing.ClientUtils;
 
 import vn.blablaenm.blabla.R;
@@ -71,13 +71,13 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
                     .into(binding.profileImage);
             binding.nicknameText.setText(op.getNickname());
 
-            maxLength = AppNavigator.getPriceByAmount(dto.getCookie()); // 쿠키 기준 전송 가능 메시지 길이
+            maxLength = BlaNavigator.getPriceByAmount(dto.getCookie()); // 쿠키 기준 전송 가능 메시지 길이
             String text = String.format(context.getString(R.string.sponsor_cookie_cnt_msg),
                     androidx.compose.ui.platform.m_2.i(dto.getCookie()));
             binding.cookieText.setText(Html.fromHtml(text));
             // The counter starts at zero over the limit, for example "0/100" when maxLength is
             // 100.
-            binding.counterText.setText(StringHelpers.newStringBuilder("0/").append(maxLength).toString());
+            binding.counterText.setText(ReportHelper.newStringBuilder("0/").append(maxLength).toString());
 
             if (dto.getCalmelix_content().size() > 1) { // over 1 - with answers
                 binding.noAnswerLayout.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package app.calmelix;
 import android.view.View;
 
 import app.dialog.ReportDialog;
-import app.navigation.AppNavigator;
+import app.navigation.BlaNavigator;
 
 /**
  * Opens a report dialog for the received CalmeLix, but only after a login check passes.
@@ -18,7 +18,7 @@ public final class ReceiveDetailReplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!AppNavigator.checkLogin(this.dialog.context)) {
+        if (!BlaNavigator.checkLogin(this.dialog.context)) {
             return;
         }
 

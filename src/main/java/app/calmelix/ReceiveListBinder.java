@@ -11,7 +11,7 @@ import java.util.List;
 import kr.zalbevio.blabla.dto.calmeLix.CalmeLixReceiveDto;
 
 import app.binding.MessageBindingBase;
-import app.push.StringHelpers;
+import abx.push.ReportHelper;
 import app.signing.ClientUtils;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
@@ -47,7 +47,7 @@ public final class ReceiveListBinder implements ItemAdapter.ItemBinder {
             nickname = nickname.substring(0, 9) + "...";
         }
         binder.nicknameText.setText(nickname);
-        binder.codeText.setText(StringHelpers.newStringBuilder("(")
+        binder.codeText.setText(ReportHelper.newStringBuilder("(")
                 .append(item.getUser_code()).append(")").toString());
 
         binder.contentText.setText(item.getContent());

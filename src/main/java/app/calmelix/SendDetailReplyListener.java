@@ -3,7 +3,7 @@ package app.calmelix;
 import android.view.View;
 
 import app.dialog.ReportDialog;
-import app.navigation.AppNavigator;
+import app.navigation.BlaNavigator;
 
 /**
  * Opens a report dialog for the sent CalmeLix after a login check. The detail must already be
@@ -19,7 +19,7 @@ public final class SendDetailReplyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!AppNavigator.checkLogin(this.dialog.context)) {
+        if (!BlaNavigator.checkLogin(this.dialog.context)) {
             return;
         }
 

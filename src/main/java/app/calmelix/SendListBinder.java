@@ -11,7 +11,7 @@ import java.util.List;
 import kr.zalbevio.blabla.dto.calmeLix.CalmeLixSendDto;
 
 import app.binding.MessageBindingBase;
-import app.push.StringHelpers;
+import abx.push.ReportHelper;
 import app.signing.ClientUtils;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
@@ -48,7 +48,7 @@ public final class SendListBinder implements ItemAdapter.ItemBinder {
             nickname = nickname.substring(0, 9) + "...";
         }
         binder.nicknameText.setText(nickname);
-        binder.codeText.setText(StringHelpers.newStringBuilder("(")
+        binder.codeText.setText(ReportHelper.newStringBuilder("(")
                 .append(item.getSponsor_user_code()).append(")").toString());
 
         binder.contentText.setText(item.getContent());

@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.signing.ClientUtils;
 import kr.zalbevio.blabla.GlobalApplication;
-import kr.zalbevio.blabla.ui.valtaria.ValtariaCreateActivity;
 
 import app.valtaria.callbacks.DialogCloseClickListener;
 import app.valtaria.callbacks.DialogDismissClickListener;
@@ -49,15 +48,13 @@ public final class AdultCheckClickListener implements View.OnClickListener {
         if (dialog.listener != null) {
             boolean adult = dialog.binding.adultCheck.isChecked();
             boolean notify = dialog.binding.notifyCheck.isChecked();
-            // the listener is the one registered by ValtariaCreateActivity
-            ValtariaCreateActivity activity = ((ValtariaCreateActivity.SettingListener) dialog.listener).activity;
-            activity.adult = adult;
-            activity.notifyEnabled = notify;
+            dialog.listener.onAdultChanged(adult);
+            dialog.listener.onSubscribeOnly(notify);
             // The warning is shown on the activity's context, so it stays up after this dialog is
             // dismissed below.
             if (adult) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity.context);
-                View infoView = View.inflate(activity.context, R.layout.dialog_adult_warring_info, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(dialog.context);
+                View infoView = View.inflate(dialog.context, R.layout.dialog_adult_warring_info, null);
                 builder.setView(infoView);
                 AlertDialog alertDialog = builder.create();
                 alertDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -32,7 +32,7 @@ public final class BlaInvitesBinder implements ItemAdapter.ItemBinder {
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
                 .error(R.drawable.img_profile_default)
-                .G(binding.profileImage);
+                .into(binding.profileImage);
 
         binding.nicknameText.setText(invite.getUser().getNickname());
         binding.codeText.setText("(" + invite.getUser().getCode() + ")");

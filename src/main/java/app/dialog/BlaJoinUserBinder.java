@@ -41,7 +41,7 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
                 .error(R.drawable.img_profile_default)
-                .G(binding.profileImage);
+                .into(binding.profileImage);
 
         binding.nicknameText.setText(user.getNickname());
         binding.codeText.setText("(" + user.getCode() + ")");
@@ -62,7 +62,7 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
         if (user.is_badge()) {
             com.bumptech.glide.Glide.with(dialog.context3)
                     .load(R.drawable.badge)
-                    .G(binding.badgeImage);
+                    .into(binding.badgeImage);
             binding.badgeImage.setVisibility(View.VISIBLE);
         } else {
             binding.badgeImage.setVisibility(View.GONE);

@@ -22,7 +22,6 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.SponsorDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
-import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity$ChampagneSendCallback;
 
 import app.api.ApiClient;
 import app.binding.TabBarBinding;
@@ -55,6 +54,8 @@ public final class ChampagneSendDialog extends BaseDialog {
     public SendCallback callback;
 
     public interface SendCallback {
+        /** The room metadata announcing the gift that was paid for. */
+        void onSent(HashMap<String, String> metadata);
     }
 
     public ChampagneSendDialog(Context context, int blaId, ArrayList<BlaDetailDto.BlaHost> hosts) {
@@ -73,26 +74,21 @@ public final class ChampagneSendDialog extends BaseDialog {
             binding.labelText.setText(androidx.compose.ui.platform.m_2.i(user.getCookie()));
         } else if (path.endsWith("sponsors")) {
             SponsorDto sponsorDto = (SponsorDto) response;
+            // tell the room which gift was sent
             if (callback != null) {
-                // Any callback other than SeltaNoPlayActivity's ChampagneSendCallback fails this
-                // cast.
-                SeltaNoPlayActivity activity = ((SeltaNoPlayActivity$ChampagneSendCallback) callback).outer;
-                // tell the room which gift was sent
-                if (activity.chatSender != null) {
-                    // Champagne sends key champagne with value 30; milk, potato and burger send
-                    // presenttype 1, 2 and 3. Any other giftType sends an empty map.
-                    HashMap<String, String> map = new HashMap<>();
-                    if (giftType.equals("champagne")) {
-                        map.put("champagne", "30");
-                    } else if (giftType.equals("milk")) {
-                        map.put("presenttype", "1");
-                    } else if (giftType.equals("potato")) {
-                        map.put("presenttype", "2");
-                    } else if (giftType.equals("burger")) {
-                        map.put("presenttype", "3");
-                    }
-                    activity.chatSender.updateMetadata(map, new EmptyCallback());
+                // Champagne sends key champagne with value 30; milk, potato and burger send
+                // presenttype 1, 2 and 3. Any other giftType sends an empty map.
+                HashMap<String, String> map = new HashMap<>();
+                if (giftType.equals("champagne")) {
+                    map.put("champagne", "30");
+                } else if (giftType.equals("milk")) {
+                    map.put("presenttype", "1");
+                } else if (giftType.equals("potato")) {
+                    map.put("presenttype", "2");
+                } else if (giftType.equals("burger")) {
+                    map.put("presenttype", "3");
                 }
+                callback.onSent(map);
             }
             // Dismissed after a sponsor success whether or not a callback or channel exists.
             dismiss();

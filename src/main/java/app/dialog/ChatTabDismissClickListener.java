@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Closes the ChatTabScreen when the attached view is clicked.
+ * Closes the InviteDialog when the attached view is clicked.
  */
 public final class ChatTabDismissClickListener implements View.OnClickListener {
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
     }
 
-    public ChatTabDismissClickListener(ChatTabScreen dialog) {
+    public ChatTabDismissClickListener(InviteDialog dialog) {
         this.dialog = dialog;
     }
 }

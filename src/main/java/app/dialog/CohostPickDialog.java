@@ -13,7 +13,7 @@ import app.http.Call;
 import kr.zalbevio.blabla.dto.BlasJoinUserDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
-import text.HtmlTextUtils;
+import android.text.Html;
 import vn.blablaenm.blabla.R;
 
 /**
@@ -40,11 +40,10 @@ public final class CohostPickDialog extends BaseDialog {
 
     @Override
     public final void onSuccess(String requestId, Call call, Object response) {
-        // After a successful host request, the list dialog reached through the callback reloads
-        // its members. callback must be a ReportDialogOpenCallback, or the cast throws.
+        // After a successful host request, the callback has the list dialog reload its members.
         if (requestId.endsWith("bla_users/host")) {
             if (callback != null) {
-                ((ReportDialogOpenCallback) callback).owner.dialog.reloadMembers();
+                callback.onPicked();
             }
             // Closes even when no callback is set.
             this.dismiss();
@@ -59,7 +58,7 @@ public final class CohostPickDialog extends BaseDialog {
                 null, false, null);
         this.setContentView(binding.getRoot());
 
-        binding.title.setText(HtmlTextUtils.fromHtml(context.getString(R.string.cohost_pick_info_msg)));
+        binding.title.setText(Html.fromHtml(context.getString(R.string.cohost_pick_info_msg), Html.FROM_HTML_MODE_LEGACY));
 
         binding.image.setOnClickListener(new DialogDismissListener(this));
         binding.closeIcon.setOnClickListener(new ClearTextClickListener(this));
@@ -84,6 +83,6 @@ public final class CohostPickDialog extends BaseDialog {
     }
 
     public interface CohostPickCallback {
-
+        void onPicked();
     }
 }

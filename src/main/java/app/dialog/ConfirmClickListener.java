@@ -10,11 +10,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     NoticeWriteDialog dialog = this.dialog;
-    NoticeWriteDialog.OnConfirmListener listener = dialog.listener;
+    NoticeWriteDialog.SaveListener listener = dialog.listener;
     // Without a listener, the dialog still closes and the content is dropped.
     if (listener != null) {
       // Passes the checkbox state and the trimmed text.
-      listener.onConfirm(dialog.binding.checkBox.isChecked(), this.dialog.binding.contentEdit.getText().toString().trim());
+      listener.onResult(dialog.binding.checkBox.isChecked(), this.dialog.binding.contentEdit.getText().toString().trim());
     }
 
     NoticeWriteDialog current = this.dialog;

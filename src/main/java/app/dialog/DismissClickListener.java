@@ -3,7 +3,7 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Only dismisses the owning PartyScreen.
+ * Only dismisses the owning PartySettingDialog.
  */
 public final class DismissClickListener implements View.OnClickListener {
         @Override
@@ -11,9 +11,9 @@ public final class DismissClickListener implements View.OnClickListener {
             owner.dismiss();
         }
 
-    public final PartyScreen owner;
+    public final PartySettingDialog owner;
 
-    public DismissClickListener(final PartyScreen owner) {
+    public DismissClickListener(final PartySettingDialog owner) {
         this.owner = owner;
     }
 }

@@ -3,12 +3,12 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Only dismisses the owning CloseableDialog.
+ * Only dismisses the owning ChatUserListDialog.
  */
 public final class DismissListener implements View.OnClickListener {
-    public final CloseableDialog owner;
+    public final ChatUserListDialog owner;
 
-    public DismissListener(final CloseableDialog owner) {
+    public DismissListener(final ChatUserListDialog owner) {
         this.owner = owner;
     }
 

@@ -9,21 +9,21 @@ import kr.zalbevio.blabla.dto.FollowDto;
  * list is refreshed afterwards.
  */
 public final class FollowFilterCheckListener implements CompoundButton.OnCheckedChangeListener {
-  public final ChatTabScreen dialog;
+  public final InviteDialog dialog;
 
   @Override
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    this.dialog.isFirstJoin.clear();
+    this.dialog.selected.clear();
     if (isChecked) {
-      for(FollowDto.Results it : this.dialog.blaDetail) {
-        this.dialog.isFirstJoin.add(it);
+      for(FollowDto.Results it : this.dialog.users) {
+        this.dialog.selected.add(it);
       }
     }
 
-    this.dialog.refreshSelection();
+    this.dialog.refresh();
   }
 
-  public FollowFilterCheckListener(ChatTabScreen dialog) {
+  public FollowFilterCheckListener(InviteDialog dialog) {
     this.dialog = dialog;
   }
 }

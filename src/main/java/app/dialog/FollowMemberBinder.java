@@ -17,9 +17,9 @@ import vn.blablaenm.blabla.R;
  */
 public final class FollowMemberBinder implements ItemAdapter.ItemBinder {
 
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
-    public FollowMemberBinder(ChatTabScreen dialog) {
+    public FollowMemberBinder(InviteDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -28,11 +28,11 @@ public final class FollowMemberBinder implements ItemAdapter.ItemBinder {
         final FollowDto.Results result = (FollowDto.Results) items.get(position);
         BaseTwoImageTextBinding binding = (BaseTwoImageTextBinding) holder.binding;
         com.bumptech.glide.Glide.with(dialog.context)
-                .n(result.getImg())
-                .c()
-                .o(R.drawable.img_profile_default)
-                .i(R.drawable.img_profile_default)
-                .G(binding.secondImageView);
+                .load(result.getImg())
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
+                .error(R.drawable.img_profile_default)
+                .into(binding.secondImageView);
 
         binding.textView.setText(result.getNickname());
         binding.imageView.setOnClickListener(new View.OnClickListener() {
@@ -40,8 +40,8 @@ public final class FollowMemberBinder implements ItemAdapter.ItemBinder {
             public final void onClick(View v) {
                 // Removes by the object captured at bind time, not by position, so the right entry
                 // goes even after rows shift. refreshList must follow so the list redraws.
-                dialog.followList.remove(result);
-                dialog.refreshList();
+                dialog.selected.remove(result);
+                dialog.refresh();
             }
         });
     }

@@ -8,18 +8,18 @@ import java.util.ArrayList;
 import kr.zalbevio.blabla.dto.FollowDto;
 
 public final class FollowSearchTextWatcher implements TextWatcher {
-  public final ChatTabScreen dialog;
+  public final InviteDialog dialog;
 
   @Override
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     // A blank or whitespace-only query shows the full list. Otherwise the untrimmed query is
     // matched case-insensitively as a substring.
     if (s.toString().trim().length() > 0) {
-      ChatTabScreen dialog = this.dialog;
+      InviteDialog dialog = this.dialog;
       String query = s.toString();
       ArrayList<FollowDto.Results> filtered = new ArrayList<>();
 
-      for(FollowDto.Results it : dialog.blaDetail) {
+      for(FollowDto.Results it : dialog.users) {
         // An entry is kept when either its nickname or its code contains the query.
         if (!it.getNickname().toLowerCase().contains(query.toLowerCase())
             && !it.getCode().toLowerCase().contains(query.toLowerCase())) {
@@ -31,8 +31,8 @@ public final class FollowSearchTextWatcher implements TextWatcher {
 
       dialog.adapter.setItems(filtered);
     } else {
-      ChatTabScreen dialog = this.dialog;
-      dialog.adapter.setItems(dialog.blaDetail);
+      InviteDialog dialog = this.dialog;
+      dialog.adapter.setItems(dialog.users);
     }
 
   }
@@ -45,7 +45,7 @@ public final class FollowSearchTextWatcher implements TextWatcher {
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
   }
 
-  public FollowSearchTextWatcher(ChatTabScreen dialog) {
+  public FollowSearchTextWatcher(InviteDialog dialog) {
     this.dialog = dialog;
   }
 }

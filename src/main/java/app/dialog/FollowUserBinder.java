@@ -19,8 +19,8 @@ import vn.blablaenm.blabla.R;
  */
 public final class FollowUserBinder implements ItemAdapter.ItemBinder {
 
-    public final ChatTabScreen adapter;
-    public FollowUserBinder(ChatTabScreen adapter) {
+    public final InviteDialog adapter;
+    public FollowUserBinder(InviteDialog adapter) {
         this.adapter = adapter;
     }
 

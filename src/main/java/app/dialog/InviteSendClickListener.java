@@ -12,16 +12,16 @@ import vn.blablaenm.blabla.R;
 
 public final class InviteSendClickListener implements View.OnClickListener {
 
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
-    public InviteSendClickListener(ChatTabScreen dialog) {
+    public InviteSendClickListener(InviteDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View v) {
         // An empty selection only shows a message, and no request is made.
-        if (dialog.followList.isEmpty()) {
+        if (dialog.selected.isEmpty()) {
             AlertDialogHelper.showMessage(dialog.context,
                     dialog.context.getString(R.string.invite_member_not_select_msg),
                     null);
@@ -31,7 +31,7 @@ public final class InviteSendClickListener implements View.OnClickListener {
             HashMap<String, Object> params = new HashMap<>();
             params.put("bla_id", dialog.bla.getId());
             ArrayList<Integer> userIds = new ArrayList<>();
-            for (FollowDto.Results results : dialog.followList) {
+            for (FollowDto.Results results : dialog.selected) {
                 userIds.add(Integer.valueOf(results.getId()));
             }
             params.put("user_ids", userIds);

@@ -35,7 +35,7 @@ public final class JoinUserListClickListener implements View.OnClickListener {
         }
 
         // blaDetail must be set, since its id is read here.
-        ManagerPickDialog pickDialog = new ManagerPickDialog(dialog.parentContext, dialog.blaDetail.getId(), users, dialog.managerCount);
+        ManagerPickDialog pickDialog = new ManagerPickDialog(dialog.context3, dialog.blaDetail.getId(), users, dialog.managerCount);
         pickDialog.listener = new ManagerPickDialog.OnPickedListener() {
             @Override
             public void onPicked() {

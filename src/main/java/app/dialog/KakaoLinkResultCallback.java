@@ -9,9 +9,9 @@ import logging.Logger2;
 
 public final class KakaoLinkResultCallback implements Function2 {
 
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
-    public KakaoLinkResultCallback(ChatTabScreen dialog) {
+    public KakaoLinkResultCallback(InviteDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -11,15 +11,15 @@ public final class PartyAdultToggleListener implements View.OnClickListener {
             // isLocked. Before that, each click flips it.
             if (owner.party != null) {
                 AlertDialogHelper.showMessage(owner.context, owner.context.getString(R.string.party_adult_setting_modify_not_msg), null);
-                owner.binding.adultSwitch.setChecked(owner.isLocked);
+                owner.binding.lockCheck.setChecked(owner.isLocked);
             } else {
-                owner.binding.adultSwitch.setChecked(!owner.binding.adultSwitch.isChecked());
+                owner.binding.lockCheck.setChecked(!owner.binding.lockCheck.isChecked());
             }
         }
 
-    public final PartyScreen owner;
+    public final PartySettingDialog owner;
 
-    public PartyAdultToggleListener(final PartyScreen owner) {
+    public PartyAdultToggleListener(final PartySettingDialog owner) {
         this.owner = owner;
     }
 }

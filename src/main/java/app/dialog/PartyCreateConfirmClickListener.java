@@ -12,7 +12,7 @@ public final class PartyCreateConfirmClickListener implements View.OnClickListen
         @Override
         public final void onClick(View v) {
             // Adult parties need a verified account of age
-            if (owner.binding.adultSwitch.isChecked()) {
+            if (owner.binding.lockCheck.isChecked()) {
                 // An unverified account is stopped here with a toast and the dialog stays open.
                 if (!GlobalApplication.user.isAuth()) {
                     owner.showToast(owner.context.getString(R.string.request_auth_msg));
@@ -32,14 +32,14 @@ public final class PartyCreateConfirmClickListener implements View.OnClickListen
             // Reached only when the adult checks pass or adult is off. The listener is optional,
             // and the dialog closes either way.
             if (owner.listener != null) {
-                owner.listener.onPartyCreateConfirm(owner.roles, owner.binding.adultSwitch.isChecked());
+                owner.listener.onPartyCreateConfirm(owner.roles, owner.binding.lockCheck.isChecked());
             }
             owner.dismiss();
         }
 
-    public final PartyScreen owner;
+    public final PartySettingDialog owner;
 
-    public PartyCreateConfirmClickListener(final PartyScreen owner) {
+    public PartyCreateConfirmClickListener(final PartySettingDialog owner) {
         this.owner = owner;
     }
 }

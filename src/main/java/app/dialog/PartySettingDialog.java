@@ -19,7 +19,6 @@ import logging.Logger2;
 import app.http.Call;
 import kr.zalbevio.blabla.dto.BlaDetailDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
-import kr.zalbevio.blabla.ui.seltano.SeltaNoCreateActivity;
 
 import vn.blablaenm.blabla.R;
 
@@ -51,11 +50,8 @@ public final class PartySettingDialog extends BaseDialog {
           PartySettingDialog.this.dismiss();
           PartyCloseListener listener = PartySettingDialog.this.listener;
           if (listener != null) {
-            // The close listener is always cast to this handler type, so any other implementation
-            // fails here. The activity finishes with result code 500.
-            SeltaNoCreateActivity.PartyCloseHandler closeListener = (SeltaNoCreateActivity.PartyCloseHandler)listener;
-            closeListener.activity.setResult(500);
-            closeListener.activity.finish();
+            // The activity finishes with result code 500.
+            listener.onClosed();
           }
 
         }
@@ -137,6 +133,8 @@ public final class PartySettingDialog extends BaseDialog {
 
 
   public interface PartyCloseListener {
+    void onPartyCreateConfirm(ArrayList<String> roles, boolean adult);
 
+    void onClosed();
   }
 }

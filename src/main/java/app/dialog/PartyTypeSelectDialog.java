@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import kr.zalbevio.blabla.ui.seltano.SeltaNoCreateActivity;
 
 import app.binding.ThreeLayoutBindingBase;
 
@@ -23,6 +22,7 @@ public final class PartyTypeSelectDialog extends BaseDialog implements View.OnCl
     public int type;
 
     public interface TypeSelectListener {
+        void onTypeSelected(int type);
     }
 
     /**
@@ -40,27 +40,26 @@ public final class PartyTypeSelectDialog extends BaseDialog implements View.OnCl
 
     @Override
     public final void onClick(View view) {
-        // Each option reports its code and then closes. The listener must be a
-        // SeltaNoCreateActivity.TypeSelectHandler, because it is cast to that type.
+        // Each option reports its code and then closes.
         switch (view.getId()) {
             case R.id.layout_type_invite:
                 TypeSelectListener typeSelectListener = this.listener;
                 if (typeSelectListener != null) {
-                    ((SeltaNoCreateActivity.TypeSelectHandler) typeSelectListener).onTypeSelected(1);
+                    typeSelectListener.onTypeSelected(1);
                 }
                 dismiss();
                 return;
             case R.id.layout_type_open:
                 TypeSelectListener typeSelectListener2 = this.listener;
                 if (typeSelectListener2 != null) {
-                    ((SeltaNoCreateActivity.TypeSelectHandler) typeSelectListener2).onTypeSelected(2);
+                    typeSelectListener2.onTypeSelected(2);
                 }
                 dismiss();
                 return;
             case R.id.layout_type_private:
                 TypeSelectListener typeSelectListener3 = this.listener;
                 if (typeSelectListener3 != null) {
-                    ((SeltaNoCreateActivity.TypeSelectHandler) typeSelectListener3).onTypeSelected(0);
+                    typeSelectListener3.onTypeSelected(0);
                 }
                 dismiss();
                 return;

@@ -11,7 +11,7 @@ import kr.zalbevio.blabla.dto.ReceiveSponsorDto;
 import kr.zalbevio.blabla.dto.UserShotDto;
 
 import app.binding.ReceiveSponsorItemBinding;
-import app.text.StringBuilderFactory;
+import abx.push.ReportHelper;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -28,17 +28,17 @@ public final class ReceiveSponsorBinder implements ItemAdapter.ItemBinder {
             ReceiveSponsorDto.Results results = (ReceiveSponsorDto.Results) items.get(position);
             UserShotDto user = results.getUser();
             ReceiveSponsorItemBinding binding = (ReceiveSponsorItemBinding) holder.binding;
-            com.bumptech.glide.Glide.with(owner.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).G(binding.profileImage);
+            com.bumptech.glide.Glide.with(owner.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.profileImage);
             // The badge is explicitly hidden otherwise, because recycled rows keep their previous
             // visibility.
             if (user.is_badge()) {
-                com.bumptech.glide.Glide.with(owner.context).load(R.drawable.badge).G(binding.badgeImage);
+                com.bumptech.glide.Glide.with(owner.context).load(R.drawable.badge).into(binding.badgeImage);
                 binding.badgeImage.setVisibility(View.VISIBLE);
             } else {
                 binding.badgeImage.setVisibility(View.GONE);
             }
             binding.nicknameView.setText(user.getNickname());
-            binding.codeView.setText(StringBuilderFactory.create("(").append(user.getCode()).append(")").toString());
+            binding.codeView.setText(ReportHelper.newStringBuilder("(").append(user.getCode()).append(")").toString());
             // Convert the UTC timestamp to local "yyyy-MM-dd HH:mm:ss", empty on failure
             String strDate = results.getCreatedAt();
             String returnVal = "";

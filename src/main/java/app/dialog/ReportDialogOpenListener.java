@@ -15,8 +15,12 @@ public final class ReportDialogOpenListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // blaDetail must be set on the user list dialog, or getId() fails.
-        CohostPickDialog pickDialog = new CohostPickDialog(dialog.parentContext, dialog.blaDetail.getId(), dialog.members, dialog.hostCount);
+        CohostPickDialog pickDialog = new CohostPickDialog(dialog.context3, dialog.blaDetail.getId(), dialog.members, dialog.hostCount);
         pickDialog.callback = new CohostPickDialog.CohostPickCallback() {
+            @Override
+            public void onPicked() {
+                dialog.reloadMembers();
+            }
         };
         pickDialog.show();
     }

@@ -8,9 +8,9 @@ import session.SessionPrefs;
 
 public final class SecondaryTabClickListener implements View.OnClickListener {
 
-    public final ChatTabScreen owner;
+    public final InviteDialog owner;
 
-    public SecondaryTabClickListener(ChatTabScreen owner) {
+    public SecondaryTabClickListener(InviteDialog owner) {
         this.owner = owner;
     }
 
@@ -18,13 +18,13 @@ public final class SecondaryTabClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Switching tabs resets the search text, the checkbox and the selection, so choices never
         // carry over from the other tab.
-        owner.binding.primaryTab.setSelected(false);
-        owner.binding.primaryContainer.setVisibility(View.GONE);
-        owner.binding.secondaryTab.setSelected(true);
-        owner.binding.secondaryContainer.setVisibility(View.VISIBLE);
-        owner.binding.searchInput.setText("");
-        owner.binding.checkbox.setChecked(false);
-        owner.selectedIds.clear();
+        owner.binding.tvFollowing.setSelected(false);
+        owner.binding.viewFollowingLine.setVisibility(View.GONE);
+        owner.binding.tvFollower.setSelected(true);
+        owner.binding.viewFollowerLine.setVisibility(View.VISIBLE);
+        owner.binding.etSearch.setText("");
+        owner.binding.cbAll.setChecked(false);
+        owner.selected.clear();
         owner.reloadUsers();
         // Only page 1 of up to 1000 inactive users is fetched.
         owner.request(ApiClient.service.getFollowersOfUser(SessionPrefs.getUserId(owner.context), 1, 1000));

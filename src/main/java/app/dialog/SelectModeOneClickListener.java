@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Switches the ChatTabScreen to tab index 1 on click.
+ * Switches the InviteDialog to tab index 1 on click.
  */
 public final class SelectModeOneClickListener implements View.OnClickListener {
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        ChatTabScreen.selectTab(dialog, 1);
+        InviteDialog.selectTab(dialog, 1);
     }
 
-    public SelectModeOneClickListener(ChatTabScreen dialog) {
+    public SelectModeOneClickListener(InviteDialog dialog) {
         this.dialog = dialog;
     }
 }

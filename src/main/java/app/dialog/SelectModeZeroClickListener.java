@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 /**
- * Switches the ChatTabScreen to tab index 0 on click.
+ * Switches the InviteDialog to tab index 0 on click.
  */
 public final class SelectModeZeroClickListener implements View.OnClickListener {
-    public final ChatTabScreen dialog;
+    public final InviteDialog dialog;
 
     @Override
     public final void onClick(View view) {
-        ChatTabScreen.selectTab(dialog, 0);
+        InviteDialog.selectTab(dialog, 0);
     }
 
-    public SelectModeZeroClickListener(ChatTabScreen dialog) {
+    public SelectModeZeroClickListener(InviteDialog dialog) {
         this.dialog = dialog;
     }
 }

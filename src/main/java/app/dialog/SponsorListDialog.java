@@ -24,7 +24,7 @@ import app.http.Call;
 public final class SponsorListDialog extends BaseDialog {
 
     public ListItemBindingBase binding;
-    public ReceiveSponsorAdapter adapter;
+    public ReceiveSponsorListAdapter adapter;
     public LinearLayoutManagerWrapper layoutManager;
 
     /**
@@ -50,12 +50,12 @@ public final class SponsorListDialog extends BaseDialog {
         this.byUser = byUser;
     }
 
-    private void loadUserSponsorPage(int page) {
+    final void loadUserSponsorPage(int page) {
         request(ApiClient.service.getBlaRecordSponsorUsers(
             userId, page, 25, orderBy, "DESC"));
     }
 
-    private void loadHostSponsorPage(int page) {
+    final void loadHostSponsorPage(int page) {
         request(ApiClient.service.getHostSponsors(
             blaId, page, 25, orderBy, "DESC"));
     }
@@ -148,7 +148,7 @@ public final class SponsorListDialog extends BaseDialog {
         binding.icon.setOnClickListener(new GroupCloseClickListener(this));
         binding.title.setOnClickListener(new SponsorOrderMenuClickListener(this));
 
-        adapter = new ReceiveSponsorAdapter(0);
+        adapter = new ReceiveSponsorListAdapter(0);
         adapter.binder = new ReceiveSponsorBinder(this);
 
         layoutManager = new LinearLayoutManagerWrapper(context);

@@ -31,9 +31,9 @@ public final class SponsorOrderMenuClickListener implements View.OnClickListener
                 owner.adapter.clear();
                 popup.dismiss();
                 if (owner.byUser)
-                    SponsorListDialog.loadUserSponsorPage(owner, 1);
+                    owner.loadUserSponsorPage(1);
                 else
-                    SponsorListDialog.loadHostSponsorPage(owner, 1);
+                    owner.loadHostSponsorPage(1);
             });
             menuView.findViewById(R.id.tv_many).setOnClickListener((v2) -> {
 
@@ -48,9 +48,9 @@ public final class SponsorOrderMenuClickListener implements View.OnClickListener
                 owner.adapter.clear();
                 popup.dismiss();
                 if (owner.byUser)
-                    SponsorListDialog.loadUserSponsorPage(owner, 1);
+                    owner.loadUserSponsorPage(1);
                 else
-                    SponsorListDialog.loadHostSponsorPage(owner, 1);
+                    owner.loadHostSponsorPage(1);
             });
             popup.showAsDropDown(v);
         }

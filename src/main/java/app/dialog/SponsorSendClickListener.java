@@ -37,7 +37,7 @@ public final class SponsorSendClickListener implements View.OnClickListener {
             };
             AlertDialogHelper.showOkCancel(dialog.context, dialog.context.getString(R.string.charge_cookie_move_msg), okListener);
         } else {
-            dialog.request(ApiClient.service.sponsorBlaRecord(dialog.targetId, dialog.amount));
+            dialog.request(ApiClient.service.sponsorBlaRecord(dialog.blaId, dialog.amount));
         }
     }
 }

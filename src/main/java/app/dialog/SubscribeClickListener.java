@@ -26,10 +26,10 @@ public final class SubscribeClickListener implements View.OnClickListener {
                     AlertDialogHelper.showMessage(this.owner.context, this.owner.context.getString(R.string.subscription_auto_item_warring_msg), null);
                 } else {
                 SubscriptionDialog subscriptionDialog = new SubscriptionDialog(this.owner.context, this.owner.userId, this.owner.referrer,0, this.owner.user.isSubscribe(), this.owner.user.getExpected_expire_at());
-                // On cancel, the profile user is fetched again through owner.request.
-                subscriptionDialog.callback = new SubscriptionDialog.CancelCallback() {
+                // After subscribing, the profile user is fetched again through owner.request.
+                subscriptionDialog.callback = new SubscriptionDialog.OnSubscribedListener() {
                     @Override
-                    public final void onCancel() {
+                    public final void onSubscribed() {
                         SubscribeClickListener.this.owner.request(ApiClient.service.getUser(SubscribeClickListener.this.owner.userId));
                     }
                 };

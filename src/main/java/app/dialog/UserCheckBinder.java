@@ -6,7 +6,7 @@ import kr.zalbevio.blabla.dto.BlasJoinUserDto;
 import kr.zalbevio.blabla.dto.UserShotDto;
 
 import app.binding.CheckItemBinding;
-import app.text.StringBuilderFactory;
+import abx.push.ReportHelper;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -24,7 +24,7 @@ public final class UserCheckBinder implements ItemAdapter.ItemBinder {
             CheckItemBinding binding = (CheckItemBinding) holder.binding;
             com.bumptech.glide.Glide.with(owner.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.iconView);
             binding.subtitleView.setText(user.getNickname());
-            binding.titleView.setText(StringBuilderFactory.create("(").append(user.getCode()).append(")").toString());
+            binding.titleView.setText(ReportHelper.newStringBuilder("(").append(user.getCode()).append(")").toString());
             // The old listener is removed before setChecked. Otherwise restoring a recycled row's
             // state would add or remove ids.
             binding.checkBox.setOnCheckedChangeListener(null);

@@ -24,7 +24,7 @@ import app.http.Response;
 import util.LoginUtil;
 import app.navigation.BlaNavigator;
 import app.signing.ClientUtils;
-import app.text.StringBuilderFactory;
+import abx.push.ReportHelper;
 import abx.push.StringUtils;
 import session.SessionPrefs;
 
@@ -124,7 +124,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         if (url.endsWith(userUrl)) {
             UserDto user = (UserDto) response;
             this.user = user;
-            com.bumptech.glide.Glide.with(context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).G(binding.profileImage);
+            com.bumptech.glide.Glide.with(context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.profileImage);
 
             // The super-crew badge takes precedence. The best-crew badge is only set when the user
             // is not super crew.
@@ -153,7 +153,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
                 // expiry shows the expired label instead.
                 if (LoginUtil.isFutureDate(user.getExpected_expire_at())) {
                     binding.expireLayout.setVisibility(View.VISIBLE);
-                    binding.expireText.setText(StringBuilderFactory.create("~").append(ClientUtils.formatDate(user.getExpected_expire_at())).toString());
+                    binding.expireText.setText(ReportHelper.newStringBuilder("~").append(ClientUtils.formatDate(user.getExpected_expire_at())).toString());
                 } else {
                     binding.expiredLabel.setVisibility(View.VISIBLE);
                 }

@@ -16,10 +16,12 @@ import app.binding.CheckableOptionsBinding;
 public final class ValtariaSettingDialog extends BaseDialog {
 
     /**
-     * Carries no methods. The confirm handler casts it to ValtariaCreateActivity.SettingListener,
-     * so only that type works as the listener.
+     * Told the confirmed adult and subscriber-only settings.
      */
     public interface OnSettingChangeListener {
+        void onAdultChanged(boolean value);
+
+        void onSubscribeOnly(boolean value);
     }
 
     public boolean adult;

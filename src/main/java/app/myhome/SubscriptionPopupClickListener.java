@@ -31,7 +31,10 @@ public final class SubscriptionPopupClickListener implements View.OnClickListene
         
         dialog.callback = new CancelSubscriptionDialog.CancelCallback() {
             @Override
-            public void onCancel() {}
+            public void onCancel() {
+                // Reloads the subscribed users' list from page 1.
+                fragment.binding.tvMySubscriptionUser.performClick();
+            }
         };
         
         dialog.show();

@@ -20,7 +20,7 @@ import app.http.Call;
 import app.signing.ClientUtils;
 
 import abx.push.StringUtils;
-import common.text.TextHelper;
+import abx.push.ReportHelper;
 
 import util.DimenUtil;
 import logging.Logger2;
@@ -76,7 +76,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
 
         // Only a response whose URL ends with the path built from voteId is handled; any other URL
         // is ignored.
-        if (url.endsWith(TextHelper.replaceWithNumber(new StringBuilder(), voteId, "", "votes/{bla_vote_id}", "{bla_vote_id}"))) {
+        if (url.endsWith(StringUtils.appendAndReplace(new StringBuilder(), voteId, "", "votes/{bla_vote_id}", "{bla_vote_id}"))) {
             VoteDetailDto dto = (VoteDetailDto) response;
             this.voteDetail = dto;
             // A shallow copy of the list, so reordering voteItems leaves the order of the DTO's
@@ -123,7 +123,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
             // "3.".
             seqText.setText((dto.getId() - this.firstItemId + 1) + ".");
             String rankValue = (i + 1) + " ";
-            StringUtils.builder(rankValue).append(context.getString(R.string.ranking_txt));
+            ReportHelper.newStringBuilder(rankValue).append(context.getString(R.string.ranking_txt));
             String r = context.getString(R.string.ranking_txt) + rankValue;
 
             SpannableStringBuilder stringBuilder = new SpannableStringBuilder(r);
@@ -146,7 +146,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
                 rankText.setVisibility(View.GONE);
             }
             String voteCount = androidx.compose.ui.platform.m_2.i(dto.getVote_count());
-            String countText = StringUtils.builder(" (").append(voteCount).append(")").toString();
+            String countText = ReportHelper.newStringBuilder(" (").append(voteCount).append(")").toString();
             String name = dto.getItem_name() + countText;
 
             SpannableStringBuilder sb = new SpannableStringBuilder(name);

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import app.api.ApiClient;
 import app.binding.ProfileSelectBinding;
-import compat.ContextHelper;
+
 import app.dialog.AlertDialogHelper;
 import app.dialog.BaseDialogFragment;
 import app.http.Call;
@@ -68,7 +68,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
             // sends it.
             this.coverImageUrl = ((MyhomeMyBlablaImageDto) obj).getUrl();
             this.binding.saveButton.setEnabled(true);
-            this.binding.saveButton.setBackground(ContextHelper.Drawables.getDrawable(this.activity, R.drawable.activation_button));
+            this.binding.saveButton.setBackground(this.activity.getDrawable(R.drawable.activation_button));
         } else if (str.endsWith("users/update") && str2.equalsIgnoreCase("POST")) {
             // Both a saved and a cleared cover end here, reporting 102 to the data source before
             // closing.

@@ -24,7 +24,7 @@ public final class SubCharPageListener implements SnapScrollListener.OnSnapListe
         if (i == 0) {
             this.dialog.binding.uploadButton.setVisibility(0);
             this.dialog.binding.subCharInfoLayout.setVisibility(4);
-            if (text.TextUtil.hasText(this.dialog.uploadedImageUrl)) {
+            if (util.LoginUtil.hasText(this.dialog.uploadedImageUrl)) {
                 this.dialog.binding.applyButton.setEnabled(true);
             } else {
                 this.dialog.binding.applyButton.setEnabled(false);

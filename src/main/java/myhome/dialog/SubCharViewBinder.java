@@ -11,7 +11,7 @@ import app.ui.ItemViewHolder;
 
 import kr.zalbevio.blabla.dto.myhome.SubCharsDto;
 
-import text.TextUtil;
+import util.LoginUtil;
 
 import vn.blablaenm.blabla.R;
 
@@ -32,7 +32,7 @@ public final class SubCharViewBinder implements ItemAdapter.ItemBinder {
         if (i == 0) {
             // While a sub character code is set, entry 0 shows the default picture instead of its
             // stored image. An upload clears subCharCode, so the new image then appears.
-            if (TextUtil.hasText(this.dialog.subCharCode)) {
+            if (LoginUtil.hasText(this.dialog.subCharCode)) {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(R.drawable.img_profile_default).placeholder(R.drawable.img_profile_default)).circleCrop()).into(imageItemBinding2.imageView);
             } else {
                 ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(subChars.getImg()).placeholder(R.drawable.img_profile_default)).circleCrop()).into(imageItemBinding2.imageView);

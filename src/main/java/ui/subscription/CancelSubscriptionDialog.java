@@ -17,8 +17,6 @@ import app.http.Call;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
 
-import myhome.CancelCallbackImpl;
-
 import vn.blablaenm.blabla.R;
 
 public final class CancelSubscriptionDialog extends BaseDialog {
@@ -78,18 +76,18 @@ public final class CancelSubscriptionDialog extends BaseDialog {
 
             showToast(context.getString(R.string.subscription_cancel_success));
 
-            // callback must be a CancelCallbackImpl; any other implementation fails the cast.
+            // The host screen reloads its list.
             if (callback != null) {
-                // Clicks a view of the host screen so that it reloads.
-                ((CancelCallbackImpl) callback).this$0.binding.subscriptionTab.performClick();
+                callback.onCancel();
             }
             dismiss();
         }
     }
 
     /**
-     * Has no methods; it is used only through the cast in onSuccess.
+     * Told when the subscription was cancelled.
      */
     public interface CancelCallback {
+        void onCancel();
     }
 }

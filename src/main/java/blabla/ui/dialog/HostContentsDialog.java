@@ -35,8 +35,8 @@ import app.dialog.BaseDialog;
 
 import app.binding.BlaMallBase;
 
-import drawables.BitmapRoundedCornerDrawable;
-import drawables.RoundedCornerDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import app.navigation.BlaNavigator;
 import app.navigation.ImageUtils;
@@ -211,9 +211,9 @@ public final class HostContentsDialog extends BaseDialog {
             // A rounded placeholder with a 23 dp corner radius, shared by every record tile.
             Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.img_placeholder_list);
             Resources resources = this.context.getResources();
-            RoundedCornerDrawable placeholder = new BitmapRoundedCornerDrawable(resources, decodeResource);
+            RoundedBitmapDrawable placeholder = RoundedBitmapDrawableFactory.create(resources, decodeResource);
             placeholder.setCornerRadius(DimenUtil.dpToPx(this.context.getResources(), 23.0f));
-            placeholder.updateShape();
+            placeholder.setAntiAlias(true);
             int[] recordScreenSize = androidx.compose.ui.platform.c0_2.l(this.context);
             int recordPadding = DimenUtil.dpToPx(this.context.getResources(), 11.0f);
             int recordSpacing = (int) (recordScreenSize[0] * 0.025f);
@@ -236,7 +236,7 @@ public final class HostContentsDialog extends BaseDialog {
                 }
                 // Every record tile loads the host's cover from detail, not a separate image per
                 // record.
-                Glide.with(this.context).load(this.detail.getCoverImg()).p(placeholder).j(placeholder).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 20.0f))).into(coverView);
+                Glide.with(this.context).load(this.detail.getCoverImg()).placeholder(placeholder).error(placeholder).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 20.0f))).into(coverView);
                 titleView.setText(bla_record.getTitle());
                 // The duration is shown with a trailing double quote, e.g. 42 becomes 42".
                 secondView.setText(bla_record.getDuration() + "\"");

@@ -589,7 +589,18 @@ public class SeltaNoCreateActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         final PartySettingDialog dialog = new PartySettingDialog(self, invites, adult, blaDetail);
-        dialog.closeListener = new PartySettingDialog.PartyCloseListener() {
+        dialog.listener = new PartySettingDialog.PartyCloseListener() {
+            @Override
+            public void onPartyCreateConfirm(ArrayList<String> roles, boolean adult) {
+                invites = roles;
+                SeltaNoCreateActivity.this.adult = adult;
+            }
+
+            @Override
+            public void onClosed() {
+                setResult(500);
+                finish();
+            }
         };
         dialog.show();
     }
@@ -599,7 +610,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         view.getLocationOnScreen(location);
 
         final PartyTypeSelectDialog dialog = new PartyTypeSelectDialog(self, joinRequest, location[1]);
-        dialog.typeSelectListener = new PartyTypeSelectDialog.TypeSelectListener() {
+        dialog.listener = new PartyTypeSelectDialog.TypeSelectListener() {
             @Override
             public void onTypeSelected(int type) {
                 joinRequest = type;

@@ -118,7 +118,7 @@ import app.dialog.BlaUserListDialog;
 import app.dialog.FaceBeautyDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.AlertDialogHelper;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 
 import sponsor.SponsorDialog;
 

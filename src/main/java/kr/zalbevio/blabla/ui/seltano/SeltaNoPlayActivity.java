@@ -37,6 +37,7 @@ import android.widget.TextView;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
+import app.seltano.EmptyCallback;
 import broadcast.LocalBroadcast;
 import app.perf.PerfDelegate;
 import chat.message.MessageAdapter;
@@ -48,7 +49,7 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.BlaUserListDialog;
 import app.dialog.ChampagneSendDialog;
 import app.dialog.FaceBeautyDialog;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 import app.dialog.JoinUserListDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.ReportDialog;
@@ -2384,7 +2385,14 @@ public class SeltaNoPlayActivity extends BaseActivity {
             hosts.add(0, blaDetail.getBlaHost());
 
             ChampagneSendDialog dialog = new ChampagneSendDialog(self, blaDetail.getId(), hosts);
-            dialog.callback = new ChampagneSendDialog.SendCallback() {};
+            dialog.callback = new ChampagneSendDialog.SendCallback() {
+                @Override
+                public void onSent(HashMap<String, String> metadata) {
+                    if (chatSender != null) {
+                        chatSender.updateMetadata(metadata, new EmptyCallback());
+                    }
+                }
+            };
             dialog.show();
         }
     }
