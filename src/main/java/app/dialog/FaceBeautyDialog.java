@@ -42,20 +42,20 @@ public final class FaceBeautyDialog extends BaseDialog {
         public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
             if (engine != null) {
                 if (button.getId() == binding.faceBeautifyCheck.getId()) {
-                    engine.applyBeautyEffect(isChecked, -1, 0.0F);
+                    engine.setBeautyLevel(isChecked, -1, 0.0F);
                     // commit writes synchronously on the UI thread.
-                    SessionPrefs.edit(context).putBoolean("is_face_beauty_use", isChecked).commit();
+                    SessionPrefs.getPrefsEditor(context).putBoolean("is_face_beauty_use", isChecked).commit();
                 } else if (button.getId() == binding.virtualBackgroundCheck.getId()) {
                     RtcEffectService service = engine;
                     RtcEngine rtcEngine = service.rtcEngine;
                     if (rtcEngine != null) {
                         // blurred camera background, medium blur
-                        VirtualBackgroundSource source = service.virtualBackgroundSource;
+                        VirtualBackgroundSource source = service.virtualBackground;
                         source.backgroundSourceType = 3;
                         source.blur_degree = 2;
                         rtcEngine.enableVirtualBackground(isChecked, source);
                     }
-                    SessionPrefs.edit(context).putBoolean("is_virtual_background_use", isChecked).commit();
+                    SessionPrefs.getPrefsEditor(context).putBoolean("is_virtual_background_use", isChecked).commit();
                 }
             }
         }
@@ -69,18 +69,18 @@ public final class FaceBeautyDialog extends BaseDialog {
                 if (bar.getId() == binding.lighteningBar.getId()) {
                     // The index 0 to 3 selects this bar's parameter. The beauty switch's current
                     // state goes along with it.
-                    engine.applyBeautyEffect(binding.faceBeautifyCheck.isChecked(), 0, value);
+                    engine.setBeautyLevel(binding.faceBeautifyCheck.isChecked(), 0, value);
                     // The raw progress is saved, not the scaled value.
-                    SessionPrefs.edit(context).putInt("lightening_value", progress).commit();
+                    SessionPrefs.getPrefsEditor(context).putInt("lightening_value", progress).commit();
                 } else if (bar.getId() == binding.rednessBar.getId()) {
-                    engine.applyBeautyEffect(binding.faceBeautifyCheck.isChecked(), 1, value);
-                    SessionPrefs.edit(context).putInt("redness_value", progress).commit();
+                    engine.setBeautyLevel(binding.faceBeautifyCheck.isChecked(), 1, value);
+                    SessionPrefs.getPrefsEditor(context).putInt("redness_value", progress).commit();
                 } else if (bar.getId() == binding.sharpnessBar.getId()) {
-                    engine.applyBeautyEffect(binding.faceBeautifyCheck.isChecked(), 2, value);
-                    SessionPrefs.edit(context).putInt("sharpness_value", progress).commit();
+                    engine.setBeautyLevel(binding.faceBeautifyCheck.isChecked(), 2, value);
+                    SessionPrefs.getPrefsEditor(context).putInt("sharpness_value", progress).commit();
                 } else if (bar.getId() == binding.smoothnessBar.getId()) {
-                    engine.applyBeautyEffect(binding.faceBeautifyCheck.isChecked(), 3, value);
-                    SessionPrefs.edit(context).putInt("smoothness_value", progress).commit();
+                    engine.setBeautyLevel(binding.faceBeautifyCheck.isChecked(), 3, value);
+                    SessionPrefs.getPrefsEditor(context).putInt("smoothness_value", progress).commit();
                 }
             }
         }

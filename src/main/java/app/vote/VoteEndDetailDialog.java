@@ -169,7 +169,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
      * Puts more votes first and, on equal votes, the lower id first: ids 1 and 3 with 10 votes
      * each give 1 before 3.
      */
-    public final class VoteItemComparator implements Comparator<VoteDetailDto.BlaVoteItems> {
+    public static final class VoteItemComparator implements Comparator<VoteDetailDto.BlaVoteItems> {
         @Override
         public int compare(VoteDetailDto.BlaVoteItems o1, VoteDetailDto.BlaVoteItems o2) {
             if (o2.getVote_count() > o1.getVote_count()) {

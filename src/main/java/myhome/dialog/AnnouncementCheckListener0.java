@@ -21,7 +21,7 @@ public final class AnnouncementCheckListener0 implements CompoundButton.OnChecke
         // Runs on every toggle, unchecking included, because b is never read.
         if (announcementEditDialog.binding.firstInput.getText().toString().trim().length() == 0) {
             AnnouncementEditDialog announcementEditDialog2 = this.dialog;
-            announcementEditDialog2.showMessage(announcementEditDialog2.context.getString(R.string.not_content_input));
+            announcementEditDialog2.showToast(announcementEditDialog2.context.getString(R.string.not_content_input));
             this.dialog.binding.firstCheck.setChecked(false);
         }
     }

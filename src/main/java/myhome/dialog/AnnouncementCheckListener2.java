@@ -20,7 +20,7 @@ public final class AnnouncementCheckListener2 implements CompoundButton.OnChecke
         // Runs on every toggle, unchecking included, because b is never read.
         if (this.dialog.binding.thirdInput.getText().toString().trim().length() == 0) {
             AnnouncementEditDialog announcementEditDialog = this.dialog;
-            announcementEditDialog.showMessage(announcementEditDialog.context.getString(R.string.not_content_input));
+            announcementEditDialog.showToast(announcementEditDialog.context.getString(R.string.not_content_input));
             this.dialog.binding.thirdCheck.setChecked(false);
         }
     }

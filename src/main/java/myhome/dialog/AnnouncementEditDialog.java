@@ -116,6 +116,6 @@ public final class AnnouncementEditDialog extends BaseDialogFragment {
     @Override
     public final void onError2(String str, Call call, ErrorDto errorDto) {
         // Shows the server's error message; the dialog stays open.
-        showMessage(errorDto.getMessage());
+        showToast(errorDto.getMessage());
     }
 }

@@ -105,9 +105,9 @@ public final class ProfileImageDialog extends BaseDialogFragment {
     public final void onError2(String str, Call call, ErrorDto errorDto) {
         String str2 = call.request().method();
         if (str.endsWith("users/me") && str2.equalsIgnoreCase("GET")) {
-            showMessage(errorDto.getMessage());
+            showToast(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
-            showMessage(errorDto.getMessage());
+            showToast(errorDto.getMessage());
         } else if (str.endsWith("users/update")) {
             str2.equalsIgnoreCase("POST");
         }

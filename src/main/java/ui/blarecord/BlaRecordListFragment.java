@@ -138,7 +138,7 @@ public class BlaRecordListFragment extends NetworkFragment {
         binding.latestPopularLayout.setOnClickListener(orderClickListener);
         binding.accumulatePopularLayout.setOnClickListener(orderClickListener);
         adapter = new RecordListAdapter(context,false);
-        adapter.onRecordClickListener = new BlaRecordItemClickListener(this);
+        adapter.listener = new BlaRecordItemClickListener(this);
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         // Adds 20 dp of space below each item.

@@ -85,7 +85,7 @@ public class PlusListFragment extends NetworkFragment {
         binding.swipeRefresh.setOnRefreshListener(new PlusRefreshListener(this));
 
         adapter = new PlusRecordListAdapter(context);
-        adapter.onPlusRecordClickListener = new PlusItemClickListener(this);
+        adapter.listener = new PlusItemClickListener(this);
         layoutManager = new LinearLayoutManagerWrapper(context);
         binding.recyclerView.setLayoutManager(layoutManager);
         BottomSpacingDecoration itemDecoration = new BottomSpacingDecoration(DimenUtil.dpToPx(context.getResources(), 20));

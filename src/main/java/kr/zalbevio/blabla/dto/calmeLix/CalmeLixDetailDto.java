@@ -38,6 +38,8 @@ public class CalmeLixDetailDto extends BaseDto {
 
     @Data
     public static class Calmelix_content implements Serializable {
+        @SerializedName("id")
+        private int id;
         @SerializedName("content")
         private String content;
         @SerializedName("created_at")
