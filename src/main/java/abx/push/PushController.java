@@ -39,7 +39,7 @@ public class PushController {
 
 
     public void setRegistrationId(String registrationId) {
-        if (CoreWrapper.getRegistrationID() != registrationId)
+        if (!java.util.Objects.equals(CoreWrapper.getRegistrationID(), registrationId))
             CoreWrapper.setRegistrationID(registrationId);
     }
 
