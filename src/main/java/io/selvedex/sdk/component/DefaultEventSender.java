@@ -87,7 +87,7 @@ public final class DefaultEventSender implements EventSender {
         try {
             AbxLog.d(eventRequest.toJson().toString(4), true);
             RequestFactory factory = new RequestFactory(dataStore, context);
-            httpSender.send(factory.create(eventRequest));
+            httpSender.send(factory.withBody(eventRequest));
         } catch (JSONException e) {
             AbxLog.e("updateServer >> JSONException: " + e.toString(), true);
             AbxLog.e(Arrays.toString(e.getStackTrace()), true);

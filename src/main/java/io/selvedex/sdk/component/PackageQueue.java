@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.notification.NotificationUpdater;
+import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.core.data.DataKey;
 import io.selvedex.sdk.core.data.DataUnit;
 import io.selvedex.sdk.inappmessage2.DataRegistry;
@@ -139,7 +139,7 @@ public final class PackageQueue {
             try {
                 array.put(pkg.toJson());
             } catch (JSONException e) {
-                NotificationUpdater.logException(e, true);
+                AbxLog.e(Arrays.toString(e.getStackTrace()), true);
             }
         }
         // Stores every queued package as one JSON array under the key loadPackages reads. A
