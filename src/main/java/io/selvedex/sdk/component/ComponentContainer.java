@@ -6,7 +6,7 @@ import io.selvedex.sdk.component.module.ConfigSync;
 import io.selvedex.sdk.component.module.EventPipeline;
 import io.selvedex.sdk.component.module.EventStore;
 import io.selvedex.sdk.component.module.TrackerSetup;
-import io.selvedex.sdk.configuration.Configuration2;
+import io.selvedex.sdk.configuration.Configuration;
 import io.selvedex.sdk.core.network.ApiClient;
 import io.selvedex.sdk.core.network.DefaultSendPolicy;
 import io.selvedex.sdk.core.network.NetworkClient;
@@ -22,7 +22,7 @@ import io.selvedex.sdk.domain.UserIdentity;
  */
 final public class ComponentContainer implements ComponentRegistry {
     private Context context;
-    private Configuration2 configuration;
+    private Configuration configuration;
 
     private Lazy<Logger2> loggerProvider = Lazy.of(ComponentContainer::buildLogger);
     /**
@@ -222,8 +222,13 @@ final public class ComponentContainer implements ComponentRegistry {
     }
 
     @Override
-    public final void setConfiguration(Configuration2 configuration) {
+    public final void setConfiguration(Configuration configuration) {
         this.configuration = configuration;
+    }
+
+    @Override
+    public final Configuration getConfiguration() {
+        return configuration;
     }
 
     private PrefStore getPrefStore() throws ComponentException {

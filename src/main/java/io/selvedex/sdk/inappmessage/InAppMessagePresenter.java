@@ -31,7 +31,7 @@ import io.selvedex.sdk.R;
 import io.selvedex.sdk.component.AbxLog;
 import io.selvedex.sdk.component.IObserver;
 import io.selvedex.sdk.configuration.ObserverRegistry;
-import io.selvedex.sdk.core.state.InAppMessageState;
+import io.selvedex.sdk.core.InAppMessageState;
 import io.selvedex.sdk.domain.payload.Event2;
 import io.selvedex.sdk.utils.CommonUtils;
 
@@ -177,7 +177,7 @@ public final class InAppMessagePresenter implements InAppMessageContract {
                     if (dialog == null || !dialog.isShowing()) {
                         return;
                     }
-                    repository.executorService.submit(() -> {
+                    repository.executor.submit(() -> {
                         // A null imageTimer means the image already arrived or the message was
                         // finished. A fetch task that was queued before that happened stops here.
                         if (imageTimer == null) {

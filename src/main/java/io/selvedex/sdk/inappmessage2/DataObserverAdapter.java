@@ -1,7 +1,7 @@
 package io.selvedex.sdk.inappmessage2;
 
 import io.selvedex.sdk.component.IObserver;
-import io.selvedex.sdk.component.model.EventPipeline;
+import io.selvedex.sdk.component.module.EventPipeline;
 import io.selvedex.sdk.configuration.Configuration;
 import io.selvedex.sdk.inappmessage.InAppMessageDialog;
 
@@ -23,7 +23,7 @@ public final class DataObserverAdapter implements IObserver {
     public final void update(final Object data) {
         switch (this.kind) {
             case 0: {
-                InAppMessageManager.applyDialog((InAppMessageManager) this.target, (InAppMessageDialog) data);
+                ((InAppMessageManager) this.target).setDialog((InAppMessageDialog) data);
             }
             break;
             default: {

@@ -19,21 +19,21 @@ import io.selvedex.sdk.component.PlayActivityBinding;
 import io.selvedex.sdk.component.SocketController;
 import io.selvedex.sdk.component.Storage;
 import io.selvedex.sdk.configuration.SdkConfiguration;
-import io.selvedex.sdk.data.GlobalState.InAppMessageState;
+import io.selvedex.sdk.core.InAppMessageState;
 import io.selvedex.sdk.data.ServerConfig.EventGate;
-import io.selvedex.sdk.data.client.NetworkClient;
+import io.selvedex.sdk.core.network.NetworkClient;
 import io.selvedex.sdk.inappmessage.InAppMessageContract;
 import io.selvedex.sdk.inappmessage.InAppMessageData;
 import io.selvedex.sdk.inappmessage.InAppMessageDialog;
 import io.selvedex.sdk.data.inappmessage.InAppMessageFactories;
 import io.selvedex.sdk.inappmessage.InAppMessageRepository;
-import io.selvedex.sdk.data.network.HttpSender;
-import io.selvedex.sdk.data.network.RequestFactory;
+import io.selvedex.sdk.core.http.HttpSender;
+import io.selvedex.sdk.core.http.RequestFactory;
 import io.selvedex.sdk.data.network.SocketClient;
 import io.selvedex.sdk.data.network.SocketHandler;
-import io.selvedex.sdk.data.preference.DataKey;
-import io.selvedex.sdk.data.preference.DataUnit;
-import io.selvedex.sdk.data.request.BodyBuilder;
+import io.selvedex.sdk.core.data.DataKey;
+import io.selvedex.sdk.core.data.DataUnit;
+import io.selvedex.sdk.core.builder.BodyBuilder;
 import io.selvedex.sdk.data.request.EventBuilder;
 import io.selvedex.sdk.data.request.GdprRequestBuilder;
 import io.selvedex.sdk.data.request.InAppMessageRequestData;
@@ -87,7 +87,7 @@ public final class InAppMessageManager implements UserIdentity {
     public InAppMessageManager(ComponentRegistry components) {
         this.components = components;
         try {
-            this.preferences = components.getDataRegistry();
+            this.preferences = components.getDataStore();
             this.context = components.getContext();
             this.repository = new InAppMessageRepository(context, preferences);
             this.executor = Executors.newSingleThreadExecutor();
@@ -167,7 +167,7 @@ public final class InAppMessageManager implements UserIdentity {
 
     @Override
     public final void onSessionEnd() {
-        ComponentInvoker.with(components::getEventQueue).run(EventQueue::sendOnSessionEnd);
+        ComponentInvoker.with(components::getEventQueue).run(EventQueue::flush);
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class InAppMessageManager implements UserIdentity {
         AbxLog.d("Trying to get application settings..", false);
         AbxLog.d("requestAppConfig API called!", true);
         try {
-            HttpSender runnable = new HttpSender(new HttpSender.Callback() {
+            HttpSender runnable = new HttpSender(new HttpSender.ResponseCallback() {
                 @Override
                 public void onSuccess(String message, int statusCode) {
                     AbxLog.d("App-Config : connectSuccess ! : " + message, true);
@@ -219,7 +219,7 @@ public final class InAppMessageManager implements UserIdentity {
     @Override
     public final void requestGdprForget() {
         try {
-            HttpSender runnable = new HttpSender(new HttpSender.Callback() {
+            HttpSender runnable = new HttpSender(new HttpSender.ResponseCallback() {
                 @Override
                 public void onSuccess(String message, int statusCode) {
                     AbxLog.d("GDPR connect success!!", true);
@@ -227,7 +227,7 @@ public final class InAppMessageManager implements UserIdentity {
                     // records whether the server acknowledged it, 1 on success and 0 on failure.
                     preferences.putUnit(new DataUnit(DataKey.LONG_GDPR_FORGETME, 1L, 5, getClass().getName(), true));
                     preferences.putUnit(new DataUnit(DataKey.LONG_GDPR_FORGETME_SERVER_SYNC, 1L, 5, getClass().getName(), true));
-                    InAppMessageState.getInstance().gdprForgotten.getAndSet(true);
+                    InAppMessageState.getInstance().gdprForgetMe.getAndSet(true);
                 }
 
                 @Override
@@ -298,7 +298,7 @@ public final class InAppMessageManager implements UserIdentity {
             return;
         }
 
-        if (EventGate.getInstance().isEventAllowed(event.eventName, event.parameters)) {
+        if (!EventGate.getInstance().isEventAllowed(event.eventName, event.parameters)) {
             return;
         }
 
@@ -310,7 +310,7 @@ public final class InAppMessageManager implements UserIdentity {
         ComponentInvoker.with(components::getContext).run(context -> handleEndSession(context, eventModel));
     }
 
-    private static void dispatchEvent(Event event, EventQueue queue) {
+    static void dispatchEvent(Event event, EventQueue queue) {
         queue.enqueue(event);
     }
 
@@ -353,7 +353,7 @@ public final class InAppMessageManager implements UserIdentity {
         AbxLog.d("inAppMessageApiConnection start ::: ", true);
 
         try {
-            HttpSender runnable = new HttpSender(new HttpSender.Callback() {
+            HttpSender runnable = new HttpSender(new HttpSender.ResponseCallback() {
                 @Override
                 public void onSuccess(String message, int statusCode) {
                     AbxLog.d("Terminated inAppMessageApiConnection", true);
@@ -418,7 +418,7 @@ public final class InAppMessageManager implements UserIdentity {
         }
         // Only one message dialog is shown at a time, and other triggers are dropped while one is
         // showing.
-        if (InAppMessageState.getInstance().dialogShowing.get()) {
+        if (InAppMessageState.getInstance().inAppMessageShown.get()) {
             AbxLog.d("InAppMessage already shown", true);
             return;
         }
@@ -519,7 +519,7 @@ public final class InAppMessageManager implements UserIdentity {
 
     @Override
     public final void restartSdk(String appKey, PlayActivityBinding<Void> callback) {
-        HttpSender runnable = new HttpSender(new HttpSender.Callback() {
+        HttpSender runnable = new HttpSender(new HttpSender.ResponseCallback() {
             @Override
             public void onSuccess(String message, int statusCode) {
                 AbxLog.d("Restart SDK API connect success!!", true);
@@ -546,7 +546,7 @@ public final class InAppMessageManager implements UserIdentity {
 
         try {
             RequestFactory request = new RequestFactory(this.preferences, context).withBody(requestBody);
-            runnable.post(request);
+            runnable.send(request);
         } catch (Exception e) {
             AbxLog.e("Restart API Request Error: " + e.getMessage(), true);
         }
@@ -561,9 +561,9 @@ public final class InAppMessageManager implements UserIdentity {
         // and are written back afterwards. Every other stored value is lost.
         final String appKey = preferences.getString(DataKey.STRING_APPKEY, null);
         final String secretKey = preferences.getString(DataKey.STRING_SECRETKEY, null);
-        preferences.cache = new ConcurrentHashMap<>();
-        preferences.pending = new HashMap<>();
-        preferences.storage.truncate();
+        preferences.units = new ConcurrentHashMap<>();
+        preferences.observers = new HashMap<>();
+        preferences.storage.clear2();
         connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // The callback is null if startNetworkMonitor never ran. Unregistering stops Wi-Fi changes
         // from opening or closing the socket connection.
@@ -637,7 +637,7 @@ public final class InAppMessageManager implements UserIdentity {
         this.currentActivity = null;
 
         try {
-            HttpSender runnable = new HttpSender(new HttpSender.Callback() {
+            HttpSender runnable = new HttpSender(new HttpSender.ResponseCallback() {
                 @Override
                 public void onSuccess(String message, int statusCode) {
                     AbxLog.d("Delete User Data API connect success!!", true);
@@ -674,7 +674,7 @@ public final class InAppMessageManager implements UserIdentity {
         }
     }
 
-    private void setDialog(InAppMessageDialog dialog) {
+    void setDialog(InAppMessageDialog dialog) {
         currentDialog = dialog;
     }
 

@@ -23,7 +23,7 @@ public final class KeyedValueSupplier implements Factory {
                 return this.source.getTrackerSetup();
             }
             default: {
-                return this.source.getInAppMessageManager();
+                return this.source.getUserIdentity();
             }
         }
     }

@@ -2,7 +2,7 @@ package io.selvedex.sdk.inappmessage2;
 
 import io.selvedex.sdk.component.EventQueue;
 import io.selvedex.sdk.component.IObserver;
-import io.selvedex.sdk.component.model.TrackerSetup;
+import io.selvedex.sdk.component.module.TrackerSetup;
 import io.selvedex.sdk.configuration.Configuration;
 import io.selvedex.sdk.domain.payload.Event;
 
@@ -24,7 +24,7 @@ public final class ObserverRouter implements IObserver {
     public final void update(final Object data) {
         switch (this.kind) {
             case 0: {
-                InAppMessageManager.dispatchEventFrom((Event) this.target, (EventQueue) data);
+                InAppMessageManager.dispatchEvent((Event) this.target, (EventQueue) data);
             }
             break;
             default: {

@@ -2,6 +2,8 @@ package io.selvedex.sdk.utils;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.UUID;
@@ -27,5 +29,24 @@ public final class CommonUtils {
     public static String randomUUIDWithCurrentTime() {
         UUID random = UUID.randomUUID();
         return new UUID(System.currentTimeMillis(), random.getLeastSignificantBits()).toString();
+    }
+
+    /** Where parseValueWithDataType puts a value's type tag. */
+    public enum FixType {
+        PREFIX, SUFFIX
+    }
+
+    /** The map with each value tagged with its type, e.g. "string:abc" (PREFIX) or "abc:string". */
+    public static Map<String, Object> parseValueWithDataType(Map<String, Object> values, FixType fixType) {
+        Map<String, Object> parsed = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            Object value = entry.getValue();
+            String type = value instanceof Boolean ? "boolean"
+                    : value instanceof Integer || value instanceof Long ? "long"
+                    : value instanceof Number ? "double" : "string";
+            String text = String.valueOf(value);
+            parsed.put(entry.getKey(), fixType == FixType.PREFIX ? type + ":" + text : text + ":" + type);
+        }
+        return parsed;
     }
 }
