@@ -3,7 +3,7 @@ package app.seltano;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 
-import b8.s2_2;
+import logging.Logger2;
 
 import java.util.Objects;
 
@@ -13,7 +13,7 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
     @Override
     public final void onConfigured(CameraCaptureSession newSession) {
         Objects.toString(newSession);
-        s2_2.e();
+        Logger2.e();
         // Value 1 is CONTROL_MODE_AUTO, so the repeating request runs with automatic 3A control.
         this.requestBuilder.set(CaptureRequest.CONTROL_MODE, 1);
         try {
@@ -32,6 +32,6 @@ public final class CameraSessionCallback extends CameraCaptureSession.StateCallb
     @Override
     public final void onConfigureFailed(CameraCaptureSession cameraCaptureSession) {
         Objects.toString(cameraCaptureSession);
-        s2_2.e();
+        Logger2.e();
     }
 }

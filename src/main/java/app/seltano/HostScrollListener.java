@@ -20,7 +20,7 @@ public final class HostScrollListener extends RecyclerView.OnScrollListener {
         if (computeVerticalScrollOffset + computeVerticalScrollExtent == computeVerticalScrollRange) {
             SeltaNoHostActivity hostActivity = this.activity;
             hostActivity.isJoinPending = false;
-            hostActivity.binding.scrollDownButton.setVisibility(8);
+            hostActivity.binding.btnScrollBottom.setVisibility(8);
             return;
         }
         // The flag is set only when the view is more than threshold from the bottom. For example,

@@ -2,7 +2,8 @@ package app.seltano;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.s2_2;
+import logging.Logger2;
+import util.LoginUtil;
 
 import chat.message.MessageDto;
 import session.SessionPrefs;
@@ -33,20 +34,20 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
     public final void onConnected(UserInfo chatUser, ChatException chatException) {
         Objects.toString(chatUser);
         Objects.toString(chatException);
-        s2_2.e();
+        Logger2.e();
         // showConnectFailed is called, but the method does not return, so the lookup below still runs.
         if (chatException != null) {
             SeltaNoPlayActivity.showConnectFailed(activity);
         }
         activity.blaDetail.getKey();
-        s2_2.e();
+        Logger2.e();
         SponsorRequest.request(false, this.activity.blaDetail.getKey(), new SponsorRequest.RequestCallback() {
 
             @Override
             public final void onResult(final SponsorRequest request, ChatException chatException) {
                 if (chatException != null) {
                     chatException.toString();
-                    s2_2.e();
+                    Logger2.e();
                     SeltaNoPlayActivity.showConnectFailed(activity);
                     return;
                 }
@@ -56,7 +57,7 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
                     public final void onJoined(ChatException chatException) {
                         if (chatException != null) {
                             chatException.toString();
-                            s2_2.e();
+                            Logger2.e();
                             SeltaNoPlayActivity.showConnectFailed(activity);
                             return;
                         }
@@ -70,13 +71,13 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
                             public final void a(List<BaseChannelEvent> list, ChatException chatException) {
                                 if (chatException != null) {
                                     chatException.getMessage();
-                                    s2_2.e();
+                                    Logger2.e();
                                     // When history loading fails, nothing is added, not even the
                                     // greeting, and the list is not refreshed.
                                     return;
                                 }
                                 list.size();
-                                s2_2.e();
+                                Logger2.e();
                                 SeltaNoPlayActivity listActivity = activity;
                                 for (BaseChannelEvent event : list) {
                                     // History items are converted with true. A null result is
@@ -92,7 +93,7 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
                                 greetingItem.viewType = 2;
                                 String startGreeting = listActivity.blaDetail.getStartGreeting();
                                 // Logged-in users get the greeting prefixed with their nickname
-                                if (r4.s_2.g(SessionPrefs.getToken(listActivity.self)) && listActivity.myUser != null) {
+                                if (LoginUtil.isNotEmpty(SessionPrefs.getToken(listActivity.self)) && listActivity.myUser != null) {
                                     // The result is the nickname, then the nim string, a space,
                                     // and the greeting.
                                     startGreeting = listActivity.myUser.getNickname() + listActivity.self.getString(R.string.nim) + " " + startGreeting;

@@ -37,7 +37,7 @@ import kr.zalbevio.blabla.util.ui.CustomGridLayoutManager;
 
 import vn.blablaenm.blabla.R;
 
-import w7.TypefaceHolder;
+import font.TypefaceHolder;
 
 public class SeltaNoFragment extends NetworkFragment {
     public SeltanoListBase binding;
@@ -88,9 +88,9 @@ public class SeltaNoFragment extends NetworkFragment {
                     SeltaNoFragment.this.binding.textLast.setTextColor(Color.parseColor("#8b8b8b"));
                     SeltaNoFragment.this.binding.textLatestPopular.setTextColor(Color.parseColor("#8b8b8b"));
                     SeltaNoFragment.this.binding.textAccumulatePopular.setTextColor(Color.parseColor("#000000"));
-                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.get().b);
-                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.get().b);
-                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.get().a);
+                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
+                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
+                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.getInstance().bold);
                     SeltaNoFragment.this.orderType = "member";
                     // The adapter is cleared before loading, so the new order does not mix with
                     // items loaded in the old one.
@@ -101,9 +101,9 @@ public class SeltaNoFragment extends NetworkFragment {
                     SeltaNoFragment.this.binding.textLast.setTextColor(Color.parseColor("#000000"));
                     SeltaNoFragment.this.binding.textLatestPopular.setTextColor(Color.parseColor("#8b8b8b"));
                     SeltaNoFragment.this.binding.textAccumulatePopular.setTextColor(Color.parseColor("#8b8b8b"));
-                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.get().a);
-                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.get().b);
-                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.get().b);
+                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.getInstance().bold);
+                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
+                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
                     SeltaNoFragment.this.orderType = "recently";
                     SeltaNoFragment.this.adapter.clear();
                     SeltaNoFragment.load(SeltaNoFragment.this, 1);
@@ -112,9 +112,9 @@ public class SeltaNoFragment extends NetworkFragment {
                     SeltaNoFragment.this.binding.textLast.setTextColor(Color.parseColor("#8b8b8b"));
                     SeltaNoFragment.this.binding.textLatestPopular.setTextColor(Color.parseColor("#000000"));
                     SeltaNoFragment.this.binding.textAccumulatePopular.setTextColor(Color.parseColor("#8b8b8b"));
-                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.get().b);
-                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.get().a);
-                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.get().b);
+                    SeltaNoFragment.this.binding.textLast.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
+                    SeltaNoFragment.this.binding.textLatestPopular.setTypeface((Typeface) TypefaceHolder.getInstance().bold);
+                    SeltaNoFragment.this.binding.textAccumulatePopular.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
                     SeltaNoFragment.this.orderType = "recently_pop";
                     SeltaNoFragment.this.adapter.clear();
                     SeltaNoFragment.load(SeltaNoFragment.this, 1);

@@ -2,7 +2,7 @@ package app.seltano;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.s2_2;
+import logging.Logger2;
 
 import chat.message.MessageDto;
 
@@ -30,7 +30,7 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
     public final void onConnected(UserInfo user, ChatException chatException) {
         Objects.toString(user);
         Objects.toString(chatException);
-        s2_2.e();
+        Logger2.e();
         // showSendbirdError is called, but the method does not return, so the lookup by key below still
         // runs.
         if (chatException != null) {
@@ -42,7 +42,7 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
             public final void onResult(final SponsorRequest request, ChatException chatException) {
                 if (chatException != null) {
                     chatException.toString();
-                    s2_2.e();
+                    Logger2.e();
                     SeltaNoHostActivity.showSendbirdError(activity);
                     return;
                 }
@@ -52,7 +52,7 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
                     public final void onJoined(ChatException chatException) {
                         if (chatException != null) {
                             chatException.toString();
-                            s2_2.e();
+                            Logger2.e();
                             SeltaNoHostActivity.showSendbirdError(activity);
                             return;
                         }
@@ -66,13 +66,13 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
                             public final void a(List<BaseChannelEvent> list, ChatException chatException) {
                                 if (chatException != null) {
                                     chatException.getMessage();
-                                    s2_2.e();
+                                    Logger2.e();
                                     // A history error is only logged. showSendbirdError is not called, and
                                     // chatClient stays assigned.
                                     return;
                                 }
                                 list.size();
-                                s2_2.e();
+                                Logger2.e();
                                 for (BaseChannelEvent event : list) {
                                     // History items are converted with true and live events with
                                     // false. A null result is skipped.

@@ -2,7 +2,8 @@ package app.seltano;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b8.s2_2;
+import logging.Logger2;
+import util.LoginUtil;
 
 import app.dialog.AlertDialogHelper;
 import chat.message.MessageDto;
@@ -22,7 +23,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMessageReceived(BaseChannelEvent event) {
         Objects.toString(event);
-        s2_2.e();
+        Logger2.e();
         MessageDto item = SeltaNoHostActivity.parseMessage(activity, event, false);
         if (item != null) {
             activity.chatItems.add(item);
@@ -38,7 +39,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
                 recyclerView.scrollToPosition(hostActivity.chatAdapter.getItemCount() - 1);
             }
             String kind = item.kind;
-            if (r4.s_2.g(kind) && kind.equals("force-end")) {
+            if (LoginUtil.isNotEmpty(kind) && kind.equals("force-end")) {
                 // Recording is muted straight away. Leaving the party waits until the dialog
                 // button runs ExitDialogClickListener.
                 AlertDialogHelper.showMessage(activity.self, item.msg, new ExitDialogClickListener(this));
@@ -53,7 +54,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMetaDataCreated(Map map) {
         Objects.toString(map);
-        s2_2.e();
+        Logger2.e();
         // Created and updated both pass the map on to handlePushData unchanged.
         SeltaNoHostActivity.handlePushData(activity, map);
     }
@@ -61,7 +62,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMetaDataUpdated(Map map) {
         Objects.toString(map);
-        s2_2.e();
+        Logger2.e();
         SeltaNoHostActivity.handlePushData(activity, map);
     }
 

@@ -1,6 +1,7 @@
 package app.seltano;
 
-import b8.s2_2;
+import logging.Logger2;
+import util.LoginUtil;
 
 import app.dialog.AlertDialogHelper;
 import chat.message.MessageDto;
@@ -25,7 +26,7 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMessageReceived(BaseChannelEvent event) {
         Objects.toString(event);
-        s2_2.e();
+        Logger2.e();
         MessageDto item = SeltaNoPlayActivity.parseMessage(activity, event, false);
         if (item != null) {
             activity.chatItems.add(item);
@@ -40,7 +41,7 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
                 playActivity.binding.chatList.scrollToPosition(playActivity.chatAdapter.getItemCount() - 1);
             }
             String kind = item.kind;
-            if (r4.s_2.g(kind)) {
+            if (LoginUtil.isNotEmpty(kind)) {
                 if (kind.equals("force-exit")) {
                     // Only the user being removed leaves the party
                     if (item.data.optInt("user_id") == SessionPrefs.getUserId(activity.self)) {
@@ -72,7 +73,7 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMetaDataCreated(Map map) {
         Objects.toString(map);
-        s2_2.e();
+        Logger2.e();
         // Created and updated both pass the map on to handlePushData unchanged.
         SeltaNoPlayActivity.handlePushData(activity, map);
     }
@@ -84,7 +85,7 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
     @Override
     public final void onMetaDataUpdated(Map map) {
         Objects.toString(map);
-        s2_2.e();
+        Logger2.e();
         SeltaNoPlayActivity.handlePushData(activity, map);
     }
 }

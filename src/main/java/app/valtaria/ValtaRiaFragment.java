@@ -21,7 +21,6 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.c0_2;
 import androidx.compose.ui.platform.m_2;
-import androidx.recyclerview.widget.d_2;
 
 import com.bumptech.glide.Glide;
 
@@ -160,7 +159,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                             message.msg = user != null ? user.getNickname() + "님! " + greeting : greeting;
                             messages.add(message);
                             adapter.notifyDataSetChanged();
-                            d_2.c(adapter, 1, binding.rvChat);
+                            binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     }
                     binding.layoutPopup.setVisibility(View.VISIBLE);
@@ -185,7 +184,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                     message.msg = getString(R.string.video_mode_audio_auto_change_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                     return;
                 }
 
@@ -203,14 +202,14 @@ public class ValtaRiaFragment extends NetworkFragment {
                     message.msg = getString(R.string.video_5_minutes_before_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                 } else if (minute == 1 && seconds == 0) {
                     MessageDto message = new MessageDto();
                     message.viewType = 0;
                     message.msg = getString(R.string.video_1_minutes_before_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                 }
 
                 String time = String.format("%02d:%02d", minute, seconds);
@@ -941,7 +940,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                             message2.baseMessage = message;
                             messages.add(message2);
                             adapter.notifyDataSetChanged();
-                            d_2.c(adapter, 1, binding.rvChat);
+                            binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     } else if (message instanceof AdminMessageEvent) {
                         Logger2.e();

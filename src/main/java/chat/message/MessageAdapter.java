@@ -191,7 +191,16 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         }
 
                         String linkUrl = message.substring(linkStart, linkEnd);
-                        LinkPreviewLoader previewLoader = new LinkPreviewLoader(new LinkPreviewListener() {}, this.context);
+                        LinkPreviewLoader previewLoader = new LinkPreviewLoader(new LinkPreviewListener() {
+                           @Override
+                           public void onPreviewLoaded(String title, String description, String imageUrl) {
+                              messageHolder.binding.previewTitle.setText(title == null ? linkUrl : title);
+                              messageHolder.binding.previewDescription.setText(description == null ? "" : description);
+                              if (imageUrl != null) {
+                                 Glide.with(MessageAdapter.this.context).load(imageUrl).into(messageHolder.binding.previewImage);
+                              }
+                           }
+                        }, this.context);
                         messageHolder.binding.linkPreview.setVisibility(0);
                         messageHolder.binding.linkPreview.setOnClickListener(new View.OnClickListener() {
                            @Override

@@ -35,7 +35,7 @@ import kr.zalbevio.blabla.util.ui.CustomGridLayoutManager;
 
 import vn.blablaenm.blabla.R;
 
-import app.font.TypefaceHolder;
+import font.TypefaceHolder;
 
 /**
  * Two-column grid of shows, loaded 20 per page and sorted by sortKey. Responses arrive in
@@ -85,8 +85,8 @@ public class ValtaRiaListFragment extends NetworkFragment {
                     binding.tvOrderLike.setTextColor(Color.parseColor("#000000"));
                     binding.tvOrderLast.setTextColor(Color.parseColor("#8b8b8b"));
 
-                    binding.tvOrderLike.setTypeface((Typeface) TypefaceHolder.getInstance().boldTypeface);
-                    binding.tvOrderLast.setTypeface((Typeface) TypefaceHolder.getInstance().lightTypeface);
+                    binding.tvOrderLike.setTypeface((Typeface) TypefaceHolder.getInstance().bold);
+                    binding.tvOrderLast.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
 
                     sortKey = "like_count";
                     adapter.clear();
@@ -97,8 +97,8 @@ public class ValtaRiaListFragment extends NetworkFragment {
                     binding.tvOrderLike.setTextColor(Color.parseColor("#8b8b8b"));
                     binding.tvOrderLast.setTextColor(Color.parseColor("#000000"));
 
-                    binding.tvOrderLike.setTypeface((Typeface) TypefaceHolder.getInstance().lightTypeface);
-                    binding.tvOrderLast.setTypeface((Typeface) TypefaceHolder.getInstance().boldTypeface);
+                    binding.tvOrderLike.setTypeface((Typeface) TypefaceHolder.getInstance().regular);
+                    binding.tvOrderLast.setTypeface((Typeface) TypefaceHolder.getInstance().bold);
 
                     sortKey = "id";
                     adapter.clear();

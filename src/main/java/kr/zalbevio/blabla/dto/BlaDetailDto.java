@@ -157,6 +157,9 @@ public class BlaDetailDto extends BaseDto {
         private int id;
         @SerializedName("title")
         private String title;
+        /** The track's audio file address, played by the host's audio mixing. */
+        @SerializedName("audio")
+        private String audio;
     }
 
     /**

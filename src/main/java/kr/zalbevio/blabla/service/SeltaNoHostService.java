@@ -29,7 +29,7 @@ import app.audio.AudioMixingServiceBase;
 import app.audio.PartyHostTintListener;
 import app.api.ApiClient;
 import broadcast.LocalBroadcast;
-import callback.ResponseCallback;
+import app.perf.PerfDelegate;
 import session.SessionPrefs;
 
 import io.agora.rtc.IRtcEngineEventHandler;
@@ -235,7 +235,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
         // play activity are told to close. Pending ticks are then dropped so the main-looper
         // handler stops polling after destruction.
         releaseEngine();
-        ApiClient.service.endBla(blaId).enqueue(new ResponseCallback());
+        ApiClient.service.endBla(blaId).enqueue(new PerfDelegate());
 
         Intent req = new Intent("action_bla_player_close");
         LocalBroadcast.getInstance(this).sendBroadcast(req);

@@ -47,7 +47,7 @@ import logging.Logger2;
 
 import androidx.core.app.NotificationCompat;
 
-import observer.EmptyObserver;
+import app.perf.PerfDelegate;
 
 import session.SessionPrefs;
 
@@ -744,7 +744,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         // ends.
         currentActivity = null;
         ApiClient.service.exitBla(blaId)
-                .subscribe(new EmptyObserver());
+                .enqueue(new PerfDelegate());
 
         Intent intent = new Intent("action_bla_player_close");
         LocalBroadcast.getInstance(this).sendBroadcast(intent);

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.SurfaceView;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.platform.x_2;
+import app.perf.PerfDelegate;
 
 import app.api.ApiClient;
 import app.audio.RtcEffectService;
@@ -219,7 +219,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
     // The server is told the viewer left, and both the player UI and the show screen are told to
     // close.
-    ApiClient.service.exitBla(blaId).enqueue(new x_2());
+    ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
     Intent closeIntent = new Intent("action_bla_player_close");
     LocalBroadcast.getInstance(this).sendBroadcast(closeIntent);

@@ -7,9 +7,9 @@ import app.api.ApiClient;
 import permission.PermissionCallback;
 
 public final class HostPermissionCallback implements PermissionCallback {
-    public final HostPermissionRequester host;
+    public final SeltaNoHostActivity host;
 
-    public HostPermissionCallback(HostPermissionRequester host) {
+    public HostPermissionCallback(SeltaNoHostActivity host) {
         this.host = host;
     }
 
@@ -26,11 +26,11 @@ public final class HostPermissionCallback implements PermissionCallback {
      */
     @Override
     public final void onGranted() {
-        if (this.host.this$0.blaDetail.isStart()) {
-            SeltaNoHostActivity activity = this.host.this$0;
+        if (this.host.blaDetail.isStart()) {
+            SeltaNoHostActivity activity = this.host;
             activity.sendRequestWithFlags(ApiClient.service.pauseBla(activity.blaId), true, true);
         } else {
-            SeltaNoHostActivity activity = this.host.this$0;
+            SeltaNoHostActivity activity = this.host;
             if (activity.hostService != null) {
                 activity.sendRequestWithFlags(ApiClient.service.startBla(activity.blaId), true, true);
             }

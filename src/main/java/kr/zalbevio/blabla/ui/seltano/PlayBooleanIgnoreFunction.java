@@ -1,11 +1,11 @@
 package kr.zalbevio.blabla.ui.seltano;
 
-import re.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The argument is ignored and invoke always returns null.
  */
-public final class PlayBooleanIgnoreFunction implements l_2 {
+public final class PlayBooleanIgnoreFunction implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         return null;

@@ -39,7 +39,6 @@ import app.http.Call;
 import app.binding.RoomCreateBaseBinding;
 import app.seltano.CameraSessionCallback;
 import app.seltano.CategorySelectHandler;
-import compat.PermissionHelper;
 import app.dialog.AlertDialogHelper;
 import app.dialog.PartySettingDialog;
 import app.dialog.PartyTypeSelectDialog;
@@ -394,7 +393,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             defaultPreviewSize = map.getOutputSizes(SurfaceTexture.class)[0];
             // openCamera requires CAMERA to be granted at call time, so the grant is checked again
             // here.
-            if (PermissionHelper.checkSelfPermission(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (self.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // A null handler delivers the state callbacks on the calling thread's Looper.
                 manager.openCamera(cameraId, cameraStateCallback, null);
             }

@@ -118,7 +118,7 @@ import app.dialog.BlaUserListDialog;
 import app.dialog.FaceBeautyDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.AlertDialogHelper;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 
 import sponsor.SponsorDialog;
 
@@ -148,6 +148,8 @@ public class SeltaNoHostActivity extends BaseActivity {
     public ShowPartyLiveBindingBase binding;
     public BlaDetailDto blaDetail;
     public boolean isInCall;
+    /** Set while the chat list is scrolled up from the bottom (HostScrollListener); new rows then don't scroll it. */
+    public boolean isJoinPending;
     public UserDto currentUser;
     public BgmDialog bgmDialog;
     public SponsorRequest chatClient;
@@ -1013,7 +1015,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 }
 
                 permission.FileChooserHelper.FileChooserBuilder builder = new permission.FileChooserHelper.FileChooserBuilder(self);
-                builder.listener = new HostPermissionCallback(this);
+                builder.listener = new HostPermissionCallback(SeltaNoHostActivity.this);
                 builder.permissions = stringList.toArray(new String[stringList.size()]);
                 builder.request();
             }

@@ -48,7 +48,7 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.BlaUserListDialog;
 import app.dialog.ChampagneSendDialog;
 import app.dialog.FaceBeautyDialog;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 import app.dialog.JoinUserListDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.ReportDialog;
@@ -87,7 +87,7 @@ import app.calmelix.CalmeLixReceiveDetailDialog;
 import app.calmelix.CalmeLixSendDialog;
 import ui.subscription.SubscriptionDialog;
 import abx.push.StringUtils;
-import url.format.UrlTemplate;
+import abx.push.StringUtils;
 import util.AndroidUtils;
 import app.binding.ShowPartyBaseBinding;
 import app.vote.VoteEndDetailDialog;
@@ -145,6 +145,8 @@ public class SeltaNoPlayActivity extends BaseActivity {
     public UserDto myUser;
     public SponsorRequest chatSender;
     public boolean isManager;
+    /** Set while the chat list is scrolled up from the bottom (ChatScrollListener); new rows then don't scroll it. */
+    public boolean isScrolledUp;
     public boolean isCohost;
     public PopupWindow moreMenuPopup;
     public SponsorDialog giftDialog;
@@ -1849,7 +1851,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     if(data.getData() != null) {
                         // PHOTO GALLERY
                         if (ImageUtils.isValidImage(self, data.getData())) {
-                            String path = UriPathResolver.resolve(self, data.getData());
+                            String path = UriPathResolver.getPath(self, data.getData());
                             File f = new File(path);
                             Logger2.log();
 
@@ -2417,9 +2419,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         }
     }
 
-    private class NestedCompletionCallback implements SponsorDialog2.OnSponsorListener {
+    private class NestedCompletionCallback implements SponsorDialog2.SponsorCompleteListener {
         @Override
-        public final void onSponsored() {
+        public final void onComplete() {
             showToast(getString(R.string.sponsor_done_msg));
             refreshDetail();
         }
@@ -2506,7 +2508,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
     public final void onSuccess(String publishUrl, Call call, Object fields) {
         // Responses are dispatched by URL suffix. The info suffix is built from the current blaId,
         // so after a switch, responses for the old id no longer match here.
-        if (publishUrl.endsWith(UrlTemplate.fill(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
+        if (publishUrl.endsWith(StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
             BlaDetailDto item = (BlaDetailDto) fields;
             if(item.isDeleted()) {
                 AlertDialogHelper.showMessage(self, self.getString(R.string.seltano_destory), new DialogInterface.OnClickListener() {
@@ -2729,7 +2731,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
     @Override
     public final void onError2(String publishUrl, Call call, ErrorDto item) {
-        final String infoUrlName = UrlTemplate.fill(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
+        final String infoUrlName = StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
         // A failed join closes the screen.
         if (publishUrl.endsWith("bla_users/join")) {
             Intent intentBroadcast = new Intent("action_bla_player_unbind");

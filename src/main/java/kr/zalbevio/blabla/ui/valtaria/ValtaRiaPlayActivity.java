@@ -639,9 +639,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             public void onClick(View v) {
                 if (BlaNavigator.checkLogin(self)) {
                     SponsorDialog2 dlg = new SponsorDialog2(self, blaDetail.getId(), blaDetail.getUser().getId(), false, null);
-                    dlg.listener = new SponsorDialog2.OnSponsorListener() {
+                    dlg.listener = new SponsorDialog2.SponsorCompleteListener() {
                         @Override
-                        public void onSponsor() {
+                        public void onComplete() {
                             UserDto user = GlobalApplication.user;
                             if (user != null) {
                                 currentUser = user;
@@ -877,7 +877,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // and everyone else just sees the message.
                                 int targetId = msg.data.optInt("user_id");
                                 if (targetId == SessionPrefs.getUserId(self)) {
-                                    AlertDialogHelper.showMessage(self, msg.msg, new ForceExitDialogListener(this));
+                                    AlertDialogHelper.showMessage(self, msg.msg, new ValtaRiaPlayExitDialogListener(ValtaRiaPlayActivity.this));
                                     reportPlayTime("force_exit");
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
@@ -893,7 +893,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // Play time is reported before the alert, because the alert's
                                 // listener may leave the activity.
                                 reportPlayTime("bla_end");
-                                AlertDialogHelper.showMessage(self, msg.msg, new ForceEndDialogListener(this));
+                                AlertDialogHelper.showMessage(self, msg.msg, new ValtaRiaPlayCancelDialogListener(ValtaRiaPlayActivity.this));
                             }
                         }
                     }

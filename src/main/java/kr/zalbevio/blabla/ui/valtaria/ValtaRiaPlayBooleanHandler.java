@@ -1,8 +1,8 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
-import app.function.Callback1;
+import kotlin.jvm.functions.Function1;
 
-public final class ValtaRiaPlayBooleanHandler implements Callback1 {
+public final class ValtaRiaPlayBooleanHandler implements Function1 {
 	
     @Override
 	public final Object invoke(final Object value) {

@@ -58,7 +58,7 @@ import app.navigation.ImageUtils;
 import app.navigation.ThrottledViewClickListener;
 import app.navigation.UriPathResolver;
 import app.binding.BroadcastSetupBinding;
-import r4.StringHelpers;
+import android.text.TextUtils;
 import app.dialog.AlertDialogHelper;
 import app.dialog.ValtariaSettingDialog;
 import app.dialog.VideoCheckDialog;
@@ -205,7 +205,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                         // An edited audio show may switch to video only when getVideo_start_at()
                         // is non-empty. Otherwise an info dialog is shown and the type stays
                         // audio.
-                        if (StringHelpers.isEmpty(detail.getVideo_start_at())) {
+                        if (TextUtils.isEmpty(detail.getVideo_start_at())) {
                             AlertDialog.Builder diaBuilder = new AlertDialog.Builder(self);
                             final View view1 = View.inflate(self, R.layout.dialog_audio_video_type_change, null);
                             diaBuilder.setView(view1);

@@ -965,7 +965,7 @@ public class ValtariaHostActivity extends BaseActivity {
             if (requestCode == 1 && data.getData() != null) {
                 final boolean validImg = ImageUtils.isValidImage(self, data.getData());
                 if (validImg) {
-                    String path = UriPathResolver.resolvePath(self, data.getData());
+                    String path = UriPathResolver.getPath(self, data.getData());
                     File file = new File(path);
                     file.toString();
                     Logger2.log();
