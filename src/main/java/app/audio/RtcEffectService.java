@@ -13,6 +13,8 @@ import kr.zalbevio.blabla.dto.BlaDetailDto;
 public class RtcEffectService extends Service {
 
   public BlaDetailDto detail;
+  /** The room (bla) this service plays or hosts. */
+  public int blaId;
   public RtcEngine rtcEngine;
   public int effectState;
   public boolean audioEffectEnabled;

@@ -11,7 +11,7 @@ public final class EndDialogClickListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         // This is attached to the force-end dialog. Any button closes the party, just as on
         // force-exit.
-        SeltaNoPlayActivity.closeParty(this.listener.activity);
+        SeltaNoPlayActivity.exitParty(this.listener.activity);
     }
 
     public EndDialogClickListener(SeltaNoPlayEventListener seltaNoPlayEventListener) {

@@ -13,12 +13,12 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         SeltaNoHostActivity hostActivity = this.listener.activity;
-        int i = SeltaNoHostActivity.STATIC_INIT;
+        int i = SeltaNoHostActivity.DUMMY_INDEX;
         Objects.requireNonNull(hostActivity);
         Intent intent = new Intent("action_bla_player_unbind");
         // The unbind intent goes out before cleanUp and finish run.
         broadcast.LocalBroadcast.getInstance(hostActivity.self).sendBroadcast(intent);
-        hostActivity.cleanUp();
+        hostActivity.unbindPlayerService();
         hostActivity.finish();
     }
 

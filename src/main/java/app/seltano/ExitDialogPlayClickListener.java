@@ -10,7 +10,7 @@ public final class ExitDialogPlayClickListener implements DialogInterface.OnClic
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         // This is attached to the force-exit dialog. Any button closes the party.
-        SeltaNoPlayActivity.closeParty(this.listener.activity);
+        SeltaNoPlayActivity.exitParty(this.listener.activity);
     }
 
     public ExitDialogPlayClickListener(SeltaNoPlayEventListener seltaNoPlayEventListener) {

@@ -8,7 +8,7 @@ public final class HostRefreshRunnable implements Runnable {
     @Override
     public final void run() {
         SeltaNoHostActivity hostActivity = this.activity;
-        int i = SeltaNoHostActivity.STATIC_INIT;
+        int i = SeltaNoHostActivity.DUMMY_INDEX;
         // Each run calls loadBlaInfo on the host activity again.
         hostActivity.loadBlaInfo();
     }

@@ -8,9 +8,9 @@ public final class PlayRunnable implements Runnable {
     @Override
     public final void run() {
         SeltaNoPlayActivity seltaNoPlayActivity = this.activity;
-        int i = SeltaNoPlayActivity.STATIC_INIT;
+        int i = SeltaNoPlayActivity.DUMMY_INDEX;
         // Each run calls loadBlaInfo on the player activity again.
-        seltaNoPlayActivity.loadBlaInfo();
+        seltaNoPlayActivity.refreshDetail();
     }
 
     public PlayRunnable(SeltaNoPlayActivity seltaNoPlayActivity) {

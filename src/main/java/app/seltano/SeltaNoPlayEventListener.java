@@ -53,8 +53,8 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
                         if (seltaNoPlayService != null) {
                             // Playback is stopped only when a service exists and is playing. The
                             // two chat calls run whenever the service is non-null.
-                            if (seltaNoPlayService.isPlaying) {
-                                seltaNoPlayService.stopPlaying();
+                            if (seltaNoPlayService.remoteAudioOn) {
+                                seltaNoPlayService.toggleRemoteAudio();
                             }
                             ChatClient.disconnect();
                             ChatClient.removeAllHandlers();

@@ -229,7 +229,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
                     .placeholder(placeholder)
                     .error(placeholder)
                     .transform(new CenterCrop(), new GranularRoundedCorners(radius, radius, 0, 0))
-                    .G(binding.ivCover);
+                    .into(binding.ivCover);
 
             binding.tvTitle.setText(blaDetail.getTitle());
             binding.tvCategory.setText(blaDetail.getCategory());

@@ -115,7 +115,7 @@ public class PartyListAdapter extends RecyclerView.Adapter {
                 .error(placeholder)
                 .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
-                .G(b.coverImage);
+                .into(b.coverImage);
 
         b.titleText.setText(dto.getTitle());
 
@@ -152,7 +152,7 @@ public class PartyListAdapter extends RecyclerView.Adapter {
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
                 .error(R.drawable.img_profile_default)
-                .G(b.hostImage);
+                .into(b.hostImage);
 
         // Avatars are 20dp square and the i-th starts at 18dp times i, so neighbours overlap by
         // 2dp.

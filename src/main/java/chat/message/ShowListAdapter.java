@@ -84,7 +84,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
                 .error(placeholder)
                 .transform(new CenterCrop(),
                         new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
-                .G(b.coverImage);
+                .into(b.coverImage);
 
         // With no category or name, the text is left alone, so a recycled row keeps the previous
         // row's category.
@@ -102,7 +102,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
                 .load(dto.getUser().getImg())
                 .circleCrop()
                 .placeholder(R.drawable.img_profile_default)
-                .G(b.userImage);
+                .into(b.userImage);
 
         // Ended shows hide the live badge and overlay and get the off icon. Running ones pick the
         // video or audio live icon.

@@ -17,7 +17,7 @@ public final class MallContentsClickListener implements View.OnClickListener {
         // Does nothing when there are no mall contents. Otherwise it fills the view with the
         // host's nickname and contents, and the inner click opens the create screen.
         if (!activity.blaDetail.getBla_mall_contents().isEmpty()) {
-            activity.binding.mallContentsView.setContents(
+            activity.binding.mallContentsView.setContent(
                     activity.blaDetail.getUser().getNickname(),
                     true,
                     activity.blaDetail.getBla_mall_contents(),

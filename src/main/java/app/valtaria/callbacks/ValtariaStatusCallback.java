@@ -34,7 +34,7 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
 
         // Does not return here, so the sponsor request below still runs after a connection error.
         if ((error != null)) {
-            ValtariaHostActivity.showConnectFailure(this.activity);
+            ValtariaHostActivity.showConnectFailDialog(this.activity);
         }
 
         // Steps are nested so each runs only after the previous one succeeds: request, then join,
@@ -49,7 +49,7 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
                             requestError.toString();
 
                             Logger2.e();
-                            ValtariaHostActivity.showConnectFailure(ValtariaStatusCallback.this.activity);
+                            ValtariaHostActivity.showConnectFailDialog(ValtariaStatusCallback.this.activity);
                         } else {
                             request.join(true, new SponsorRequest.JoinCallback() {
                                 @Override
@@ -58,7 +58,7 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
                                         joinError.toString();
 
                                         Logger2.e();
-                                        ValtariaHostActivity.showConnectFailure(ValtariaStatusCallback.this.activity);
+                                        ValtariaHostActivity.showConnectFailDialog(ValtariaStatusCallback.this.activity);
                                     } else {
                                         ValtariaHostActivity host = ValtariaStatusCallback.this.activity;
                                         // chatManager is set only after a successful join. Before

@@ -76,6 +76,9 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
 
     public SeltaNoHostService.LocalBinder binder = new SeltaNoHostService.LocalBinder();
 
+    /** Set once the engine has joined the room's channel; cleared when the engine is released. */
+    public boolean joined;
+
     /**
      * Keeps only the uids present in list. An empty list clears both collections. Explicit
      * iterators are used because removing inside a for-each would throw
@@ -119,7 +122,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             return;
         }
 
-        if (rtcEngine != null && blaDetail.isVideo()) {
+        if (rtcEngine != null && detail.isVideo()) {
             // Create a SurfaceView object and add it as a child to the host video layout.
             SurfaceView surface = RtcEngine.CreateRendererView(getBaseContext());
 
@@ -199,13 +202,20 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
      * same rule onJoinChannelSuccess applies. Disabling mutes every remote stream. The flag flips
      * even without an engine.
      */
+    /** After the engine is gone its views are stale: the host's screen drops its local video. */
+    public final void onEngineReleased() {
+        if (hostActivity != null && !hostActivity.isFinishing()) {
+            hostActivity.surfaceViews.clear();
+        }
+    }
+
     public final boolean toggleRemoteAudio() {
         remoteAudioEnabled = !remoteAudioEnabled;
         if (rtcEngine != null) {
             if (remoteAudioEnabled) {
                 rtcEngine.muteAllRemoteAudioStreams(true);
-                if (!blaDetail.getBlaHosts().isEmpty()) {
-                    for (BlaDetailDto.BlaHost host : blaDetail.getBlaHosts()) {
+                if (!detail.getBlaHosts().isEmpty()) {
+                    for (BlaDetailDto.BlaHost host : detail.getBlaHosts()) {
                         rtcEngine.muteRemoteAudioStream(host.getUser().getBroadcast_user_id(), false);
                     }
                 }
@@ -268,7 +278,8 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             stopService(new Intent(this, BlaRecordPlusPlayService.class));
             stopService(new Intent(this, BlaMallPlayService.class));
 
-            blaDetail = (BlaDetailDto) intent.getSerializableExtra("data");
+            detail = (BlaDetailDto) intent.getSerializableExtra("data");
+            this.blaId = blaId;
 
             // Any previous engine leaves its channel, and the uid collections are cleared before
             // the new session.
@@ -286,7 +297,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             Intent targetIntent = new Intent(this, TempActivity.class);
             targetIntent.setAction("action_bla_show_party_noti_touch");
             targetIntent.putExtra("bla_id", this.blaId);
-            targetIntent.putExtra("data", blaDetail);
+            targetIntent.putExtra("data", detail);
             targetIntent.putExtra("move_class", SeltaNoHostActivity.class);
             // Request code 0 with FLAG_UPDATE_CURRENT means each start overwrites the extras of
             // the previous touch intent.
@@ -378,6 +389,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
     }
 
     public final class LocalBinder extends Binder {
+        public final SeltaNoHostService service = SeltaNoHostService.this;
     }
 
     /**
@@ -451,15 +463,16 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
         @Override
         public final void onJoinChannelSuccess(String channel, final int uid, int elapsed) {
             Logger2.e();
+            joined = true;
 
-            Intent req = new Intent("action_bla_show_host_bind_possible");
+            Intent req = new Intent("action_bla_player_bind_possible");
             LocalBroadcast.getInstance(SeltaNoHostService.this).sendBroadcast(req);
 
             // Only host broadcast uids stay audible after joining. remoteAudioEnabled is not
             // consulted here.
             rtcEngine.muteAllRemoteAudioStreams(true);
-            if (!blaDetail.getBlaHosts().isEmpty()) {
-                for (BlaDetailDto.BlaHost host : blaDetail.getBlaHosts()) {
+            if (!detail.getBlaHosts().isEmpty()) {
+                for (BlaDetailDto.BlaHost host : detail.getBlaHosts()) {
                     rtcEngine.muteRemoteAudioStream(host.getUser().getBroadcast_user_id(), false);
                 }
             }
@@ -485,9 +498,9 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                 @Override
                 public final void run() {
 
-                    if (blaDetail.isVideo()) {
-                        for (int i = 0; i < blaDetail.getBlaHosts().size(); i++) {
-                            BlaDetailDto.BlaHost host = blaDetail.getBlaHosts().get(i);
+                    if (detail.isVideo()) {
+                        for (int i = 0; i < detail.getBlaHosts().size(); i++) {
+                            BlaDetailDto.BlaHost host = detail.getBlaHosts().get(i);
                             if (uid == host.getUser().getBroadcast_user_id()) {
                                 Logger2.e();
                                 // 7: remote user went offline
@@ -512,7 +525,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                                             try {
                                                 Logger2.e();
                                                 Logger2.e();
-                                                hostActivity.videoViews.put(uid, surface);
+                                                hostActivity.surfaceViews.put(uid, surface);
                                                 // If no item carries this uid as its tag, item is
                                                 // null and the call throws. The catch swallows it,
                                                 // and the uid is still marked as rendered below.
@@ -599,11 +612,11 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                 public final void run() {
                     if (newState == 1) {
                         if (hostActivity != null) {
-                            hostActivity.setHostProfileVisible(false);
+                            hostActivity.hideHostProfile(true);
                         }
                     } else if (newState == 3) {
                         if (hostActivity != null) {
-                            hostActivity.setHostProfileVisible(true);
+                            hostActivity.hideHostProfile(false);
                         }
                     }
                 }

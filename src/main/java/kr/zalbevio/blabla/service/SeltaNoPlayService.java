@@ -183,9 +183,9 @@ public class SeltaNoPlayService extends RtcEffectService {
                                 renderedUids.add(uid);
                             }
                             if (state == 0) {
-                                currentActivity.setHostVideoVisible(false);
+                                currentActivity.setHostCameraState(false);
                             } else if (state == 2 && reason == 0) {
-                                currentActivity.setHostVideoVisible(true);
+                                currentActivity.setHostCameraState(true);
                             }
                         } else {
                             // 공동 호스트 인지 확인
@@ -206,9 +206,9 @@ public class SeltaNoPlayService extends RtcEffectService {
                                     renderedUids.add(uid);
                                 }
                                 if (state == 0) {
-                                    currentActivity.setUserVideoVisible(uid, false);
+                                    currentActivity.setCameraState(uid, false);
                                 } else if (state == 2 && reason == 0) {
-                                    currentActivity.setUserVideoVisible(uid, true);
+                                    currentActivity.setCameraState(uid, true);
                                 }
                             }
                         }
@@ -248,11 +248,11 @@ public class SeltaNoPlayService extends RtcEffectService {
                     // published.
                     if (newState == 1) {
                         if (currentActivity != null) {
-                            currentActivity.setUserVideoVisible(SessionPrefs.getUserId(SeltaNoPlayService.this), false);
+                            currentActivity.setCameraState(SessionPrefs.getUserId(SeltaNoPlayService.this), false);
                         }
                     } else if (newState == 3) {
                         if (currentActivity != null) {
-                            currentActivity.setUserVideoVisible(SessionPrefs.getUserId(SeltaNoPlayService.this), true);
+                            currentActivity.setCameraState(SessionPrefs.getUserId(SeltaNoPlayService.this), true);
                         }
                     }
                 }
@@ -261,7 +261,7 @@ public class SeltaNoPlayService extends RtcEffectService {
     };
 
     public final class LocalBinder extends Binder {
-
+        public final SeltaNoPlayService service = SeltaNoPlayService.this;
     }
 
     @Override
@@ -514,7 +514,7 @@ public class SeltaNoPlayService extends RtcEffectService {
                     if (currentActivity != null && !currentActivity.isFinishing()) {
                         // Boxed so the removal matches the uid as a key or element rather than as
                         // an index.
-                        currentActivity.remoteRenderViews.remove(Integer.valueOf(uid));
+                        currentActivity.surfaceViews.remove(Integer.valueOf(uid));
                     }
                 }
 
@@ -608,8 +608,8 @@ public class SeltaNoPlayService extends RtcEffectService {
             if (currentActivity != null && !currentActivity.isFinishing()) {
                 // The tile is attached hidden and is shown once the publish state reports
                 // publishing.
-                currentActivity.setRemoteView(userId, surface);
-                currentActivity.setUserVideoVisible(userId, false);
+                currentActivity.setRemoteVideo(userId, surface);
+                currentActivity.setCameraState(userId, false);
             }
 
             rtcEngine.setupLocalVideo(new VideoCanvas(surface, 1, userId));
@@ -655,7 +655,7 @@ public class SeltaNoPlayService extends RtcEffectService {
                     }
                     activity.binding.layoutHost.findViewById(R.id.iv_host_profile).setVisibility(View.GONE);
                 } else {
-                    currentActivity.setRemoteView(uid, view);
+                    currentActivity.setRemoteVideo(uid, view);
                 }
             }
         }

@@ -64,6 +64,8 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
   public boolean micEnabled;
   public boolean videoEnabled;
   public boolean localVideoStarted;
+  /** 1 while the host records a clip from the engine, 0 otherwise. */
+  public int recordingState;
 
   public int tickCount;
 
@@ -213,7 +215,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
     }
   };
 
-  public HostBinder binder = new HostBinder();
+  public LocalBinder binder = new LocalBinder();
 
   public String channelName = "blabla_channel";
 
@@ -341,7 +343,7 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
             startPreview();
           }
 
-          configureEngine();
+          applyBeautyOptions();
 
           rtcEngine.joinChannel(detail.getAgora_token(), detail.getAgora_channel(), "", uid);
         } catch (Exception exception) {
@@ -418,7 +420,13 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
     return super.onStartCommand(arg0, arg1, arg2);
   }
 
-  public final class HostBinder extends Binder {}
+  public final class LocalBinder extends Binder {
+    public final ValtaRiaHostService service = ValtaRiaHostService.this;
+
+    public ValtaRiaHostService getService() {
+      return service;
+    }
+  }
 
   @Override
   public final IBinder onBind (Intent intent) {

@@ -398,7 +398,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
 
   public final class PlayBinder extends Binder {
-
+    public final ValtaRiaPlayService service = ValtaRiaPlayService.this;
   }
 
   @Override

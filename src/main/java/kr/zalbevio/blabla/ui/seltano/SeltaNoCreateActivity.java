@@ -377,7 +377,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         }
 
         // Preselects the stored category; -1 for a new party.
-        binding.categorySelector.selectCategory(categoryId);
+        binding.categorySelector.loadCategories(categoryId);
         binding.categorySelector.setOnCategorySelectListener(new CategorySelectHandler(this));
     }
 

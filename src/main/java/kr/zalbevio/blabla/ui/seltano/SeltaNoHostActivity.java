@@ -547,7 +547,7 @@ public class SeltaNoHostActivity extends BaseActivity {
 
             BlaDetailDto start = (BlaDetailDto) dto;
             // Copy the fresh token into blaDetail before building the engine, because joinChannel
-            // below reads it from service.blaDetail.
+            // below reads it from service.detail.
             blaDetail.setAgora_token(start.getAgora_token());
 
             binding.layoutLiveBadge.setVisibility(View.VISIBLE);
@@ -562,9 +562,9 @@ public class SeltaNoHostActivity extends BaseActivity {
                 try {
                     // The service must see the current detail before the engine is created and
                     // joined.
-                    service.blaDetail = detail;
+                    service.detail = detail;
                     (service.rtcEngine = RtcEngine.create(service.getBaseContext(),
-                            service.getString(R.string.agora_app_id), service.rtcEventHandler)).setChannelProfile(1);
+                            service.getString(R.string.agora_app_id), service.engineEventHandler)).setChannelProfile(1);
                     ClientRoleOptions options = new ClientRoleOptions();
                     options.audienceLatencyLevel = 1;
                     service.rtcEngine.setClientRole(1, options);
@@ -575,16 +575,16 @@ public class SeltaNoHostActivity extends BaseActivity {
                     int uid = LoginUtil.isNotEmpty(SessionPrefs.getToken(service)) ? SessionPrefs.getUserId(service) : 0;
                     service.rtcEngine.adjustPlaybackSignalVolume(300);
                     // Forget uids from any earlier session before joining a new channel.
-                    service.joinedUids.clear();
-                    service.videoUids.clear();
+                    service.renderedUids.clear();
+                    service.remoteViews.clear();
                     if (detail.isVideo()) {
                         service.rtcEngine.enableVideo();
                         service.localVideoEnabled = true;
                         service.setupLocalVideo();
                     }
-                    service.applyAudioSettings();
+                    service.applyBeautyOptions();
                     // Join last, after role, audio profile, volume and video have been configured.
-                    service.rtcEngine.joinChannel(service.blaDetail.getAgora_token(), service.blaDetail.getAgora_channel(), "", uid);
+                    service.rtcEngine.joinChannel(service.detail.getAgora_token(), service.detail.getAgora_channel(), "", uid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1057,7 +1057,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 if (!blaDetail.getBla_mall_contents().isEmpty()) {
-                    binding.mallView.setContents(blaDetail.getUser().getNickname(), true, blaDetail.getBla_mall_contents(), new View.OnClickListener() {
+                    binding.mallView.setContent(blaDetail.getUser().getNickname(), true, blaDetail.getBla_mall_contents(), new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             startCreateActivity(SeltaNoHostActivity.this);
@@ -1813,12 +1813,12 @@ public class SeltaNoHostActivity extends BaseActivity {
         if ((hostService2 = hostService) != null) {
             BlaDetailDto detail = blaDetail;
             try {
-                hostService2.blaDetail = detail;
+                hostService2.detail = detail;
                 // The service gets the current host uids. When remote audio is on, each host's
                 // stream is unmuted explicitly.
                 if (!detail.getBlaHosts().isEmpty()) {
                     ArrayList<Integer> uids = new ArrayList<>();
-                    for (BlaDetailDto.BlaHost host : hostService2.blaDetail.getBlaHosts()) {
+                    for (BlaDetailDto.BlaHost host : hostService2.detail.getBlaHosts()) {
                         uids.add(host.getUser().getBroadcast_user_id());
                         if (hostService2.remoteAudioEnabled) {
                             RtcEngine engine = hostService2.rtcEngine;
@@ -1827,10 +1827,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                             }
                         }
                     }
-                    hostService2.setCohosts(uids);
+                    hostService2.removeStaleUsers(uids);
                 } else {
-                    hostService2.joinedUids.clear();
-                    hostService2.videoUids.clear();
+                    hostService2.renderedUids.clear();
+                    hostService2.remoteViews.clear();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1840,7 +1840,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         SeltaNoHostService hostService3;
         if ((hostService3 = hostService) != null) {
             // The engine's video is switched to match the bla's video flag on every bind.
-            boolean video = (hostService3.blaDetail = blaDetail).isVideo();
+            boolean video = (hostService3.detail = blaDetail).isVideo();
             Logger2.e();
             RtcEngine engine = hostService3.rtcEngine;
             if (engine != null) {

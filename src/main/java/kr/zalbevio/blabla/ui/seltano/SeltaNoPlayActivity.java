@@ -87,7 +87,7 @@ import app.calmelix.CalmeLixReceiveDetailDialog;
 import app.calmelix.CalmeLixSendDialog;
 import ui.subscription.SubscriptionDialog;
 import abx.push.StringUtils;
-import abx.push.StringUtils;
+import util.LoginUtil;
 import util.AndroidUtils;
 import app.binding.ShowPartyBaseBinding;
 import app.vote.VoteEndDetailDialog;
@@ -144,6 +144,7 @@ import vn.blablaenm.blabla.R;
 public class SeltaNoPlayActivity extends BaseActivity {
     public UserDto myUser;
     public SponsorRequest chatSender;
+    public static final int DUMMY_INDEX = 0;
     public boolean isManager;
     /** Set while the chat list is scrolled up from the bottom (ChatScrollListener); new rows then don't scroll it. */
     public boolean isScrolledUp;
@@ -479,7 +480,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 Logger2.log();
                 JSONObject data = null;
                 // Unparsable JSON leaves data null, but the item is still built.
-                if (StringUtils.isNotEmpty(message.data)) {
+                if (LoginUtil.isNotEmpty(message.data)) {
                     try {
                         data = new JSONObject(message.data);
                     } catch (JSONException e) {
@@ -494,11 +495,11 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 }
             } else if (message instanceof AdminMessageEvent) {
                 Logger2.log();
-                if (StringUtils.isNotEmpty(message.data)) {
+                if (LoginUtil.isNotEmpty(message.data)) {
                     try {
                         JSONObject data = new JSONObject(message.data);
                         String kind = data.optString("kind");
-                        if (StringUtils.isNotEmpty(kind)) {
+                        if (LoginUtil.isNotEmpty(kind)) {
                             if (kind.equals("force-exit")) {
                                 item.viewType = 0;
                             } else if (kind.equals("like")) {
@@ -583,15 +584,15 @@ public class SeltaNoPlayActivity extends BaseActivity {
         // Values in the map are cast to String. A non-String value throws ClassCastException here.
         String kind = (String) map.get("kind");
         String description = (String) map.get("description");
-        if (StringUtils.isNotEmpty(kind)) {
+        if (LoginUtil.isNotEmpty(kind)) {
             if (kind.equals("blas_api")) {
-                if (StringUtils.isNotEmpty(description) && description.contains("subscribe")) {
+                if (LoginUtil.isNotEmpty(description) && description.contains("subscribe")) {
                     // For subscription updates, PlayRunnable is posted after 500 ms instead of
                     // refreshing right away.
                     activity.timerHandler.postDelayed(new PlayRunnable(activity), 500L);
                 } else {
                     activity.refreshDetail();
-                    if (StringUtils.isNotEmpty(description) && description.contains("blas_update")) {
+                    if (LoginUtil.isNotEmpty(description) && description.contains("blas_update")) {
                         activity.binding.mallView.setVisibility(View.GONE);
                     }
                 }
@@ -631,7 +632,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         } else {
             String champagne = (String) map.get("champagne");
             String presentType = (String) map.get("presenttype");
-            if (StringUtils.isNotEmpty(champagne) || StringUtils.isNotEmpty(presentType)) {
+            if (LoginUtil.isNotEmpty(champagne) || LoginUtil.isNotEmpty(presentType)) {
                 // A running gift dialog is dismissed first so only one effect plays. Values other
                 // than champagne "30" or presenttype "1", "2" and "3" only dismiss it.
                 if (activity.giftDialog != null && activity.giftDialog.isShowing()) {
@@ -903,7 +904,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Exiting only works while the service reports an active player. Otherwise the tap
                 // does nothing, and so does the click the report flow performs.
-                if(playService != null && playService.isPlayerActive) {
+                if(playService != null && playService.foregroundStarted) {
                     sendLeaveStatistics("self_exit");
                     Intent intentBroadcast = new Intent("action_bla_player_unbind");
                     LocalBroadcast.getInstance(self).sendBroadcast(intentBroadcast);
@@ -944,7 +945,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     return;
                 }
                 // 블라몰 상세 화면 열기
-                binding.mallView.setContents(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
+                binding.mallView.setContent(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
                 binding.mallView.setVisibility(View.VISIBLE);
             }
         });
@@ -1131,9 +1132,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         binding.layoutLoading.setVisibility(View.GONE);
 
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).G(binding.ivCover);
+        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).into(binding.ivCover);
         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).G(binding.ivHostProfile);
+                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.ivHostProfile);
 
         if (blaDetail.getUser().is_supercrew()) {
             binding.ivSupercrew.setVisibility(View.VISIBLE);
@@ -1148,7 +1149,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
         }
         if (blaDetail.getUser().is_badge()) {
-            com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
+            com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
             binding.ivBadge.setVisibility(View.VISIBLE);
         }
         else {
@@ -1160,7 +1161,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         binding.ivHostProfile.setOnClickListener(userClickListener);
 
         if(blaDetail.isNoticeVisible()) {
-            if(StringUtils.isNotEmpty(blaDetail.getNotice())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getNotice())) {
                 binding.layoutNotice.setVisibility(View.VISIBLE);
 
                 String noticeOneline = blaDetail.getNotice();
@@ -1288,7 +1289,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             binding.layoutChat.getLayoutParams().height = height;
 
             final ImageView hostProfileIv = (ImageView) binding.layoutVideoGrid.findViewById(R.id.iv_host_profile);
-            if(StringUtils.isNotEmpty(blaDetail.getUser().getImg())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getUser().getImg())) {
                 hostProfileIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
                         .load(blaDetail.getUser().getImg()).centerCrop()).placeholder(R.drawable.profile_square_host)).error(R.drawable.profile_square_host)).into(hostProfileIv);
@@ -1318,7 +1319,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
                     // Slots are looked up by resource name at runtime. getIdentifier returns 0
                     // when no id has that name.
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                     cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1338,7 +1339,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     }
 
                     binding.layoutVideoGrid.findViewWithTag(cohost.getUser().getId());
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                     // setCameraState, setRemoteVideo and the camera button find this slot through
                     // its Integer tag. Reset slots get a null tag so a stale id cannot match.
                     cohostLayout.setTag(Integer.valueOf(cohost.getUser().getId()));
@@ -1357,7 +1358,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                             .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
                     nickname.setText(cohost.getUser().getNickname());
 
-                    if(StringUtils.isNotEmpty(cohost.getUser().getImg())) {
+                    if(LoginUtil.isNotEmpty(cohost.getUser().getImg())) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(cohost.getUser().getImg()).centerCrop()).placeholder(R.drawable.img_profile_default_square)).error(R.drawable.img_profile_default_square)).into(imageView);
                     }
@@ -1451,7 +1452,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // Slots past the host count are reset, so hosts who left the list do not linger.
                 if(blaDetail.getBlaHosts().size() < 4) {
                     for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
-                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.RequestBuilder.a("cohost_", i), "id", self.getPackageName()));
+                        View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                         cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                         cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                         cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1549,7 +1550,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         if(blaDetail.isVideo()) {
             // The video-start countdown runs only for a live video bla that has video_start_at.
             // Otherwise it is stopped.
-            if(blaDetail.isStart() && StringUtils.isNotEmpty(blaDetail.getVideo_start_at())) {
+            if(blaDetail.isStart() && LoginUtil.isNotEmpty(blaDetail.getVideo_start_at())) {
                 timerHandler.removeMessages(4);
                 timerHandler.sendEmptyMessage(4);
                 binding.tvVideoTime.setVisibility(View.VISIBLE);
@@ -1594,7 +1595,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
                                 // Without a login token the channel is joined with uid 0 instead
                                 // of the user id.
-                                int uid = StringUtils.isNotEmpty(SessionPrefs.getToken(playService)) ? SessionPrefs.getUserId(playService) : 0;
+                                int uid = LoginUtil.isNotEmpty(SessionPrefs.getToken(playService)) ? SessionPrefs.getUserId(playService) : 0;
                                 playService.rtcEngine.adjustPlaybackSignalVolume(300);
                                 // These are emptied before joining so uids from an earlier channel
                                 // are not treated as already rendered.
@@ -1818,7 +1819,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
     }
 
     public void onEmoticonClick(View view) {
-        if(StringUtils.isNotEmpty(SessionPrefs.getToken(self))) {
+        if(LoginUtil.isNotEmpty(SessionPrefs.getToken(self))) {
             Galvezo.Companion.show();
         }
     }
@@ -2301,7 +2302,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 if(BlaNavigator.checkLogin(self)) {
                     // A subscriber with no expiry date gets a warning instead of the subscription
                     // dialog.
-                    if (blaDetail.isHost_subscriber() && !StringUtils.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
+                    if (blaDetail.isHost_subscriber() && !LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
                         AlertDialogHelper.showMessage(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
                         return;
                     }
@@ -2312,7 +2313,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
         });
         if (blaDetail.isHost_subscriber()) {
-            if(StringUtils.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
                 subscriptionTv.setText(R.string.subscription_status_ing);
                 subscriptionDayTv.setText("~" + ClientUtils.formatDate(blaDetail.getUser().getExpected_expire_at()));
                 subscriptionDayTv.setVisibility(View.VISIBLE);

@@ -129,6 +129,8 @@ import vn.blablaenm.blabla.R;
  */
 public class ValtaRiaPlayActivity extends BaseActivity {
 
+    /** Request code of the screens this player opens for a result (read by its helper callbacks). */
+    public static int requestCode;
     public ArrayList<MessageDto> chatMessages = new ArrayList<>();
     public MessageAdapter chatAdapter;
     public boolean isFirstLoad = true;
@@ -882,7 +884,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
                                         // state doesn't outlive the forced exit.
-                                        if (playService.audioMuted) {
+                                        if (playService.muted) {
                                             playService.toggleMute();
                                         }
                                         ChatClient.disconnect();
@@ -1234,13 +1236,13 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // Mall playback events switch the show's audio: unmute when the mall starts, mute
                 // when it stops.
                 if (playService != null) {
-                    if (playService.audioMuted) {
+                    if (playService.muted) {
                         playService.toggleMute();
                     }
                 }
             } else if (intent.getAction().equals("action_start_blamall_stop")) {
                 if (playService != null) {
-                    if (!playService.audioMuted) {
+                    if (!playService.muted) {
                         playService.toggleMute();
                     }
                 }
@@ -1362,7 +1364,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (blaDetail.getBla_mall_contents().isEmpty() == false) {
-                    binding.blaMallView.setContents(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
+                    binding.blaMallView.setContent(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
                     binding.blaMallView.setVisibility(View.VISIBLE);
                 }
             }
@@ -1728,7 +1730,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     if (blaDetail.getUser().getCode().equals("xyz00000")) {
                         sponsorCookieAmount = 100;
                         sponsorType = "flower2";
-                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).G(binding.ivSponsorItem);
+                        com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom2).into(binding.ivSponsorItem);
                     } else {
                         DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
                         Date limitDate = df.parse("2022-04-30");
@@ -1736,7 +1738,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                         if (today.compareTo(limitDate) < 0) {
                             sponsorCookieAmount = 100;
                             sponsorType = "flower";
-                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).G(binding.ivSponsorItem);
+                            com.bumptech.glide.Glide.with(self).load(R.drawable.btn_blossom).into(binding.ivSponsorItem);
                         } else {
                             randomSponsorItem();
                         }
@@ -1751,12 +1753,12 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             ((RequestBuilder)com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getCoverImg())
                     .dontAnimate())
-                    .G(binding.ivCover);
+                    .into(binding.ivCover);
             ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getUser().getImg())
                     .circleCrop())
                     .placeholder(R.drawable.img_profile_default))
-                    .G(binding.ivProfile);
+                    .into(binding.ivProfile);
 
             if (detailDto.getUser().is_supercrew()) {
                 // The bestcrew badge is checked only for non-supercrew hosts.
@@ -1774,7 +1776,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             if (detailDto.getUser().is_badge()) {
                 com.bumptech.glide.Glide.with(this)
                         .load(R.drawable.badge)
-                        .G(binding.ivBadge);
+                        .into(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
                 binding.ivBadge.setVisibility(View.GONE);

@@ -478,7 +478,7 @@ public class ValtariaCreateActivity extends BaseActivity {
         }
 
         // Passes -1 when no category is set yet.
-        binding.categoryView.setCategoryId(categoryId);
+        binding.categoryView.loadCategories(categoryId);
         binding.categoryView.setOnCategorySelectListener(new CategorySelectedListener(this));
         // Toggles the options panel from its layout state. The view argument is unused, so null is
         // accepted.

@@ -151,6 +151,8 @@ public class ValtariaHostActivity extends BaseActivity {
      * by the code in the USER_CODE tag instead.
      */
     public static final int DEFAULT_VALUE = 0;
+    /** Request code of the screens this host opens for a result (read by its helper listeners). */
+    public static int requestCode;
 
     public LiveRoomBinding3 binding;
 
@@ -352,7 +354,7 @@ public class ValtariaHostActivity extends BaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logger2.log();
-            ValtariaHostActivity.this.service = ((ValtaRiaHostService.HostBinder) service).getService();
+            ValtariaHostActivity.this.service = ((ValtaRiaHostService.LocalBinder) service).getService();
             // Gives the service a back reference to this screen.
             ValtaRiaHostService.activity = ValtariaHostActivity.this;
         }
@@ -549,7 +551,7 @@ public class ValtariaHostActivity extends BaseActivity {
             ClientUtils.syncClockOffset(result.getTime_now());
 
             if (chatAdapter != null) {
-                chatAdapter.detail = blaDetail;
+                chatAdapter.blaDetail = blaDetail;
             }
 
             // If the show has already ended, the RTC channel is left and the screen closes after
@@ -568,10 +570,10 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             binding.layoutLoading.setVisibility(View.GONE);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).G(binding.ivCover);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).into(binding.ivCover);
 
             ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getUser().getImg()).circleCrop())
-                    .placeholder(R.drawable.img_profile_default)).G(binding.ivProfile);
+                    .placeholder(R.drawable.img_profile_default)).into(binding.ivProfile);
             binding.ivProfile.setTag(R.id.USER_ID, result.getUser().getId());
             binding.ivProfile.setTag(R.id.NICKNAME, result.getUser().getNickname());
             binding.ivProfile.setOnClickListener(userClickListener);
@@ -590,7 +592,7 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             if (result.getUser().is_badge()) {
-                com.bumptech.glide.Glide.with(this).load(R.drawable.badge).G(binding.ivBadge);
+                com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(binding.ivBadge);
                 binding.ivBadge.setVisibility(View.VISIBLE);
             } else {
                 binding.ivBadge.setVisibility(View.GONE);
@@ -632,7 +634,7 @@ public class ValtariaHostActivity extends BaseActivity {
             if (firstLoad) {
                 firstLoad = false;
 
-                binding.tvNotice.setOnClickListener(NoOpClickListener.instance);
+                binding.tvNotice.setOnClickListener(NoOpClickListener.INSTANCE);
 
                 // Any earlier spacing decoration is removed, so the 12dp bottom spacing is not
                 // applied twice.
@@ -644,7 +646,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 }
 
                 chatAdapter = new MessageAdapter(this, messages);
-                chatAdapter.detail = blaDetail;
+                chatAdapter.blaDetail = blaDetail;
                 final LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(self);
 
                 itemDecoration = new BottomSpacingDecoration(DimenUtil.dpToPx(getResources(), 12));
@@ -783,15 +785,15 @@ public class ValtariaHostActivity extends BaseActivity {
             // The fresh data is pushed to the service, and RTC video is switched on or off to
             // match. The preview starts only once.
             if (service != null) {
-                service.data = result;
+                service.detail = result;
                 boolean video = result.isVideo();
                 Logger2.log();
                 RtcEngine engine = service.rtcEngine;
                 if (engine != null) {
                     if (video) {
                         engine.enableVideo();
-                        if (!service.videoPreviewStarted) {
-                            service.startVideoPreview();
+                        if (!service.localVideoStarted) {
+                            service.startPreview();
                         }
                     } else {
                         engine.disableVideo();
@@ -1144,7 +1146,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 // come from the show as it was at that first tap.
                 if (noticeDialog == null) {
                     noticeDialog = new NoticeWriteDialog(self, blaDetail.getNotice(), blaDetail.isNoticeVisible());
-                    noticeDialog.saveListener = new NoticeWriteDialog.SaveListener() {
+                    noticeDialog.listener = new NoticeWriteDialog.SaveListener() {
                         @Override
                         public void onResult(boolean visible, String notice) {
                             Map<String, Object> updateMap = new HashMap<>();
