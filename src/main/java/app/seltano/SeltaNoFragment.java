@@ -168,8 +168,8 @@ public class SeltaNoFragment extends NetworkFragment {
             // goes through the append path.
             if (!results.isEmpty() || this.currentPage != 1) {
                 this.binding.emptyView.setVisibility(8);
-                AppBarLayout.d_2 params = (AppBarLayout.d_2) this.binding.appBarContent.getLayoutParams();
-                params.a = 9;
+                AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) this.binding.appBarContent.getLayoutParams();
+                params.setScrollFlags(9);
                 // The params are set again so the changed value is applied.
                 this.binding.appBarContent.setLayoutParams(params);
                 if (this.currentPage == 1) {
@@ -191,8 +191,8 @@ public class SeltaNoFragment extends NetworkFragment {
                 return;
             }
             this.binding.emptyView.setVisibility(0);
-            AppBarLayout.d_2 emptyParams = (AppBarLayout.d_2) this.binding.appBarContent.getLayoutParams();
-            emptyParams.a = 0;
+            AppBarLayout.LayoutParams emptyParams = (AppBarLayout.LayoutParams) this.binding.appBarContent.getLayoutParams();
+            emptyParams.setScrollFlags(0);
             this.binding.appBarContent.setLayoutParams(emptyParams);
         }
     }

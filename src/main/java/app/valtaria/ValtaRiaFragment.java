@@ -28,6 +28,7 @@ import util.DimenUtil;
 import logging.Logger2;
 
 import app.api.ApiClient;
+import app.perf.PerfDelegate;
 import app.binding.FragmentValtaRiaBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.ChatUserListDialog;
@@ -113,6 +114,8 @@ public class ValtaRiaFragment extends NetworkFragment {
     public RtcEngine rtcEngine;
     public boolean muted;
     public boolean destroyed;
+    /** Set while the detail request is out; the reload tick clears it. */
+    public boolean requesting;
     public SponsorRequest sponsorClient;
     public int participantCount;
 
@@ -252,7 +255,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         // onRetry do nothing.
         this.releaseResources();
 
-        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
         if (joinTimer != null) {
             joinTimer.cancel();
@@ -580,7 +583,7 @@ public class ValtaRiaFragment extends NetworkFragment {
     public final void onRetry() {
         Logger2.e();
         releaseResources();
-        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
         if (joinTimer != null) {
             joinTimer.cancel();
             joinTimer = null;
@@ -1335,7 +1338,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         if (sponsorClient != null) {
             HashMap<String, String> map = new HashMap<>();
             // Same encoding that handlePushMessage reads back: champagne "30", milk "1", potato
-            // "2", burger "3".
+            // "2", burger "3", flower "4", flower2 "5".
             if (presentType.equals("champagne")) {
                 map.put("champagne", "30");
             } else if (presentType.equals("milk")) {
@@ -1344,6 +1347,10 @@ public class ValtaRiaFragment extends NetworkFragment {
                 map.put("presenttype", "2");
             } else if (presentType.equals("burger")) {
                 map.put("presenttype", "3");
+            } else if (presentType.equals("flower")) {
+                map.put("presenttype", "4");
+            } else if (presentType.equals("flower2")) {
+                map.put("presenttype", "5");
             }
             sponsorClient.updateMetadata(map, new SponsorSendCallback());
         }

@@ -214,7 +214,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                             binding.cameraPreview.setVisibility(View.VISIBLE);
                             openCamera();
                             VideoCheckDialog dialog = new VideoCheckDialog(self);
-                            dialog.confirmListener = new VideoCheckDialog.ConfirmListener() {
+                            dialog.listener = new VideoCheckDialog.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(self);
@@ -588,8 +588,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         final PartySettingDialog dialog = new PartySettingDialog(self, invites, adult, blaDetail);
-        dialog.closeListener = new PartySettingDialog.PartyCloseListener() {
-        };
+        dialog.listener = new PartyCloseHandler(this);
         dialog.show();
     }
 
@@ -598,7 +597,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         view.getLocationOnScreen(location);
 
         final PartyTypeSelectDialog dialog = new PartyTypeSelectDialog(self, joinRequest, location[1]);
-        dialog.typeSelectListener = new PartyTypeSelectDialog.TypeSelectListener() {
+        dialog.listener = new TypeSelectHandler() {
             @Override
             public void onTypeSelected(int type) {
                 joinRequest = type;
@@ -606,6 +605,20 @@ public class SeltaNoCreateActivity extends BaseActivity {
             }
         };
         dialog.show();
+    }
+
+    /** The setting popup's "close party": this screen answers 500 to its caller and closes. */
+    public static final class PartyCloseHandler implements PartySettingDialog.PartyCloseListener {
+        public final SeltaNoCreateActivity activity;
+
+        public PartyCloseHandler(SeltaNoCreateActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The join-type popup's choice: 0 open, 1 by request, 2 invite only. */
+    public interface TypeSelectHandler extends PartyTypeSelectDialog.TypeSelectListener {
+        void onTypeSelected(int type);
     }
 
     public void updatePartyTypeIcon(int type) {
@@ -662,7 +675,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         else map.put("bla_mall_content_ids", mallContentIds.split(","));
 
         // The serialized map is discarded.
-        new com.google.gson.d_2().a().k(map);
+        new com.google.gson.GsonBuilder().create().toJson(map);
         Logger2.e();
 
         if (blaDetail == null) sendRequest(ApiClient.service.createBla(map));

@@ -288,6 +288,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             if (lastState.equals(state)) {
                 return;
             }
+            lastState = state;
 
             // Ringing and off-hook both count as a call. isInCall then blocks onMikeMuteClick
             // until the state returns to idle.
@@ -311,7 +312,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                     if (hostService.rtcEngine != null) {
                         (new Thread(new PartyHostBgmStarter(hostService))).start();
                     }
-                    binding.btnMike.setBackgroundResource(R.drawable.icon_mic_off);
+                    binding.btnMike.setBackgroundResource(R.drawable.icon_mic_on);
                 }
             }
         }

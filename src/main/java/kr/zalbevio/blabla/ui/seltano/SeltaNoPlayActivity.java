@@ -2387,7 +2387,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             hosts.add(0, blaDetail.getBlaHost());
 
             ChampagneSendDialog dialog = new ChampagneSendDialog(self, blaDetail.getId(), hosts);
-            dialog.callback = new ChampagneSendDialog.SendCallback() {};
+            dialog.callback = new ChampagneSendCallback(this);
             dialog.show();
         }
     }
@@ -2410,6 +2410,15 @@ public class SeltaNoPlayActivity extends BaseActivity {
             binding.ivNoticeMore.setRotation(0.0F);
             // 닫기
             binding.tvNotice.setMaxLines(1);
+        }
+    }
+
+    /** The champagne dialog's callback: after a paid champagne the dialog announces it in this room. */
+    public static final class ChampagneSendCallback implements ChampagneSendDialog.SendCallback {
+        public final SeltaNoPlayActivity outer;
+
+        public ChampagneSendCallback(SeltaNoPlayActivity outer) {
+            this.outer = outer;
         }
     }
 

@@ -559,9 +559,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             user.setImg(blaDetail.getUser().getImg());
             user.setNickname(blaDetail.getUser().getNickname());
             CalmeLixSendDialog dialog = new CalmeLixSendDialog(self, "bla", blaId, user);
-            dialog.onSentListener = new CalmeLixSendDialog.OnTalkSentListener() {
+            dialog.onSentListener = new CalmeLixSendDialog.OnSentListener() {
                 @Override
-                public void onTalkSent() {
+                public void onSent() {
                     binding.viewNewCalmelix.setVisibility(View.GONE);
                     blaDetail.setNot_yet_read_calmelix(false);
                 }
@@ -1116,7 +1116,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             data.put("isSubscribe", this.blaDetail.isHost_subscriber());
             data.put("emoticon_url", stkImgUrl);
 
-            params.data = new com.google.gson.d_2().a().k(data);
+            params.data = new com.google.gson.GsonBuilder().create().toJson(data);
 
             chatChannel.sendUserMessage(params, new BaseChannel.MessageCallback() {
                 @Override

@@ -95,6 +95,27 @@ public class ValtariaCreateActivity extends BaseActivity {
     public boolean submitting;
     public boolean adult;
     public boolean subscriberOnly;
+    /** Whether followers are notified when the show is created (set by the setting popup). */
+    public boolean notifyEnabled = true;
+    /** This screen as a Context, for the popups that read it through SettingListener. */
+    public final Context context = this;
+
+    /** The setting popup's listener: its confirm button writes the chosen flags into activity. */
+    public static class SettingListener implements ValtariaSettingDialog.OnSettingChangeListener {
+        public final ValtariaCreateActivity activity;
+
+        public SettingListener(ValtariaCreateActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onAdultChanged(boolean value) {
+            activity.adult = value;
+        }
+
+        public void onSubscribeOnly(boolean value) {
+            activity.subscriberOnly = value;
+        }
+    }
     /**
      * 0 means no background music. It is reset to 0 when BgmSelectActivity returns result code
      * 800.
@@ -236,7 +257,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                                 binding.previewTexture.setVisibility(View.VISIBLE);
                                 openCamera(ValtariaCreateActivity.this);
                                 VideoCheckDialog videoCheckDialog = new VideoCheckDialog(self);
-                                videoCheckDialog.confirmListener = new VideoCheckDialog.ConfirmListener() {
+                                videoCheckDialog.listener = new VideoCheckDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         AlertDialog.Builder diaBuilder = new AlertDialog.Builder(self);
@@ -570,7 +591,7 @@ public class ValtariaCreateActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         ValtariaSettingDialog settingDialog = new ValtariaSettingDialog(self, adult, subscriberOnly, detail);
-        settingDialog.listener = new ValtariaSettingDialog.OnSettingChangeListener() {
+        settingDialog.listener = new SettingListener(this) {
             @Override
             public void onAdultChanged(boolean value) {
                 adult = value;

@@ -313,6 +313,7 @@ public class ValtariaHostActivity extends BaseActivity {
                     Logger2.log();
                     if (lastState.equals(state)) return;
                     else {
+                        lastState = state;
                         // Ringing and off-hook both count as being on a call. The server is told
                         // through setHostCalling, the mic icon shows off, and an open BGM dialog
                         // is closed. onMikeMuteClick ignores taps while onCall is true.
