@@ -12,12 +12,10 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Turns the Uri a picker returns into a file path the image helpers can read: a file Uri gives its
- * path, a media Uri its DATA column, and any other content Uri is copied into the cache folder.
- * Returns null when the Uri can't be read.
+ * The file path behind a picked content Uri: a file Uri gives its path, a media Uri its DATA
+ * column; otherwise the content is copied into the cache folder and that copy's path is given.
  */
 public final class UriPathResolver {
-
     private UriPathResolver() {
     }
 
@@ -29,33 +27,34 @@ public final class UriPathResolver {
             return uri.getPath();
         }
         ContentResolver resolver = context.getContentResolver();
-        try (Cursor cursor = resolver.query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null)) {
+        String[] projection = {MediaStore.MediaColumns.DATA};
+        try (Cursor cursor = resolver.query(uri, projection, null, null, null)) {
             if (cursor != null && cursor.moveToFirst()) {
-                int index = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
-                if (index >= 0 && !cursor.isNull(index)) {
-                    String path = cursor.getString(index);
-                    if (path != null && new File(path).canRead()) {
+                int column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA);
+                if (column >= 0) {
+                    String path = cursor.getString(column);
+                    if (path != null && new File(path).exists()) {
                         return path;
                     }
                 }
             }
-        } catch (RuntimeException e) {
-            // not a media Uri: copy it below
+        } catch (Exception e) {
+            // no DATA column: copy the content below
         }
-        File file = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        File copy = new File(context.getCacheDir(), "picked_" + System.currentTimeMillis());
+        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(copy)) {
             if (in == null) {
                 return null;
             }
             byte[] buffer = new byte[8192];
             int n;
-            while ((n = in.read(buffer)) != -1) {
+            while ((n = in.read(buffer)) > 0) {
                 out.write(buffer, 0, n);
             }
+            return copy.getAbsolutePath();
         } catch (Exception e) {
-            file.delete();
+            e.printStackTrace();
             return null;
         }
-        return file.getAbsolutePath();
     }
 }

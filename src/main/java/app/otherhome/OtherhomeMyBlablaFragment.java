@@ -41,7 +41,6 @@ import kr.zalbevio.blabla.dto.otherhome.OtherhomeMyBlablaStatDto;
 import kr.zalbevio.blabla.util.ui.CustomGridLayoutManager;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import n1.y_2;
 
 import app.navigation.BlaNavigator;
 
@@ -322,7 +321,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             binding.announcementPager.setOffscreenPageLimit(10);
 
             binding.announcementIndicator.setViewPager(binding.announcementPager);
-            binding.announcementIndicator.b(count,0);
+            binding.announcementIndicator.createIndicators(count,0);
 
             binding.announcementPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
@@ -337,7 +336,7 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
                 @Override
                 public void onPageSelected(int position) {
                     super.onPageSelected(position);
-                    binding.announcementIndicator.a(position % count);
+                    binding.announcementIndicator.animatePageSelected(position % count);
                 }
             });
 

@@ -21,6 +21,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.c0_2;
 import androidx.compose.ui.platform.m_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 

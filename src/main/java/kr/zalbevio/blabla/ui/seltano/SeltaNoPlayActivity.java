@@ -1319,7 +1319,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
                     // Slots are looked up by resource name at runtime. getIdentifier returns 0
                     // when no id has that name.
-                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                     cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1339,7 +1339,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     }
 
                     binding.layoutVideoGrid.findViewWithTag(cohost.getUser().getId());
-                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                     // setCameraState, setRemoteVideo and the camera button find this slot through
                     // its Integer tag. Reset slots get a null tag so a stale id cannot match.
                     cohostLayout.setTag(Integer.valueOf(cohost.getUser().getId()));
@@ -1452,7 +1452,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // Slots past the host count are reset, so hosts who left the list do not linger.
                 if(blaDetail.getBlaHosts().size() < 4) {
                     for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
-                        View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
+                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
                         cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                         cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                         cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
