@@ -39,7 +39,6 @@ import app.http.Call;
 import app.binding.RoomCreateBaseBinding;
 import app.seltano.CameraSessionCallback;
 import app.seltano.CategorySelectHandler;
-import compat.PermissionHelper;
 import app.dialog.AlertDialogHelper;
 import app.dialog.PartySettingDialog;
 import app.dialog.PartyTypeSelectDialog;
@@ -215,7 +214,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
                             binding.cameraPreview.setVisibility(View.VISIBLE);
                             openCamera();
                             VideoCheckDialog dialog = new VideoCheckDialog(self);
-                            dialog.confirmListener = new VideoCheckDialog.ConfirmListener() {
+                            dialog.listener = new VideoCheckDialog.ConfirmListener() {
                                 @Override
                                 public void onConfirm() {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(self);
@@ -378,7 +377,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         }
 
         // Preselects the stored category; -1 for a new party.
-        binding.categorySelector.selectCategory(categoryId);
+        binding.categorySelector.loadCategories(categoryId);
         binding.categorySelector.setOnCategorySelectListener(new CategorySelectHandler(this));
     }
 
@@ -394,7 +393,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             defaultPreviewSize = map.getOutputSizes(SurfaceTexture.class)[0];
             // openCamera requires CAMERA to be granted at call time, so the grant is checked again
             // here.
-            if (PermissionHelper.checkSelfPermission(self, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            if (self.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 // A null handler delivers the state callbacks on the calling thread's Looper.
                 manager.openCamera(cameraId, cameraStateCallback, null);
             }
@@ -589,8 +588,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         final PartySettingDialog dialog = new PartySettingDialog(self, invites, adult, blaDetail);
-        dialog.closeListener = new PartySettingDialog.PartyCloseListener() {
-        };
+        dialog.listener = new PartyCloseHandler(this);
         dialog.show();
     }
 
@@ -599,7 +597,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         view.getLocationOnScreen(location);
 
         final PartyTypeSelectDialog dialog = new PartyTypeSelectDialog(self, joinRequest, location[1]);
-        dialog.typeSelectListener = new PartyTypeSelectDialog.TypeSelectListener() {
+        dialog.listener = new TypeSelectHandler() {
             @Override
             public void onTypeSelected(int type) {
                 joinRequest = type;
@@ -607,6 +605,20 @@ public class SeltaNoCreateActivity extends BaseActivity {
             }
         };
         dialog.show();
+    }
+
+    /** The setting popup's "close party": this screen answers 500 to its caller and closes. */
+    public static final class PartyCloseHandler implements PartySettingDialog.PartyCloseListener {
+        public final SeltaNoCreateActivity activity;
+
+        public PartyCloseHandler(SeltaNoCreateActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** The join-type popup's choice: 0 open, 1 by request, 2 invite only. */
+    public interface TypeSelectHandler extends PartyTypeSelectDialog.TypeSelectListener {
+        void onTypeSelected(int type);
     }
 
     public void updatePartyTypeIcon(int type) {
@@ -663,7 +675,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
         else map.put("bla_mall_content_ids", mallContentIds.split(","));
 
         // The serialized map is discarded.
-        new com.google.gson.d_2().a().k(map);
+        new com.google.gson.GsonBuilder().create().toJson(map);
         Logger2.e();
 
         if (blaDetail == null) sendRequest(ApiClient.service.createBla(map));

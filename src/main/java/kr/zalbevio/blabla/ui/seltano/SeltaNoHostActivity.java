@@ -118,7 +118,7 @@ import app.dialog.BlaUserListDialog;
 import app.dialog.FaceBeautyDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.AlertDialogHelper;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 
 import sponsor.SponsorDialog;
 
@@ -148,6 +148,8 @@ public class SeltaNoHostActivity extends BaseActivity {
     public ShowPartyLiveBindingBase binding;
     public BlaDetailDto blaDetail;
     public boolean isInCall;
+    /** Set while the chat list is scrolled up from the bottom (HostScrollListener); new rows then don't scroll it. */
+    public boolean isJoinPending;
     public UserDto currentUser;
     public BgmDialog bgmDialog;
     public SponsorRequest chatClient;
@@ -286,6 +288,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             if (lastState.equals(state)) {
                 return;
             }
+            lastState = state;
 
             // Ringing and off-hook both count as a call. isInCall then blocks onMikeMuteClick
             // until the state returns to idle.
@@ -309,7 +312,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                     if (hostService.rtcEngine != null) {
                         (new Thread(new PartyHostBgmStarter(hostService))).start();
                     }
-                    binding.btnMike.setBackgroundResource(R.drawable.icon_mic_off);
+                    binding.btnMike.setBackgroundResource(R.drawable.icon_mic_on);
                 }
             }
         }
@@ -545,7 +548,7 @@ public class SeltaNoHostActivity extends BaseActivity {
 
             BlaDetailDto start = (BlaDetailDto) dto;
             // Copy the fresh token into blaDetail before building the engine, because joinChannel
-            // below reads it from service.blaDetail.
+            // below reads it from service.detail.
             blaDetail.setAgora_token(start.getAgora_token());
 
             binding.layoutLiveBadge.setVisibility(View.VISIBLE);
@@ -560,9 +563,9 @@ public class SeltaNoHostActivity extends BaseActivity {
                 try {
                     // The service must see the current detail before the engine is created and
                     // joined.
-                    service.blaDetail = detail;
+                    service.detail = detail;
                     (service.rtcEngine = RtcEngine.create(service.getBaseContext(),
-                            service.getString(R.string.agora_app_id), service.rtcEventHandler)).setChannelProfile(1);
+                            service.getString(R.string.agora_app_id), service.engineEventHandler)).setChannelProfile(1);
                     ClientRoleOptions options = new ClientRoleOptions();
                     options.audienceLatencyLevel = 1;
                     service.rtcEngine.setClientRole(1, options);
@@ -573,16 +576,16 @@ public class SeltaNoHostActivity extends BaseActivity {
                     int uid = LoginUtil.isNotEmpty(SessionPrefs.getToken(service)) ? SessionPrefs.getUserId(service) : 0;
                     service.rtcEngine.adjustPlaybackSignalVolume(300);
                     // Forget uids from any earlier session before joining a new channel.
-                    service.joinedUids.clear();
-                    service.videoUids.clear();
+                    service.renderedUids.clear();
+                    service.remoteViews.clear();
                     if (detail.isVideo()) {
                         service.rtcEngine.enableVideo();
                         service.localVideoEnabled = true;
                         service.setupLocalVideo();
                     }
-                    service.applyAudioSettings();
+                    service.applyBeautyOptions();
                     // Join last, after role, audio profile, volume and video have been configured.
-                    service.rtcEngine.joinChannel(service.blaDetail.getAgora_token(), service.blaDetail.getAgora_channel(), "", uid);
+                    service.rtcEngine.joinChannel(service.detail.getAgora_token(), service.detail.getAgora_channel(), "", uid);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1013,7 +1016,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 }
 
                 permission.FileChooserHelper.FileChooserBuilder builder = new permission.FileChooserHelper.FileChooserBuilder(self);
-                builder.listener = new HostPermissionCallback(this);
+                builder.listener = new HostPermissionCallback(SeltaNoHostActivity.this);
                 builder.permissions = stringList.toArray(new String[stringList.size()]);
                 builder.request();
             }
@@ -1055,7 +1058,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             @Override
             public final void onClick(View view) {
                 if (!blaDetail.getBla_mall_contents().isEmpty()) {
-                    binding.mallView.setContents(blaDetail.getUser().getNickname(), true, blaDetail.getBla_mall_contents(), new View.OnClickListener() {
+                    binding.mallView.setContent(blaDetail.getUser().getNickname(), true, blaDetail.getBla_mall_contents(), new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             startCreateActivity(SeltaNoHostActivity.this);
@@ -1811,12 +1814,12 @@ public class SeltaNoHostActivity extends BaseActivity {
         if ((hostService2 = hostService) != null) {
             BlaDetailDto detail = blaDetail;
             try {
-                hostService2.blaDetail = detail;
+                hostService2.detail = detail;
                 // The service gets the current host uids. When remote audio is on, each host's
                 // stream is unmuted explicitly.
                 if (!detail.getBlaHosts().isEmpty()) {
                     ArrayList<Integer> uids = new ArrayList<>();
-                    for (BlaDetailDto.BlaHost host : hostService2.blaDetail.getBlaHosts()) {
+                    for (BlaDetailDto.BlaHost host : hostService2.detail.getBlaHosts()) {
                         uids.add(host.getUser().getBroadcast_user_id());
                         if (hostService2.remoteAudioEnabled) {
                             RtcEngine engine = hostService2.rtcEngine;
@@ -1825,10 +1828,10 @@ public class SeltaNoHostActivity extends BaseActivity {
                             }
                         }
                     }
-                    hostService2.setCohosts(uids);
+                    hostService2.removeStaleUsers(uids);
                 } else {
-                    hostService2.joinedUids.clear();
-                    hostService2.videoUids.clear();
+                    hostService2.renderedUids.clear();
+                    hostService2.remoteViews.clear();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1838,7 +1841,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         SeltaNoHostService hostService3;
         if ((hostService3 = hostService) != null) {
             // The engine's video is switched to match the bla's video flag on every bind.
-            boolean video = (hostService3.blaDetail = blaDetail).isVideo();
+            boolean video = (hostService3.detail = blaDetail).isVideo();
             Logger2.e();
             RtcEngine engine = hostService3.rtcEngine;
             if (engine != null) {

@@ -129,6 +129,8 @@ import vn.blablaenm.blabla.R;
  */
 public class ValtaRiaPlayActivity extends BaseActivity {
 
+    /** Request code of the screens this player opens for a result (read by its helper callbacks). */
+    public static int requestCode;
     public ArrayList<MessageDto> chatMessages = new ArrayList<>();
     public MessageAdapter chatAdapter;
     public boolean isFirstLoad = true;
@@ -557,9 +559,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             user.setImg(blaDetail.getUser().getImg());
             user.setNickname(blaDetail.getUser().getNickname());
             CalmeLixSendDialog dialog = new CalmeLixSendDialog(self, "bla", blaId, user);
-            dialog.onSentListener = new CalmeLixSendDialog.OnTalkSentListener() {
+            dialog.onSentListener = new CalmeLixSendDialog.OnSentListener() {
                 @Override
-                public void onTalkSent() {
+                public void onSent() {
                     binding.viewNewCalmelix.setVisibility(View.GONE);
                     blaDetail.setNot_yet_read_calmelix(false);
                 }
@@ -639,9 +641,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             public void onClick(View v) {
                 if (BlaNavigator.checkLogin(self)) {
                     SponsorDialog2 dlg = new SponsorDialog2(self, blaDetail.getId(), blaDetail.getUser().getId(), false, null);
-                    dlg.listener = new SponsorDialog2.OnSponsorListener() {
+                    dlg.listener = new SponsorDialog2.SponsorCompleteListener() {
                         @Override
-                        public void onSponsor() {
+                        public void onComplete() {
                             UserDto user = GlobalApplication.user;
                             if (user != null) {
                                 currentUser = user;
@@ -877,12 +879,12 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // and everyone else just sees the message.
                                 int targetId = msg.data.optInt("user_id");
                                 if (targetId == SessionPrefs.getUserId(self)) {
-                                    AlertDialogHelper.showMessage(self, msg.msg, new ForceExitDialogListener(this));
+                                    AlertDialogHelper.showMessage(self, msg.msg, new ValtaRiaPlayExitDialogListener(ValtaRiaPlayActivity.this));
                                     reportPlayTime("force_exit");
                                     if (playService != null) {
                                         // Audio is unmuted before chat is dropped, so the muted
                                         // state doesn't outlive the forced exit.
-                                        if (playService.audioMuted) {
+                                        if (playService.muted) {
                                             playService.toggleMute();
                                         }
                                         ChatClient.disconnect();
@@ -893,7 +895,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // Play time is reported before the alert, because the alert's
                                 // listener may leave the activity.
                                 reportPlayTime("bla_end");
-                                AlertDialogHelper.showMessage(self, msg.msg, new ForceEndDialogListener(this));
+                                AlertDialogHelper.showMessage(self, msg.msg, new ValtaRiaPlayCancelDialogListener(ValtaRiaPlayActivity.this));
                             }
                         }
                     }
@@ -1114,7 +1116,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             data.put("isSubscribe", this.blaDetail.isHost_subscriber());
             data.put("emoticon_url", stkImgUrl);
 
-            params.data = new com.google.gson.d_2().a().k(data);
+            params.data = new com.google.gson.GsonBuilder().create().toJson(data);
 
             chatChannel.sendUserMessage(params, new BaseChannel.MessageCallback() {
                 @Override
@@ -1234,13 +1236,13 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 // Mall playback events switch the show's audio: unmute when the mall starts, mute
                 // when it stops.
                 if (playService != null) {
-                    if (playService.audioMuted) {
+                    if (playService.muted) {
                         playService.toggleMute();
                     }
                 }
             } else if (intent.getAction().equals("action_start_blamall_stop")) {
                 if (playService != null) {
-                    if (!playService.audioMuted) {
+                    if (!playService.muted) {
                         playService.toggleMute();
                     }
                 }
@@ -1362,7 +1364,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 if (blaDetail.getBla_mall_contents().isEmpty() == false) {
-                    binding.blaMallView.setContents(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
+                    binding.blaMallView.setContent(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
                     binding.blaMallView.setVisibility(View.VISIBLE);
                 }
             }

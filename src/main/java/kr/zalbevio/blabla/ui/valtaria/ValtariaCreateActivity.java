@@ -58,7 +58,7 @@ import app.navigation.ImageUtils;
 import app.navigation.ThrottledViewClickListener;
 import app.navigation.UriPathResolver;
 import app.binding.BroadcastSetupBinding;
-import r4.StringHelpers;
+import android.text.TextUtils;
 import app.dialog.AlertDialogHelper;
 import app.dialog.ValtariaSettingDialog;
 import app.dialog.VideoCheckDialog;
@@ -95,6 +95,27 @@ public class ValtariaCreateActivity extends BaseActivity {
     public boolean submitting;
     public boolean adult;
     public boolean subscriberOnly;
+    /** Whether followers are notified when the show is created (set by the setting popup). */
+    public boolean notifyEnabled = true;
+    /** This screen as a Context, for the popups that read it through SettingListener. */
+    public final Context context = this;
+
+    /** The setting popup's listener: its confirm button writes the chosen flags into activity. */
+    public static class SettingListener implements ValtariaSettingDialog.OnSettingChangeListener {
+        public final ValtariaCreateActivity activity;
+
+        public SettingListener(ValtariaCreateActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onAdultChanged(boolean value) {
+            activity.adult = value;
+        }
+
+        public void onSubscribeOnly(boolean value) {
+            activity.subscriberOnly = value;
+        }
+    }
     /**
      * 0 means no background music. It is reset to 0 when BgmSelectActivity returns result code
      * 800.
@@ -205,7 +226,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                         // An edited audio show may switch to video only when getVideo_start_at()
                         // is non-empty. Otherwise an info dialog is shown and the type stays
                         // audio.
-                        if (StringHelpers.isEmpty(detail.getVideo_start_at())) {
+                        if (TextUtils.isEmpty(detail.getVideo_start_at())) {
                             AlertDialog.Builder diaBuilder = new AlertDialog.Builder(self);
                             final View view1 = View.inflate(self, R.layout.dialog_audio_video_type_change, null);
                             diaBuilder.setView(view1);
@@ -236,7 +257,7 @@ public class ValtariaCreateActivity extends BaseActivity {
                                 binding.previewTexture.setVisibility(View.VISIBLE);
                                 openCamera(ValtariaCreateActivity.this);
                                 VideoCheckDialog videoCheckDialog = new VideoCheckDialog(self);
-                                videoCheckDialog.confirmListener = new VideoCheckDialog.ConfirmListener() {
+                                videoCheckDialog.listener = new VideoCheckDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         AlertDialog.Builder diaBuilder = new AlertDialog.Builder(self);
@@ -478,7 +499,7 @@ public class ValtariaCreateActivity extends BaseActivity {
         }
 
         // Passes -1 when no category is set yet.
-        binding.categoryView.setCategoryId(categoryId);
+        binding.categoryView.loadCategories(categoryId);
         binding.categoryView.setOnCategorySelectListener(new CategorySelectedListener(this));
         // Toggles the options panel from its layout state. The view argument is unused, so null is
         // accepted.
@@ -570,7 +591,7 @@ public class ValtariaCreateActivity extends BaseActivity {
 
     public void onSettingClick(View view) {
         ValtariaSettingDialog settingDialog = new ValtariaSettingDialog(self, adult, subscriberOnly, detail);
-        settingDialog.listener = new ValtariaSettingDialog.OnSettingChangeListener() {
+        settingDialog.listener = new SettingListener(this) {
             @Override
             public void onAdultChanged(boolean value) {
                 adult = value;
