@@ -2,10 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import viewmodel.holder.ScopedState
 
 class ScopedViewModelFactory<T : ViewModel>(
     val scope: zh.b_2,
-    val definition: lh.b_2<T>
+    val definition: ScopedState<T>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -13,8 +14,8 @@ class ScopedViewModelFactory<T : ViewModel>(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return scope.a(
-            definition.a, definition.b,
-            definition.c
+            definition.clazz, definition.qualifier,
+            definition.definition
         ) as T
     }
 }

@@ -10,7 +10,7 @@ abstract class Measure {
     /**
      * Both packed halves start at zero, matching the lower bounds in unbounded.
      */
-    var minConstraints:Long = ColorConverter.packIntPair(0, 0)
+    var minConstraints:Long = ColorConverter.packInts(0, 0)
 
     var maxConstraints:Long = Constraints.unbounded
 

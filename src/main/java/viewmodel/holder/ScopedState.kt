@@ -2,7 +2,7 @@ package viewmodel.holder
 
 import android.os.Bundle
 import androidx.lifecycle.e0_2
-import androidx.savedstate.c_2
+import androidx.savedstate.SavedStateRegistryOwner as c_2
 import params.ParameterSet
 import qualifier.Qualifier
 import reflect.KClassType
