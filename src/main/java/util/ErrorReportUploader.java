@@ -1,13 +1,12 @@
 package util;
 
-import androidx.compose.ui.platform.x_2;
+import m5.InstrumentUtility;
 
 import g5.i0_2;
 import g5.n_2;
 
-import h4.f_2;
-
-import app.util.j_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ public final class ErrorReportUploader implements n_2.a_2 {
             a0_2 sdk = a0_2.a;
             if (a0_2.c()) {
                 if (!i0_2.C()) {
-                    File reportDir = x_2.f();
+                    File reportDir = InstrumentUtility.getReportDir();
                     File[] reportFiles;
                     // Without a report directory the list is empty, and the upload call below
                     // still runs with an empty array.
@@ -106,7 +105,7 @@ public final class ErrorReportUploader implements n_2.a_2 {
                         reportFiles = new File[0];
                     } else {
                         reportFiles = reportDir.listFiles(m5.b_2.a);
-                        f_2.i(reportFiles,
+                        Intrinsics.checkNotNullExpressionValue(reportFiles,
                                 "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                     }
                     ArrayList reports = new ArrayList();
@@ -119,13 +118,13 @@ public final class ErrorReportUploader implements n_2.a_2 {
                     }
                     // Sorting happens before the 1000 cap, so this order decides which reports are
                     // sent.
-                    j_2.D(reports, m5.c_2.a);
+                    CollectionsKt.sortWith(reports, m5.c_2.a);
                     JSONArray reportArray = new JSONArray();
                     for (int i = 0; i < reports.size() && i < 1000; i++) {
                         reportArray.put(reports.get(i));
                     }
                     // m5.d_2 receives the full report list, not only the entries put in the array.
-                    x_2.k("error_reports", reportArray, new m5.d_2(reports));
+                    InstrumentUtility.sendReports("error_reports", reportArray, new m5.d_2(reports));
                 }
             }
         }
