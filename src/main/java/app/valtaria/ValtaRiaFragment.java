@@ -21,7 +21,7 @@ import android.widget.ImageView;
 
 import androidx.compose.ui.platform.c0_2;
 import androidx.compose.ui.platform.m_2;
-import androidx.recyclerview.widget.d_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
@@ -29,6 +29,7 @@ import util.DimenUtil;
 import logging.Logger2;
 
 import app.api.ApiClient;
+import app.perf.PerfDelegate;
 import app.binding.FragmentValtaRiaBinding;
 import app.dialog.AlertDialogHelper;
 import app.dialog.ChatUserListDialog;
@@ -114,6 +115,8 @@ public class ValtaRiaFragment extends NetworkFragment {
     public RtcEngine rtcEngine;
     public boolean muted;
     public boolean destroyed;
+    /** Set while the detail request is out; the reload tick clears it. */
+    public boolean requesting;
     public SponsorRequest sponsorClient;
     public int participantCount;
 
@@ -160,7 +163,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                             message.msg = user != null ? user.getNickname() + "님! " + greeting : greeting;
                             messages.add(message);
                             adapter.notifyDataSetChanged();
-                            d_2.c(adapter, 1, binding.rvChat);
+                            binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     }
                     binding.layoutPopup.setVisibility(View.VISIBLE);
@@ -185,7 +188,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                     message.msg = getString(R.string.video_mode_audio_auto_change_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                     return;
                 }
 
@@ -203,14 +206,14 @@ public class ValtaRiaFragment extends NetworkFragment {
                     message.msg = getString(R.string.video_5_minutes_before_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                 } else if (minute == 1 && seconds == 0) {
                     MessageDto message = new MessageDto();
                     message.viewType = 0;
                     message.msg = getString(R.string.video_1_minutes_before_msg);
                     messages.add(message);
                     adapter.notifyDataSetChanged();
-                    d_2.c(adapter, 1, binding.rvChat);
+                    binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                 }
 
                 String time = String.format("%02d:%02d", minute, seconds);
@@ -253,7 +256,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         // onRetry do nothing.
         this.releaseResources();
 
-        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
 
         if (joinTimer != null) {
             joinTimer.cancel();
@@ -581,7 +584,7 @@ public class ValtaRiaFragment extends NetworkFragment {
     public final void onRetry() {
         Logger2.e();
         releaseResources();
-        ApiClient.service.pingBla(blaId).enqueue(new Logger2());
+        ApiClient.service.exitBla(blaId).enqueue(new PerfDelegate());
         if (joinTimer != null) {
             joinTimer.cancel();
             joinTimer = null;
@@ -941,7 +944,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                             message2.baseMessage = message;
                             messages.add(message2);
                             adapter.notifyDataSetChanged();
-                            d_2.c(adapter, 1, binding.rvChat);
+                            binding.rvChat.scrollToPosition(adapter.getItemCount() - 1);
                         }
                     } else if (message instanceof AdminMessageEvent) {
                         Logger2.e();
@@ -1336,7 +1339,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         if (sponsorClient != null) {
             HashMap<String, String> map = new HashMap<>();
             // Same encoding that handlePushMessage reads back: champagne "30", milk "1", potato
-            // "2", burger "3".
+            // "2", burger "3", flower "4", flower2 "5".
             if (presentType.equals("champagne")) {
                 map.put("champagne", "30");
             } else if (presentType.equals("milk")) {
@@ -1345,6 +1348,10 @@ public class ValtaRiaFragment extends NetworkFragment {
                 map.put("presenttype", "2");
             } else if (presentType.equals("burger")) {
                 map.put("presenttype", "3");
+            } else if (presentType.equals("flower")) {
+                map.put("presenttype", "4");
+            } else if (presentType.equals("flower2")) {
+                map.put("presenttype", "5");
             }
             sponsorClient.updateMetadata(map, new SponsorSendCallback());
         }
