@@ -11,7 +11,7 @@ import kr.zalbevio.blabla.dto.ReceiveSponsorDto;
 import kr.zalbevio.blabla.dto.UserShotDto;
 
 import app.binding.ReceiveSponsorItemBinding;
-import app.text.StringBuilderFactory;
+import abx.push.ReportHelper;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -38,7 +38,7 @@ public final class ReceiveSponsorBinder implements ItemAdapter.ItemBinder {
                 binding.badgeImage.setVisibility(View.GONE);
             }
             binding.nicknameView.setText(user.getNickname());
-            binding.codeView.setText(StringBuilderFactory.create("(").append(user.getCode()).append(")").toString());
+            binding.codeView.setText(ReportHelper.newStringBuilder("(").append(user.getCode()).append(")").toString());
             // Convert the UTC timestamp to local "yyyy-MM-dd HH:mm:ss", empty on failure
             String strDate = results.getCreatedAt();
             String returnVal = "";

@@ -24,7 +24,7 @@ import app.http.Response;
 import util.LoginUtil;
 import app.navigation.BlaNavigator;
 import app.signing.ClientUtils;
-import app.text.StringBuilderFactory;
+import abx.push.ReportHelper;
 import abx.push.StringUtils;
 import session.SessionPrefs;
 
@@ -153,7 +153,7 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
                 // expiry shows the expired label instead.
                 if (LoginUtil.isFutureDate(user.getExpected_expire_at())) {
                     binding.expireLayout.setVisibility(View.VISIBLE);
-                    binding.expireText.setText(StringBuilderFactory.create("~").append(ClientUtils.formatDate(user.getExpected_expire_at())).toString());
+                    binding.expireText.setText(ReportHelper.newStringBuilder("~").append(ClientUtils.formatDate(user.getExpected_expire_at())).toString());
                 } else {
                     binding.expiredLabel.setVisibility(View.VISIBLE);
                 }

@@ -37,6 +37,7 @@ import android.widget.TextView;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
+import app.seltano.EmptyCallback;
 import broadcast.LocalBroadcast;
 import app.perf.PerfDelegate;
 import chat.message.MessageAdapter;
@@ -48,7 +49,7 @@ import app.dialog.AlertDialogHelper;
 import app.dialog.BlaUserListDialog;
 import app.dialog.ChampagneSendDialog;
 import app.dialog.FaceBeautyDialog;
-import dialog.InviteDialog;
+import app.dialog.InviteDialog;
 import app.dialog.JoinUserListDialog;
 import app.dialog.LikeUserListDialog;
 import app.dialog.ReportDialog;
@@ -87,7 +88,7 @@ import app.calmelix.CalmeLixReceiveDetailDialog;
 import app.calmelix.CalmeLixSendDialog;
 import ui.subscription.SubscriptionDialog;
 import abx.push.StringUtils;
-import url.format.UrlTemplate;
+import util.LoginUtil;
 import util.AndroidUtils;
 import app.binding.ShowPartyBaseBinding;
 import app.vote.VoteEndDetailDialog;
@@ -144,7 +145,10 @@ import vn.blablaenm.blabla.R;
 public class SeltaNoPlayActivity extends BaseActivity {
     public UserDto myUser;
     public SponsorRequest chatSender;
+    public static final int DUMMY_INDEX = 0;
     public boolean isManager;
+    /** Set while the chat list is scrolled up from the bottom (ChatScrollListener); new rows then don't scroll it. */
+    public boolean isScrolledUp;
     public boolean isCohost;
     public PopupWindow moreMenuPopup;
     public SponsorDialog giftDialog;
@@ -477,7 +481,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 Logger2.log();
                 JSONObject data = null;
                 // Unparsable JSON leaves data null, but the item is still built.
-                if (StringUtils.isNotEmpty(message.data)) {
+                if (LoginUtil.isNotEmpty(message.data)) {
                     try {
                         data = new JSONObject(message.data);
                     } catch (JSONException e) {
@@ -492,11 +496,11 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 }
             } else if (message instanceof AdminMessageEvent) {
                 Logger2.log();
-                if (StringUtils.isNotEmpty(message.data)) {
+                if (LoginUtil.isNotEmpty(message.data)) {
                     try {
                         JSONObject data = new JSONObject(message.data);
                         String kind = data.optString("kind");
-                        if (StringUtils.isNotEmpty(kind)) {
+                        if (LoginUtil.isNotEmpty(kind)) {
                             if (kind.equals("force-exit")) {
                                 item.viewType = 0;
                             } else if (kind.equals("like")) {
@@ -581,15 +585,15 @@ public class SeltaNoPlayActivity extends BaseActivity {
         // Values in the map are cast to String. A non-String value throws ClassCastException here.
         String kind = (String) map.get("kind");
         String description = (String) map.get("description");
-        if (StringUtils.isNotEmpty(kind)) {
+        if (LoginUtil.isNotEmpty(kind)) {
             if (kind.equals("blas_api")) {
-                if (StringUtils.isNotEmpty(description) && description.contains("subscribe")) {
+                if (LoginUtil.isNotEmpty(description) && description.contains("subscribe")) {
                     // For subscription updates, PlayRunnable is posted after 500 ms instead of
                     // refreshing right away.
                     activity.timerHandler.postDelayed(new PlayRunnable(activity), 500L);
                 } else {
                     activity.refreshDetail();
-                    if (StringUtils.isNotEmpty(description) && description.contains("blas_update")) {
+                    if (LoginUtil.isNotEmpty(description) && description.contains("blas_update")) {
                         activity.binding.mallView.setVisibility(View.GONE);
                     }
                 }
@@ -629,7 +633,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         } else {
             String champagne = (String) map.get("champagne");
             String presentType = (String) map.get("presenttype");
-            if (StringUtils.isNotEmpty(champagne) || StringUtils.isNotEmpty(presentType)) {
+            if (LoginUtil.isNotEmpty(champagne) || LoginUtil.isNotEmpty(presentType)) {
                 // A running gift dialog is dismissed first so only one effect plays. Values other
                 // than champagne "30" or presenttype "1", "2" and "3" only dismiss it.
                 if (activity.giftDialog != null && activity.giftDialog.isShowing()) {
@@ -901,7 +905,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             public final void onClick(View view) {
                 // Exiting only works while the service reports an active player. Otherwise the tap
                 // does nothing, and so does the click the report flow performs.
-                if(playService != null && playService.isPlayerActive) {
+                if(playService != null && playService.foregroundStarted) {
                     sendLeaveStatistics("self_exit");
                     Intent intentBroadcast = new Intent("action_bla_player_unbind");
                     LocalBroadcast.getInstance(self).sendBroadcast(intentBroadcast);
@@ -942,7 +946,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     return;
                 }
                 // 블라몰 상세 화면 열기
-                binding.mallView.setContents(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
+                binding.mallView.setContent(blaDetail.getUser().getNickname(), false, blaDetail.getBla_mall_contents(), null);
                 binding.mallView.setVisibility(View.VISIBLE);
             }
         });
@@ -1158,7 +1162,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         binding.ivHostProfile.setOnClickListener(userClickListener);
 
         if(blaDetail.isNoticeVisible()) {
-            if(StringUtils.isNotEmpty(blaDetail.getNotice())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getNotice())) {
                 binding.layoutNotice.setVisibility(View.VISIBLE);
 
                 String noticeOneline = blaDetail.getNotice();
@@ -1286,7 +1290,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             binding.layoutChat.getLayoutParams().height = height;
 
             final ImageView hostProfileIv = (ImageView) binding.layoutVideoGrid.findViewById(R.id.iv_host_profile);
-            if(StringUtils.isNotEmpty(blaDetail.getUser().getImg())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getUser().getImg())) {
                 hostProfileIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
                         .load(blaDetail.getUser().getImg()).centerCrop()).placeholder(R.drawable.profile_square_host)).error(R.drawable.profile_square_host)).into(hostProfileIv);
@@ -1355,7 +1359,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                             .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
                     nickname.setText(cohost.getUser().getNickname());
 
-                    if(StringUtils.isNotEmpty(cohost.getUser().getImg())) {
+                    if(LoginUtil.isNotEmpty(cohost.getUser().getImg())) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(cohost.getUser().getImg()).centerCrop()).placeholder(R.drawable.img_profile_default_square)).error(R.drawable.img_profile_default_square)).into(imageView);
                     }
@@ -1547,7 +1551,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         if(blaDetail.isVideo()) {
             // The video-start countdown runs only for a live video bla that has video_start_at.
             // Otherwise it is stopped.
-            if(blaDetail.isStart() && StringUtils.isNotEmpty(blaDetail.getVideo_start_at())) {
+            if(blaDetail.isStart() && LoginUtil.isNotEmpty(blaDetail.getVideo_start_at())) {
                 timerHandler.removeMessages(4);
                 timerHandler.sendEmptyMessage(4);
                 binding.tvVideoTime.setVisibility(View.VISIBLE);
@@ -1592,7 +1596,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
                                 // Without a login token the channel is joined with uid 0 instead
                                 // of the user id.
-                                int uid = StringUtils.isNotEmpty(SessionPrefs.getToken(playService)) ? SessionPrefs.getUserId(playService) : 0;
+                                int uid = LoginUtil.isNotEmpty(SessionPrefs.getToken(playService)) ? SessionPrefs.getUserId(playService) : 0;
                                 playService.rtcEngine.adjustPlaybackSignalVolume(300);
                                 // These are emptied before joining so uids from an earlier channel
                                 // are not treated as already rendered.
@@ -1816,7 +1820,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
     }
 
     public void onEmoticonClick(View view) {
-        if(StringUtils.isNotEmpty(SessionPrefs.getToken(self))) {
+        if(LoginUtil.isNotEmpty(SessionPrefs.getToken(self))) {
             Galvezo.Companion.show();
         }
     }
@@ -1849,7 +1853,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     if(data.getData() != null) {
                         // PHOTO GALLERY
                         if (ImageUtils.isValidImage(self, data.getData())) {
-                            String path = UriPathResolver.resolve(self, data.getData());
+                            String path = UriPathResolver.getPath(self, data.getData());
                             File f = new File(path);
                             Logger2.log();
 
@@ -2299,7 +2303,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 if(BlaNavigator.checkLogin(self)) {
                     // A subscriber with no expiry date gets a warning instead of the subscription
                     // dialog.
-                    if (blaDetail.isHost_subscriber() && !StringUtils.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
+                    if (blaDetail.isHost_subscriber() && !LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
                         AlertDialogHelper.showMessage(self, self.getString(R.string.subscription_auto_item_warring_msg), null);
                         return;
                     }
@@ -2310,7 +2314,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             }
         });
         if (blaDetail.isHost_subscriber()) {
-            if(StringUtils.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
+            if(LoginUtil.isNotEmpty(blaDetail.getUser().getExpected_expire_at())) {
                 subscriptionTv.setText(R.string.subscription_status_ing);
                 subscriptionDayTv.setText("~" + ClientUtils.formatDate(blaDetail.getUser().getExpected_expire_at()));
                 subscriptionDayTv.setVisibility(View.VISIBLE);
@@ -2384,7 +2388,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             hosts.add(0, blaDetail.getBlaHost());
 
             ChampagneSendDialog dialog = new ChampagneSendDialog(self, blaDetail.getId(), hosts);
-            dialog.callback = new ChampagneSendDialog.SendCallback() {};
+            dialog.callback = new ChampagneSendCallback(this);
             dialog.show();
         }
     }
@@ -2410,6 +2414,22 @@ public class SeltaNoPlayActivity extends BaseActivity {
         }
     }
 
+    /** The champagne dialog's callback: after a paid champagne the dialog announces it in this room. */
+    public static final class ChampagneSendCallback implements ChampagneSendDialog.SendCallback {
+        public final SeltaNoPlayActivity outer;
+
+        public ChampagneSendCallback(SeltaNoPlayActivity outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onSent(HashMap<String, String> metadata) {
+            if (outer.chatSender != null) {
+                outer.chatSender.updateMetadata(metadata, new EmptyCallback());
+            }
+        }
+    }
+
     private class PlayCompletionCallback implements CalmeLixSendDialog.OnSentListener {
         @Override
         public final void onSent() {
@@ -2417,9 +2437,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         }
     }
 
-    private class NestedCompletionCallback implements SponsorDialog2.OnSponsorListener {
+    private class NestedCompletionCallback implements SponsorDialog2.SponsorCompleteListener {
         @Override
-        public final void onSponsored() {
+        public final void onComplete() {
             showToast(getString(R.string.sponsor_done_msg));
             refreshDetail();
         }
@@ -2506,7 +2526,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
     public final void onSuccess(String publishUrl, Call call, Object fields) {
         // Responses are dispatched by URL suffix. The info suffix is built from the current blaId,
         // so after a switch, responses for the old id no longer match here.
-        if (publishUrl.endsWith(UrlTemplate.fill(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
+        if (publishUrl.endsWith(StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}"))) {
             BlaDetailDto item = (BlaDetailDto) fields;
             if(item.isDeleted()) {
                 AlertDialogHelper.showMessage(self, self.getString(R.string.seltano_destory), new DialogInterface.OnClickListener() {
@@ -2729,7 +2749,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
     @Override
     public final void onError2(String publishUrl, Call call, ErrorDto item) {
-        final String infoUrlName = UrlTemplate.fill(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
+        final String infoUrlName = StringUtils.appendAndReplace(new StringBuilder(), blaId, "", "blas/info/{id}", "{id}");
         // A failed join closes the screen.
         if (publishUrl.endsWith("bla_users/join")) {
             Intent intentBroadcast = new Intent("action_bla_player_unbind");

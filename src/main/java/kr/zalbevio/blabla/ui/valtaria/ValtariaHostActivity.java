@@ -151,6 +151,8 @@ public class ValtariaHostActivity extends BaseActivity {
      * by the code in the USER_CODE tag instead.
      */
     public static final int DEFAULT_VALUE = 0;
+    /** Request code of the screens this host opens for a result (read by its helper listeners). */
+    public static int requestCode;
 
     public LiveRoomBinding3 binding;
 
@@ -311,6 +313,7 @@ public class ValtariaHostActivity extends BaseActivity {
                     Logger2.log();
                     if (lastState.equals(state)) return;
                     else {
+                        lastState = state;
                         // Ringing and off-hook both count as being on a call. The server is told
                         // through setHostCalling, the mic icon shows off, and an open BGM dialog
                         // is closed. onMikeMuteClick ignores taps while onCall is true.
@@ -352,7 +355,7 @@ public class ValtariaHostActivity extends BaseActivity {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             Logger2.log();
-            ValtariaHostActivity.this.service = ((ValtaRiaHostService.HostBinder) service).getService();
+            ValtariaHostActivity.this.service = ((ValtaRiaHostService.LocalBinder) service).getService();
             // Gives the service a back reference to this screen.
             ValtaRiaHostService.activity = ValtariaHostActivity.this;
         }
@@ -549,7 +552,7 @@ public class ValtariaHostActivity extends BaseActivity {
             ClientUtils.syncClockOffset(result.getTime_now());
 
             if (chatAdapter != null) {
-                chatAdapter.detail = blaDetail;
+                chatAdapter.blaDetail = blaDetail;
             }
 
             // If the show has already ended, the RTC channel is left and the screen closes after
@@ -632,7 +635,7 @@ public class ValtariaHostActivity extends BaseActivity {
             if (firstLoad) {
                 firstLoad = false;
 
-                binding.tvNotice.setOnClickListener(NoOpClickListener.instance);
+                binding.tvNotice.setOnClickListener(NoOpClickListener.INSTANCE);
 
                 // Any earlier spacing decoration is removed, so the 12dp bottom spacing is not
                 // applied twice.
@@ -644,7 +647,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 }
 
                 chatAdapter = new MessageAdapter(this, messages);
-                chatAdapter.detail = blaDetail;
+                chatAdapter.blaDetail = blaDetail;
                 final LinearLayoutManagerWrapper layoutManager = new LinearLayoutManagerWrapper(self);
 
                 itemDecoration = new BottomSpacingDecoration(DimenUtil.dpToPx(getResources(), 12));
@@ -783,15 +786,15 @@ public class ValtariaHostActivity extends BaseActivity {
             // The fresh data is pushed to the service, and RTC video is switched on or off to
             // match. The preview starts only once.
             if (service != null) {
-                service.data = result;
+                service.detail = result;
                 boolean video = result.isVideo();
                 Logger2.log();
                 RtcEngine engine = service.rtcEngine;
                 if (engine != null) {
                     if (video) {
                         engine.enableVideo();
-                        if (!service.videoPreviewStarted) {
-                            service.startVideoPreview();
+                        if (!service.localVideoStarted) {
+                            service.startPreview();
                         }
                     } else {
                         engine.disableVideo();
@@ -965,7 +968,7 @@ public class ValtariaHostActivity extends BaseActivity {
             if (requestCode == 1 && data.getData() != null) {
                 final boolean validImg = ImageUtils.isValidImage(self, data.getData());
                 if (validImg) {
-                    String path = UriPathResolver.resolvePath(self, data.getData());
+                    String path = UriPathResolver.getPath(self, data.getData());
                     File file = new File(path);
                     file.toString();
                     Logger2.log();
@@ -1144,7 +1147,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 // come from the show as it was at that first tap.
                 if (noticeDialog == null) {
                     noticeDialog = new NoticeWriteDialog(self, blaDetail.getNotice(), blaDetail.isNoticeVisible());
-                    noticeDialog.saveListener = new NoticeWriteDialog.SaveListener() {
+                    noticeDialog.listener = new NoticeWriteDialog.SaveListener() {
                         @Override
                         public void onResult(boolean visible, String notice) {
                             Map<String, Object> updateMap = new HashMap<>();
