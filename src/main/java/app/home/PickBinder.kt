@@ -110,7 +110,6 @@ class PickBinder(
                     val request: Request = Request.Builder()
                         .url(url)
                         .headers(headersOf(*keptSegments.toTypedArray()))
-                        .apply { headers.forEach { (k, v) -> header(k, v) } }
                         .build()
 
                     // The GET carries no headers; only the URL it finally reaches is used.
