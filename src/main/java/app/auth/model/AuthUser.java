@@ -3,17 +3,17 @@ package app.auth.model;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import auth.rpc.wg_2;
+import auth.rpc.AuthResponse;
 
 import java.util.List;
 
-import n7.a_2;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * getUid, the metadata, token and provider-info getters carry no nullness annotation, unlike the
  * others.
  */
-public abstract class AuthUser extends a_2 implements UserInfo {
+public abstract class AuthUser extends AbstractSafeParcelable implements UserInfo {
     @RecentlyNullable
     public abstract String getDisplayName();
 
@@ -33,16 +33,16 @@ public abstract class AuthUser extends a_2 implements UserInfo {
 
     public abstract boolean isAnonymous();
 
-    public abstract ea.d_2 getUserMetadata();
+    public abstract com.google.firebase.auth.FirebaseUserMetadata getUserMetadata();
 
     public abstract List<? extends UserInfo> getProviderUserInfo();
 
-    public abstract wg_2 getTokenResponse();
+    public abstract AuthResponse getTokenResponse();
 
     /**
-     * The sign-in callbacks call this before handing the user to FirebaseAuth.f.
+     * The sign-in callbacks call this before handing the user to CurrentUserStore.updateCurrentUser.
      */
-    public abstract void setTokenResponse(wg_2 tokenResponse);
+    public abstract void setTokenResponse(AuthResponse tokenResponse);
 
     public abstract AuthUser withProviders(@RecentlyNonNull List<? extends UserInfo> list);
 
@@ -51,5 +51,5 @@ public abstract class AuthUser extends a_2 implements UserInfo {
     @RecentlyNonNull
     public abstract AuthUser detachCopy();
 
-    public abstract w9.d_2 getMultiFactor();
+    public abstract com.google.firebase.auth.MultiFactor getMultiFactor();
 }

@@ -1,9 +1,9 @@
 package app.auth.model;
 
-import n7.a_2;
+import safeparcel.AbstractSafeParcelable;
 
 /**
  * Declares no members; subclasses get only what a_2 provides.
  */
-public abstract class EmptyAuthBase extends a_2 {
+public abstract class EmptyAuthBase extends AbstractSafeParcelable {
 }

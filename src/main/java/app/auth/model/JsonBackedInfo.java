@@ -4,9 +4,9 @@ import androidx.annotation.RecentlyNullable;
 
 import org.json.JSONObject;
 
-import n7.a_2;
+import safeparcel.AbstractSafeParcelable;
 
-public abstract class JsonBackedInfo extends a_2 {
+public abstract class JsonBackedInfo extends AbstractSafeParcelable {
     /**
      * This may return null, so check it before reading any field.
      */

@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.RecentlyNonNull;
 
-import m7.p;
+import common.Preconditions;
 
-import n7.c_2;
+import safeparcel.SafeParcelWriter;
 
 public final class PhoneAuthCredential extends AuthCredential implements Cloneable {
     @RecentlyNonNull
@@ -27,7 +27,7 @@ public final class PhoneAuthCredential extends AuthCredential implements Cloneab
         // and empty strings count the same, and isEnrollment plays no part. For example,
         // verificationId "v" with smsCode "123" and the flag false passes. The flag true with both
         // sessionInfo and temporaryProof set passes only if enrollmentId is also set.
-        p.b(hasTemporaryProof && !TextUtils.isEmpty(sessionInfo) && TextUtils.isEmpty(temporaryProof) || hasTemporaryProof && TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(temporaryProof)
+        Preconditions.checkArgument(hasTemporaryProof && !TextUtils.isEmpty(sessionInfo) && TextUtils.isEmpty(temporaryProof) || hasTemporaryProof && TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(temporaryProof)
                 || !TextUtils.isEmpty(verificationId) && !TextUtils.isEmpty(smsCode) || !TextUtils.isEmpty(sessionInfo) && !TextUtils.isEmpty(enrollmentId),
                 "Cannot create PhoneAuthCredential without either verificationProof, sessionInfo, temporary proof, or enrollment ID.");
         this.verificationId = verificationId;
@@ -49,17 +49,17 @@ public final class PhoneAuthCredential extends AuthCredential implements Cloneab
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int i) {
-        int headerStart = c_2.r(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field numbers 1–7 identify each value in the parcel; renumbering or reusing one changes
         // what a reader must expect.
-        c_2.m(parcel, 1, this.verificationId);
-        c_2.m(parcel, 2, this.smsCode);
-        c_2.a(parcel, 3, this.hasTemporaryProof);
-        c_2.m(parcel, 4, this.sessionInfo);
-        c_2.a(parcel, 5, this.isEnrollment);
-        c_2.m(parcel, 6, this.enrollmentId);
-        c_2.m(parcel, 7, this.temporaryProof);
-        c_2.s(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.verificationId);
+        SafeParcelWriter.writeString(parcel, 2, this.smsCode);
+        SafeParcelWriter.writeBoolean(parcel, 3, this.hasTemporaryProof);
+        SafeParcelWriter.writeString(parcel, 4, this.sessionInfo);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.isEnrollment);
+        SafeParcelWriter.writeString(parcel, 6, this.enrollmentId);
+        SafeParcelWriter.writeString(parcel, 7, this.temporaryProof);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override // app.auth.model.AuthCredential

@@ -3,12 +3,12 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.b_2;
+import safeparcel.SafeParcelReader;
 
 public final class ProviderCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String firstValue = null;
         String secondValue = null;
         String thirdValue = null;
@@ -20,20 +20,20 @@ public final class ProviderCredentialCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             char fieldId = (char) header;
             if (fieldId == 1) {
-                firstValue = b_2.f(parcel, header);
+                firstValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                secondValue = b_2.f(parcel, header);
+                secondValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 3) {
-                thirdValue = b_2.f(parcel, header);
+                thirdValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 4) {
-                fourthValue = b_2.f(parcel, header);
+                fourthValue = SafeParcelReader.createString(parcel, header);
             } else if (fieldId != 5) {
-                b_2.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                flag = b_2.l(parcel, header);
+                flag = SafeParcelReader.readBoolean(parcel, header);
             }
         }
-        b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // A repeated id keeps the last value read.
         return new ProviderCredential(firstValue, secondValue, thirdValue, fourthValue, flag);
     }

@@ -2,11 +2,11 @@ package app.auth.model;
 
 import com.google.firebase.auth.FirebaseAuth;
 
-import auth.rpc.wg_2;
+import auth.rpc.AuthResponse;
 
 import java.util.Objects;
 
-public final class SignInCompleteCallback implements ea.y_2 {
+public final class SignInCompleteCallback implements TokenResponseCallback {
     public final FirebaseAuth firebaseAuth;
 
     public SignInCompleteCallback(FirebaseAuth firebaseAuth) {
@@ -14,7 +14,7 @@ public final class SignInCompleteCallback implements ea.y_2 {
     }
 
     @Override
-    public final void b(wg_2 tokenResponse, AuthUser user) {
+    public final void onTokenResponse(AuthResponse tokenResponse, AuthUser user) {
         // Both arguments are checked before the user is modified, so a null fails before any state
         // changes.
         Objects.requireNonNull(tokenResponse, "null reference");
@@ -23,6 +23,6 @@ public final class SignInCompleteCallback implements ea.y_2 {
         FirebaseAuth firebaseAuth = this.firebaseAuth;
         Objects.requireNonNull(firebaseAuth);
         // The last flag is false here, where the other callbacks pass true.
-        FirebaseAuth.f(firebaseAuth, user, tokenResponse, true, false);
+        CurrentUserStore.updateCurrentUser(firebaseAuth, user, tokenResponse, true, false);
     }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import m7.p;
+import common.Preconditions;
 
-import n7.c_2;
+import safeparcel.SafeParcelWriter;
 
 public final class SingleStringCredential extends AuthCredential {
     @RecentlyNonNull
@@ -18,22 +18,22 @@ public final class SingleStringCredential extends AuthCredential {
      * The parcel creator passes null here when field 1 is absent.
      */
     public SingleStringCredential(String phoneNumber) {
-        p.e(phoneNumber);
+        Preconditions.checkNotEmpty(phoneNumber);
         this.phoneNumber = phoneNumber;
     }
 
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int i) {
-        int headerStart = c_2.r(parcel, 20293);
+        int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
         // Field number 1 must match the id SingleStringCredentialCreator reads.
-        c_2.m(parcel, 1, this.phoneNumber);
-        c_2.s(parcel, headerStart);
+        SafeParcelWriter.writeString(parcel, 1, this.phoneNumber);
+        SafeParcelWriter.finishObjectHeader(parcel, headerStart);
     }
 
     @Override // app.auth.model.AuthCredential
     @RecentlyNonNull
     public final AuthCredential copy() {
-        // This builds a new instance through the constructor, so the p.e check runs again.
+        // This builds a new instance through the constructor, so the checkNotEmpty check runs again.
         return new SingleStringCredential(this.phoneNumber);
     }
 }

@@ -3,24 +3,24 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.b_2;
+import safeparcel.SafeParcelReader;
 
 public final class SingleStringCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String phoneNumber = null;
         // Only field 1 is kept and other ids are skipped. A repeated id 1 overwrites the earlier
         // value.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if (((char) header) != 1) {
-                b_2.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                phoneNumber = b_2.f(parcel, header);
+                phoneNumber = SafeParcelReader.createString(parcel, header);
             }
         }
-        b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 1 never appears, phoneNumber is null here.
         return new SingleStringCredential(phoneNumber);
     }

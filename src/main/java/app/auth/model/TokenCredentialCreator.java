@@ -3,23 +3,23 @@ package app.auth.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import n7.b_2;
+import safeparcel.SafeParcelReader;
 
 public final class TokenCredentialCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = b_2.u(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // Only field 1 is kept; any other id is skipped.
             if (((char) header) != 1) {
-                b_2.t(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                token = b_2.f(parcel, header);
+                token = SafeParcelReader.createString(parcel, header);
             }
         }
-        b_2.k(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // If field 1 never appears, token is null here.
         return new TokenCredential2(token);
     }
