@@ -1,0 +1,33 @@
+package auth.rpc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.SafeParcelReader;
+
+/**
+ * Reads back fields 1 and 2 as KeyValuePairParcel.writeToParcel writes them; unknown ids are skipped.
+ */
+public final class KeyValuePairParcelCreator implements Parcelable.Creator<KeyValuePairParcel> {
+    @Override
+    public final KeyValuePairParcel createFromParcel(final Parcel parcel) {
+        final int end = SafeParcelReader.validateObjectHeader(parcel);
+        String first = null;
+        String second = null;
+        while (parcel.dataPosition() < end) {
+            final int header = parcel.readInt();
+            switch ((char) header) {
+                case 1 -> first = SafeParcelReader.createString(parcel, header);
+                case 2 -> second = SafeParcelReader.createString(parcel, header);
+                default -> SafeParcelReader.skipUnknownField(parcel, header);
+            }
+        }
+        SafeParcelReader.ensureAtEnd(parcel, end);
+        return new KeyValuePairParcel(first, second);
+    }
+
+    @Override
+    public final KeyValuePairParcel[] newArray(final int size) {
+        return new KeyValuePairParcel[size];
+    }
+}
