@@ -6,6 +6,8 @@ import android.os.BadParcelableException;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
+
 public final class SafeParcelReader {
 
     /** The id of the header that opens a whole object. */
@@ -64,6 +66,37 @@ public final class SafeParcelReader {
         T value = creator.createFromParcel(parcel);
         parcel.setDataPosition(start + size);
         return value;
+    }
+
+    public static long readLong(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size != 8) {
+            throw new BadParcelableException("Expected size 8 got " + size);
+        }
+        return parcel.readLong();
+    }
+
+    /** Reads what SafeParcelWriter.writeTypedList wrote: the count, then each item or a null. */
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+        int size = readSize(parcel, header);
+        int start = parcel.dataPosition();
+        if (size == 0) {
+            return null;
+        }
+        int count = parcel.readInt();
+        ArrayList<T> list = new ArrayList<>(count);
+        for (int i = 0; i < count; i++) {
+            if (parcel.readInt() == 0) {
+                list.add(null);
+                continue;
+            }
+            int itemSize = parcel.readInt();
+            int itemStart = parcel.dataPosition();
+            list.add(creator.createFromParcel(parcel));
+            parcel.setDataPosition(itemStart + itemSize);
+        }
+        parcel.setDataPosition(start + size);
+        return list;
     }
 
     public static void skipUnknownField(Parcel parcel, int header) {
