@@ -52,9 +52,9 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
     @NonNull
     public final GalvezoImageView ivGalvezo;
     @NonNull
-    public final ImageView ivMike;
+    public final View ivMike;
     @NonNull
-    public final RelativeLayout btnScrollToBottom;
+    public final ImageView btnScrollToBottom;
     @NonNull
     public final FrameLayout layoutChat;
     @NonNull
@@ -72,11 +72,13 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout layoutLoading;
     @NonNull
-    public final LinearLayout layoutVideoControl;
+    public final View layoutVideoControl;
     @NonNull
     public final RelativeLayout layoutNotice;
     @NonNull
-    public final FrameLayout layoutVote;
+    public final FrameLayout layoutProfile;
+    @NonNull
+    public final TextView layoutVote;
     @NonNull
     public final FrameLayout isManager;
     @NonNull
@@ -133,7 +135,7 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
             ImageView ivBadge,
             ImageView ivBestcrew,
             ImageView ivSupercrew,
-            ImageView ivSubscriberOnly,
+            ImageView ivChat,
             ImageView ivCover,
             ImageView ivLike,
             ImageView ivMute,
@@ -142,19 +144,19 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
             ImageView ivProfile,
             ImageView ivSponsorItem,
             GalvezoImageView ivGalvezo,
-            ImageView ivMike,
-            RelativeLayout btnScrollToBottom,
+            ImageView ivSubscriberOnly,
+            RelativeLayout layoutBottomMenu,
             FrameLayout layoutChat,
-            View layoutBottomMenu,
+            View ivMike,
             LinearLayout layoutChatInput,
             View layoutVideoPaused,
             FrameLayout layoutChatLoading,
-            View layoutEnd,
+            View layoutVideoControl,
             View layoutMall,
             FrameLayout layoutLoading,
-            LinearLayout layoutVideoControl,
+            LinearLayout layoutEnd,
             RelativeLayout layoutNotice,
-            FrameLayout layoutVote,
+            FrameLayout layoutProfile,
             FrameLayout isManager,
             View layoutCalmelixPopup,
             LinearLayout layoutTop,
@@ -195,7 +197,7 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
         this.ivSponsorItem = ivSponsorItem;
         this.ivGalvezo = ivGalvezo;
         this.ivMike = ivMike;
-        this.btnScrollToBottom = btnScrollToBottom;
+        this.btnScrollToBottom = btnNewMessage;
         this.layoutChat = layoutChat;
         this.layoutBottomMenu = layoutBottomMenu;
         this.layoutChatInput = layoutChatInput;
@@ -206,10 +208,11 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
         this.layoutLoading = layoutLoading;
         this.layoutVideoControl = layoutVideoControl;
         this.layoutNotice = layoutNotice;
-        this.layoutVote = layoutVote;
+        this.layoutProfile = layoutProfile;
+        this.layoutVote = tvVoting;
         this.isManager = isManager;
         this.layoutCalmelixPopup = layoutCalmelixPopup;
-        this.btnChat = layoutCalmelixPopup;
+        this.btnChat = ivChat;
         this.layoutTop = layoutTop;
         this.videoContainer = videoContainer;
         this.blaMallView = blaMallView;

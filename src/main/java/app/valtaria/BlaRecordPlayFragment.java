@@ -171,7 +171,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
         // Only a reply whose tag ends with the bla_records path built from blaId is taken as the
         // detail; every other tag is ignored here.
-        if (tag.endsWith(StringUtils.appendAndReplace2(new StringBuilder(), this.blaId, "", "bla_records/{id}", "{id}"))) {
+        if (tag.endsWith(StringUtils.appendAndReplace(new StringBuilder(), this.blaId, "", "bla_records/{id}", "{id}"))) {
             this.detail = (BlaRecordDetailDto) object;
             bindDetail();
         }

@@ -306,7 +306,7 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
 
         binding.seekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
 
-        binding.ivBack.setOnClickListener(new BackClickListener(this));
+        binding.ivBack.setOnClickListener(new BackClickListener2(this));
 
         binding.ivMute.setOnClickListener(this);
         binding.ivShare.setOnClickListener(this);

@@ -711,9 +711,13 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                     UserDto user = response.body;
+                    if (user == null) {
+                        return;
+                    }
+                    currentUser = user;
                     // If the item cost exceeds the user's cookie balance, the charge screen is
                     // offered instead of sending.
-                    if (sponsorCookieAmount > currentUser.getCookie()) {
+                    if (sponsorCookieAmount > user.getCookie()) {
                         AlertDialogHelper.showConfirm(self, self.getString(R.string.charge_cookie_move_msg), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
