@@ -614,6 +614,19 @@ public class SeltaNoCreateActivity extends BaseActivity {
         public PartyCloseHandler(SeltaNoCreateActivity activity) {
             this.activity = activity;
         }
+
+        @Override
+        public void onPartyCreateConfirm(ArrayList<String> roles, boolean adult) {
+            activity.invites = roles;
+            activity.adult = adult;
+        }
+
+        /** The party was closed: the activity finishes with result code 500. */
+        @Override
+        public void onClosed() {
+            activity.setResult(500);
+            activity.finish();
+        }
     }
 
     /** The join-type popup's choice: 0 open, 1 by request, 2 invite only. */

@@ -37,6 +37,7 @@ import android.widget.TextView;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
+import app.seltano.EmptyCallback;
 import broadcast.LocalBroadcast;
 import app.perf.PerfDelegate;
 import chat.message.MessageAdapter;
@@ -2419,6 +2420,13 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         public ChampagneSendCallback(SeltaNoPlayActivity outer) {
             this.outer = outer;
+        }
+
+        @Override
+        public void onSent(HashMap<String, String> metadata) {
+            if (outer.chatSender != null) {
+                outer.chatSender.updateMetadata(metadata, new EmptyCallback());
+            }
         }
     }
 
