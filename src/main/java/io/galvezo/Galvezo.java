@@ -93,6 +93,24 @@ public final class Galvezo {
             return packages;
         }
 
+        /** Hands a sticker picked outside the keyboard (the store) to the connected screen. */
+        public final boolean sendSticker(SPSticker sticker) {
+            return delegate != null && delegate.onStickerSingleTapped(sticker);
+        }
+
+        /** The sticker's image from the assets, or null when it cannot be read. */
+        public final Bitmap loadBitmap(SPSticker sticker) {
+            Application app = application != null ? application : (activity != null ? activity.getApplication() : null);
+            if (app == null || !sticker.stickerImg.startsWith("file:///android_asset/")) {
+                return null;
+            }
+            try (InputStream in = app.getAssets().open(sticker.stickerImg.substring("file:///android_asset/".length()))) {
+                return BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
+        }
+
         public final boolean isShowing() {
             return keyboard != null && keyboard.isShowing();
         }

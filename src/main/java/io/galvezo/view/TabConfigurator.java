@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
 /**
- * Adapts TabLayoutMediator's per-tab callback to StoreActivity$onCreate$1.configureTab, passing
+ * Adapts TabLayoutMediator's per-tab callback to StoreActivity.configureTab, passing
  * the held activity.
  */
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
@@ -19,6 +19,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Called once for each tab position when the mediator builds its tabs.
-        StoreActivity$onCreate$1.configureTab(this.activity, tab, position);
+        StoreActivity.configureTab(this.activity, tab, position);
     }
 }
