@@ -61,11 +61,11 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
     @NonNull
     public final GalvezoImageView ivGalvezo;
     @NonNull
-    public final ImageView ivMikeOnAir;
+    public final View ivMikeOnAir;
     @NonNull
-    public final RelativeLayout btnScrollBottom;
+    public final ImageView btnScrollBottom;
     @NonNull
-    public final RelativeLayout btnScrollToBottom;
+    public final ImageView btnScrollToBottom;
     @NonNull
     public final FrameLayout layoutChat;
     @NonNull
@@ -83,7 +83,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
     @NonNull
     public final View layoutMall;
     @NonNull
-    public final FrameLayout layoutVoting;
+    public final TextView layoutVoting;
     @NonNull
     public final RelativeLayout layoutNotice;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
     @NonNull
     public final FrameLayout bottomLayout;
     @NonNull
-    public final FrameLayout layoutBottomMenu;
+    public final RelativeLayout layoutBottomMenu;
     @NonNull
     public final LinearLayout toolbarLayout;
     @NonNull
@@ -166,23 +166,23 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
             ImageView ivSupercrew,
             ImageView btnCamera,
             ImageView btnCameraRotate,
-            ImageView ivSubscriberOnly,
+            ImageView ivChat,
             ImageView ivCover,
             ImageView btnMike,
             ImageView newMessageLayout,
             ImageView ivNoticeMore,
             ImageView ivProfile,
             GalvezoImageView stickerButton,
-            ImageView ivMikeOnAir,
-            RelativeLayout btnScrollBottom,
+            ImageView ivSubscription,
+            RelativeLayout layoutBtmBtn,
             FrameLayout layoutChat,
-            View layoutLoading,
+            View layoutCircle,
             LinearLayout layoutChatInput,
             View layoutLocalVideo,
             FrameLayout keyboardLayout,
             View layoutLive,
             View layoutMall,
-            FrameLayout layoutVoting,
+            FrameLayout layoutMore,
             RelativeLayout layoutNotice,
             FrameLayout bottomLayout,
             LinearLayout toolbarLayout,
@@ -224,7 +224,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
         this.ivSupercrew = ivSupercrew;
         this.btnCamera = btnCamera;
         this.btnCameraRotate = btnCameraRotate;
-        this.ivSubscriberOnly = ivSubscriberOnly;
+        this.ivSubscriberOnly = ivSubscription;
         this.ivCover = ivCover;
         this.btnMike = btnMike;
         this.newMessageLayout = newMessageLayout;
@@ -232,22 +232,22 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
         this.ivProfile = ivProfile;
         this.stickerButton = stickerButton;
         this.ivGalvezo = stickerButton;
-        this.ivMikeOnAir = ivMikeOnAir;
-        this.btnScrollBottom = btnScrollBottom;
-        this.btnScrollToBottom = btnScrollBottom;
+        this.ivMikeOnAir = layoutCircle;
+        this.btnScrollBottom = newMessageLayout;
+        this.btnScrollToBottom = newMessageLayout;
         this.layoutChat = layoutChat;
-        this.layoutLoading = layoutLoading;
+        this.layoutLoading = layoutMore;
         this.layoutChatInput = layoutChatInput;
         this.layoutLocalVideo = layoutLocalVideo;
         this.layoutCameraOff = layoutLocalVideo;
         this.keyboardLayout = keyboardLayout;
         this.layoutLive = layoutLive;
         this.layoutMall = layoutMall;
-        this.layoutVoting = layoutVoting;
+        this.layoutVoting = tvVoting;
         this.layoutNotice = layoutNotice;
         this.layoutUpdateNotice = layoutNotice;
         this.bottomLayout = bottomLayout;
-        this.layoutBottomMenu = bottomLayout;
+        this.layoutBottomMenu = layoutBtmBtn;
         this.toolbarLayout = toolbarLayout;
         this.layoutChatMenu = toolbarLayout;
         this.isManager = isManager;
