@@ -711,6 +711,10 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 @Override
                 public void onResponse(Call<UserDto> call, Response<UserDto> response) {
                     UserDto user = response.body;
+                    if (user == null) {
+                        return;
+                    }
+                    currentUser = user;
                     // If the item cost exceeds the user's cookie balance, the charge screen is
                     // offered instead of sending.
                     if (sponsorCookieAmount > user.getCookie()) {
