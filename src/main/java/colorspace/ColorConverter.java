@@ -17,7 +17,8 @@ public final class ColorConverter {
     /**
      * Searches the direct children of the given view for a view with the given id.
      */
-    public static View findChildViewById(View view, int id) {
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View view, int id) {
         if (!(view instanceof ViewGroup)) {
             return null;
         }
@@ -26,7 +27,7 @@ public final class ColorConverter {
         for (int index = 0; index < childCount; index++) {
             View findViewById = viewGroup.getChildAt(index).findViewById(id);
             if (findViewById != null) {
-                return findViewById;
+                return (T) findViewById;
             }
         }
         return null;

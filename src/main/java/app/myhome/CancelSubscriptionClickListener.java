@@ -30,9 +30,9 @@ public final class CancelSubscriptionClickListener implements View.OnClickListen
         String expArr = results.getExpected_expire_at();
         SubscriptionDialog subscriptionDialog = new SubscriptionDialog(fragment.context, subscribeId, nickName, 0, true, expArr);
         // reload the current tab once the subscription has changed
-        subscriptionDialog.callback = new SubscriptionDialog.CancelCallback() {
+        subscriptionDialog.callback = new SubscriptionDialog.OnSubscribedListener() {
             @Override
-            public final void onSubscriptionChanged() {
+            public final void onSubscribed() {
                 // performClick reruns the tab's own handler, which reloads its list.
                 fragment.binding.tabButton.performClick();
             }

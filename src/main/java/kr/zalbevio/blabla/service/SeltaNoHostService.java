@@ -390,6 +390,10 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
 
     public final class LocalBinder extends Binder {
         public final SeltaNoHostService service = SeltaNoHostService.this;
+
+        public SeltaNoHostService getService() {
+            return service;
+        }
     }
 
     /**

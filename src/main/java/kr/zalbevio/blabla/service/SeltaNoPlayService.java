@@ -262,6 +262,10 @@ public class SeltaNoPlayService extends RtcEffectService {
 
     public final class LocalBinder extends Binder {
         public final SeltaNoPlayService service = SeltaNoPlayService.this;
+
+        public SeltaNoPlayService getService() {
+            return service;
+        }
     }
 
     @Override

@@ -399,6 +399,10 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
   public final class PlayBinder extends Binder {
     public final ValtaRiaPlayService service = ValtaRiaPlayService.this;
+
+    public ValtaRiaPlayService getService() {
+        return service;
+    }
   }
 
   @Override

@@ -482,9 +482,9 @@ public class BlaRecordPlayActivity extends BaseActivity
                     // After subscribing, the detail is reloaded and every list entry by the same
                     // host is marked subscribed. Its subscriber-only clips then open from the list
                     // without a list reload.
-                    dialog.callback = new SubscriptionDialog.CancelCallback()
+                    dialog.callback = new SubscriptionDialog.OnSubscribedListener()
                     {
-                        @Override public void onComplete()
+                        @Override public void onSubscribed()
                         {
                             int user_id = recordDetail.getUser().getId();
 
