@@ -1,0 +1,57 @@
+package kr.zalbevio.blabla.ui.seltano;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+
+import kr.zalbevio.blabla.ui.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import session.SessionPrefs;
+import support.AppTest;
+
+/** The party tests' start: a signed-in user on the main screen (preview pager turned off), and a second phone's REST calls. */
+abstract class PartyTest extends AppTest {
+
+    static MainActivity main(String token, int userId) {
+        Application app = RuntimeEnvironment.getApplication();
+        SessionPrefs.setToken(app, token);
+        SessionPrefs.setUserId(app, userId);
+        SessionPrefs.getPrefsEditor(app).putBoolean("is_blaview_mode_use", false).commit();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static void post(String token, String path, String form) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+                .header("X-BLABLA-TOKEN", token)
+                .post(okhttp3.RequestBody.create(form, okhttp3.MediaType.get("application/x-www-form-urlencoded")))
+                .build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string(), response.isSuccessful());
+        }
+    }
+
+    /** Like next(), with the controller, for tests that close the screen. */
+    static <T extends android.app.Activity> ActivityController<T> nextController(android.app.Activity from, Class<T> type) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Whether the app has stopped the given service. */
+    static boolean stopped(Class<?> type) {
+        for (android.content.Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null; ) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package kr.zalbevio.blabla.ui.seltano;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.view.View;
+
+import app.dialog.BlaUserListDialog;
+import app.navigation.BlaNavigator;
+
+import kr.zalbevio.blabla.service.SeltaNoHostService;
+import kr.zalbevio.blabla.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import session.SessionPrefs;
+import support.AppTest;
+
+public class SeltaNoHostActivityTest extends PartyTest {
+
+    @Test
+    public void hostsAPartyAndApprovesAJoinRequest() throws Exception {
+        SeltaNoHostService service = bindable(SeltaNoHostService.class);
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = main("token-chloe", 3);
+
+        BlaNavigator.openBlaDetail(main, 4);
+        ActivityController<SeltaNoHostActivity> controller = nextController(main, SeltaNoHostActivity.class);
+        SeltaNoHostActivity host = controller.get();
+        deliverStart(service);
+        waitFor(() -> host.hostService == service && host.binding.layoutLoading.getVisibility() == View.GONE);
+
+        // goes off air and back live: the RTC stand-in joins the party's channel
+        host.binding.btnLive.performClick();
+        waitFor(() -> !host.blaDetail.isStart());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        host.binding.btnLive.performClick();
+        waitFor(() -> host.blaDetail.isStart() && service.rtcEngine != null);
+        assertEquals(View.VISIBLE, host.binding.layoutLiveBadge.getVisibility());
+
+        // chat
+        host.binding.etChat.setText("Welcome, gamers");
+        host.binding.btnSend.performClick();
+        waitFor(() -> host.chatItems.stream().anyMatch(m -> "Welcome, gamers".equals(m.msg)));
+
+        // Dan asks to join from his phone; the host approves him in the member list
+        post("token-dan", "bla_invites/join_request", "bla_id=4&content=Tetris");
+        host.onJoinUserListClick(null);
+        BlaUserListDialog list = (BlaUserListDialog) ShadowDialog.getLatestDialog();
+        list.binding.inviteTab.performClick();
+        waitFor(() -> list.binding.inviteList.getChildCount() > 0);
+        list.binding.inviteList.getChildAt(0).findViewById(vn.blablaenm.blabla.R.id.btn_approval).performClick();
+        waitFor(() -> backend.requests().stream().anyMatch(r -> r.matches("POST bla_invites/\\d+/approve")));
+        waitFor(() -> list.binding.hostContainer.getChildCount() == 3);
+        list.dismiss();
+
+        // the host closes the party: the screen goes and stops the service (whose end is left to the OS)
+        host.binding.btnClose.performClick();
+        assertTrue(host.isFinishing());
+        assertTrue(stopped(SeltaNoHostService.class));
+        controller.pause().stop().destroy();
+        waitFor(() -> backend.requests().contains("POST bla_users/exit"));
+    }
+}
