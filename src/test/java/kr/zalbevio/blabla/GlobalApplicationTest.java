@@ -4,38 +4,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.api.ApiClient;
-import app.base.BaseActivity;
-import app.http.Call;
 
 import java.util.List;
-
-import kr.zalbevio.blabla.dto.ErrorDto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import support.AppTest;
+import support.ResultActivity;
 
 public class GlobalApplicationTest extends AppTest {
-
-    public static class ResultActivity extends BaseActivity {
-        String url;
-        Object data;
-        ErrorDto error;
-
-        @Override
-        public void onSuccess(String url, Call call, Object data) {
-            this.url = url;
-            this.data = data;
-        }
-
-        @Override
-        public void onError2(String url, Call call, ErrorDto error) {
-            this.url = url;
-            this.error = error;
-        }
-    }
 
     @Test
     public void bootsFromTheManifestAndReachesTheBackend() {
