@@ -90,13 +90,18 @@ final class AccountRoutes extends Api.Routes {
             boolean dup = s.first("users", x -> nick.equalsIgnoreCase(str(x, "nickname")) && id(x) != myId()) != null;
             return map("duplicate", dup, "nickname", nick);
         } else if (is("POST", "auth")) {
-            // identity check: the identity stand-in hands over a certification id
+            // identity check: the app hands over the certification id the identity-check page
+            // produced; its certified birth date becomes the member's
             Map<String, Object> u = need();
-            if (r.p("imp_uid") == null || r.p("imp_uid").isEmpty()) {
+            Map<String, Object> cert = IamportRoutes.certification(s, r.p("imp_uid"));
+            if (cert == null) {
                 throw bad("The identity check was not completed.");
             }
             u.put("auth", true);
             u.put("imp_uid", r.p("imp_uid"));
+            if (!IamportRoutes.birthday(cert).isEmpty()) {
+                u.put("birth", IamportRoutes.birthday(cert));
+            }
             return v.me(u);
         } else if (is("GET", "auth")) {
             return v.me(need());
@@ -403,10 +408,25 @@ final class AccountRoutes extends Api.Routes {
                 throw new Api.Fail(400, 10005, "Members under 14 need a guardian's consent to sign up.");
             }
         }
+        boolean certified = false;
+        if (r.p("imp_uid") != null && !r.p("imp_uid").isEmpty()) {
+            // the guardian's (or member's) identity check: it must be one the identity-check page produced
+            Map<String, Object> cert = IamportRoutes.certification(s, r.p("imp_uid"));
+            if (cert == null) {
+                throw new Api.Fail(400, 10005, "The identity check was not completed.");
+            }
+            if (r.p("guardian_email") != null && !r.p("guardian_email").isEmpty()) {
+                int guardianAge = java.time.Period.between(LocalDate.parse(IamportRoutes.birthday(cert)), LocalDate.now()).getYears();
+                if (guardianAge < 18) {
+                    throw new Api.Fail(400, 10005, "The guardian's identity check must be of an adult.");
+                }
+            }
+            certified = true;
+        }
         Map<String, Object> u = s.insert("users", map("email", email, "password", r.p("password"),
                 "birth", birth, "social", isSocial ? social : null, "social_token", r.p("social_token"),
                 "guardian_name", r.p("guardian_name"), "guardian_email", r.p("guardian_email"),
-                "auth", r.p("imp_uid") != null && !r.p("imp_uid").isEmpty(), "token", newToken(),
+                "auth", certified, "token", newToken(),
                 "nickname", "", "img", "", "cover_img", "", "comment", "", "cookie", 0L,
                 "country_code", r.p("country_code")));
         s.ensureUserFields(u);
@@ -666,8 +686,8 @@ final class AccountRoutes extends Api.Routes {
         }
         String url = s.fileUrl(name);
         String kind = r.p("kind");
-        return map("id", s.files.size(), "img_url", url, "width", "" + w, "height", "" + h, "kind", kind,
-                "filename", name, "extension", ext, "imgable_type", "User", "imgable_id", id(u),
+        return map("id", s.files.size(), "img_url", url, "width", w, "height", h, "kind", kind,
+                "filename", name, "extension", ext, "imgable_type", "User", "imgable_id", id(u), "imgable", null,
                 "removed", false, "created_at", Store.now(), "updated_at", Store.now());
     }
 }

@@ -67,6 +67,11 @@ public final class BackendServer {
         return store.baseUrl + "api/";
     }
 
+    /** Base URL of the identity-check REST stand-in (IamportRoutes), for -Dblabla.iamportUrl. */
+    public String iamportUrl() {
+        return store.baseUrl + "iamport/";
+    }
+
     public String configUrl() {
         return store.baseUrl + "config";
     }
@@ -103,6 +108,7 @@ public final class BackendServer {
         BackendServer b = start(port);
         System.out.println("REST base URL: " + b.baseUrl());
         System.out.println("config URL:    " + b.configUrl());
+        System.out.println("iamport URL:   " + b.iamportUrl());
     }
 
     // ----------------------------------------------------------------- HTTP
@@ -131,6 +137,12 @@ public final class BackendServer {
                     ex.getResponseHeaders().add("Location", store.baseUrl + "app/invite/" + path.substring(7));
                     send(ex, 302, "text/plain", new byte[0]);
                     return;
+                } else if (path.startsWith("iamport/")) {
+                    req.path = path.substring(8);
+                    store.requests.add(req.method + " iamport/" + req.path);
+                    Object[] answer = new IamportRoutes(store).handle(req);
+                    status = (Integer) answer[0];
+                    body = answer[1];
                 } else if (path.startsWith("api/")) {
                     req.path = path.substring(4);
                     store.requests.add(req.method + " " + req.path);
@@ -173,6 +185,7 @@ public final class BackendServer {
         final Map<String, String> query = new LinkedHashMap<>();
         final Map<String, Object> form = new LinkedHashMap<>();
         final Map<String, Part> parts = new LinkedHashMap<>();
+        final Map<String, String> headers = new LinkedHashMap<>();
         Object json;
         String[] args = new String[0];
 
@@ -199,6 +212,11 @@ public final class BackendServer {
                 parseForm(q, r.query);
             }
             r.token = ex.getRequestHeaders().getFirst("X-BLABLA-TOKEN");
+            for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
+                if (h.getKey() != null && !h.getValue().isEmpty()) {
+                    r.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
+                }
+            }
             byte[] body = readAll(ex.getRequestBody());
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (body.length > 0) {
@@ -345,6 +363,11 @@ public final class BackendServer {
             } catch (NumberFormatException e) {
                 throw new Api.Fail(404, 404, "bad id: " + args[i]);
             }
+        }
+
+        /** A request header, by name in any case. */
+        String header(String k) {
+            return headers.get(k.toLowerCase());
         }
 
         /** A parameter from the query, the form, the JSON body or a multipart text part. */

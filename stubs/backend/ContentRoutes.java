@@ -28,7 +28,9 @@ final class ContentRoutes extends Api.Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : sorted(s.table("banners"), "priority", false)) {
                 Map<String, Object> m = new LinkedHashMap<>(b);
-                Map<String, Object> room = "bla".equals(b.get("kind")) ? s.find("blas", num(b, "bla_id")) : null;
+                // a room banner is a "content" item with the room as its target (BannerBinder reads kind
+                // "content" or "banner")
+                Map<String, Object> room = "content".equals(b.get("kind")) ? s.find("blas", num(b, "bla_id")) : null;
                 if (room != null) {
                     m.put("target", v.bla(room));
                 } else if (b.get("target") == null) {
@@ -182,7 +184,7 @@ final class ContentRoutes extends Api.Routes {
             Map<String, Object> x = row("malls", r.arg(0));
             x.put("plays", num(x, "plays") + 1);
             return map("id", id(x), "plays", num(x, "plays"), "audio_file_url", x.get("audio_file_url"),
-                    "title", x.get("title"), "duration", x.get("duration"));
+                    "title", x.get("title"), "duration", Views.seconds(x.get("duration")));
         } else if (is("POST", "bla_malls/like")) {
             Map<String, Object> u = need();
             Map<String, Object> x = row("malls", r.n("id"));
@@ -242,7 +244,10 @@ final class ContentRoutes extends Api.Routes {
             for (int i = 0; i < users.size() && i < 100; i++) {
                 Map<String, Object> u = users.get(i);
                 ranks.add(map("id", i + 1, "rank_num", i + 1, "user_id", id(u), "nickname", u.get("nickname"),
-                        "code", u.get("code"), "img", u.get("img"), "created_at", Store.now()));
+                        "code", u.get("code"), "img", u.get("img"), "created_at", Store.now(),
+                        // the ranking counts every gift so far: the period runs from the first seeded day to now
+                        "start_at", s.config.getOrDefault("ranking_start_at", "2024-01-01T00:00:00.000+07:00"),
+                        "end_at", Store.now()));
                 if (id(u) == myId()) {
                     mine = i + 1;
                 }
@@ -265,6 +270,10 @@ final class ContentRoutes extends Api.Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> x : newest(s.where("sponsors", x -> num(x, sent ? "user_id" : "sponsor_user_id") == uid))) {
                 Map<String, Object> m = new LinkedHashMap<>(x);
+                // what the gift was for: a spon-talk, a mall purchase or a subscription (0 / null: none)
+                m.put("calmelix_id", num(x, "calmelix_id"));
+                m.put("bla_mall_buy_id", num(x, "bla_mall_buy_id"));
+                m.put("subscribe_type_id", x.get("subscribe_type_id") == null ? null : str(x, "subscribe_type_id"));
                 m.put("user", v.user(s.find("users", num(x, "user_id"))));
                 m.put("sponsor_user", v.user(s.find("users", num(x, "sponsor_user_id"))));
                 out.add(m);

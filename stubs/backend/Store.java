@@ -44,7 +44,7 @@ final class Store {
             "subscribe_types", "records", "record_likes", "record_plus", "record_plus_categories",
             "record_plus_likes", "malls", "mall_likes", "mall_messages", "tutorials", "banners",
             "one_line_notis", "popups", "contents", "bgms", "bgm_marks", "sub_chars", "reports",
-            "rankings", "badges", "country_codes", "password_codes");
+            "rankings", "badges", "country_codes", "password_codes", "certifications", "iamport_tokens");
 
     Store() {
         for (String t : TABLES) {

@@ -260,6 +260,17 @@ final class Views {
                 memberViews.add(member(bu, hostId));
             }
         }
+        if (hostRow == null) {
+            // the host has not entered yet: their place as the room row stands
+            hostRow = member(map("id", 0L, "bla_id", bid, "user_id", hostId, "key", b.get("key"), "host", true,
+                    "mike", bool(b, "mike"), "exit", !RoomRoutes.live(b)), hostId);
+        }
+        Map<String, Object> hostView = cast(hostUsers.get(0));
+        if (hostView != null) {
+            hostView.put("mike", hostRow.get("mike"));
+            hostView.put("exit", hostRow.get("exit"));
+        }
+        m.put("host", hostView);
         m.put("bla_host", hostRow);
         m.put("bla_hosts", hosts);
         m.put("hosts", hostUsers);
@@ -411,8 +422,24 @@ final class Views {
 
     Map<String, Object> mallContent(Map<String, Object> mall) {
         return map("id", id(mall), "title", mall.get("title"), "cover_img", mall.get("cover_image_url"),
-                "option", mall.get("option"), "is_adult", bool(mall, "is_adult"), "duration", mall.get("duration"),
+                "option", mall.get("option"), "is_adult", bool(mall, "is_adult"), "duration", seconds(mall.get("duration")),
                 "category_name", mall.get("category_name"), "cookie", num(mall, "cookie"));
+    }
+
+    /** A play length in whole seconds, from a number or an "mm:ss" / "hh:mm:ss" text. */
+    static long seconds(Object v) {
+        if (v instanceof Number) {
+            return ((Number) v).longValue();
+        }
+        long total = 0;
+        for (String part : String.valueOf(v == null ? "" : v).trim().split(":")) {
+            try {
+                total = total * 60 + Long.parseLong(part.trim());
+            } catch (NumberFormatException e) {
+                return 0;
+            }
+        }
+        return total;
     }
 
     /** A mall item as BlaMallDetailDto and the list rows read it. */
@@ -425,6 +452,9 @@ final class Views {
         m.put("likes", likes);
         m.put("like", s.first("mall_likes", l -> num(l, "mall_id") == mid && num(l, "user_id") == vid()) != null);
         m.put("is_adult", bool(mall, "is_adult"));
+        m.put("duration", seconds(mall.get("duration")));
+        m.put("cookie", num(mall, "cookie"));
+        m.put("plays", num(mall, "plays"));
         m.put("cover_img", mall.get("cover_image_url"));
         m.put("nickname", seller == null ? mall.get("nickname") : seller.get("nickname"));
         m.put("profile_img", seller == null ? mall.get("profile_img") : seller.get("img"));

@@ -140,6 +140,7 @@ final class VoteTalkRoutes extends Api.Routes {
                 out.add(talkRow(x, received));
             }
             Map<String, Object> page = Store.page(out, 1, 20, "calmelix_list");
+            page.put("id", id(t));
             page.put("read_yn", "y");
             page.put("not_yet_read_count", s.count("spontalks", x -> num(x, "sponsor_user_id") == uid && !bool(x, "read")));
             return page;
