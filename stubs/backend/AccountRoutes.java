@@ -234,10 +234,10 @@ final class AccountRoutes extends Api.Routes {
             if (content == null || content.trim().isEmpty()) {
                 throw bad("Please write something.");
             }
-            s.insert("board_comments", map("user_id", owner, "write_user_id", id(u), "parent_id", 0,
-                    "content", content.trim(), "read", owner == id(u)));
+            Map<String, Object> written = s.insert("board_comments", map("user_id", owner, "write_user_id", id(u),
+                    "parent_id", 0, "content", content.trim(), "read", owner == id(u)));
             if (owner != id(u)) {
-                notify(owner, "my_new_board_comment", id(u), "User", u, 0);
+                notify(owner, "my_new_board_comment", id(u), "BoardComment", written, 0);
             }
             r.query.put("page", "1");
             r.query.put("user_id", "" + owner);
@@ -595,8 +595,11 @@ final class AccountRoutes extends Api.Routes {
         m.put("deleted", false);
         m.put("cookie", num(n, "cookie"));
         m.put("ago", ago(n.get("created_at")));
-        m.put("user", v.user(s.find("users", num(n, "user_id"))));
-        m.put("target_user", v.user(s.find("users", num(n, "target_user_id"))));
+        // NoticeDialog names the member who acted (the friend, follower, writer or sender) from
+        // "user" for some kinds and from "target_user" for others: both carry that member
+        Map<String, Object> actor = s.find("users", num(n, "target_user_id"));
+        m.put("user", v.user(actor != null ? actor : s.find("users", num(n, "user_id"))));
+        m.put("target_user", v.user(actor));
         Object notiable = null;
         String type = str(n, "notiable_type");
         long nid = num(n, "notiable_id");
@@ -610,7 +613,11 @@ final class AccountRoutes extends Api.Routes {
             notiable = mall == null ? null : map("id", nid, "bla_mall_content_title", mall.get("title"),
                     "title", mall.get("title"), "cover_img", mall.get("cover_image_url"));
         } else if (!type.isEmpty()) {
-            notiable = map("id", nid, "content", n.get("content"));
+            // an announcement, board comment, spon-talk, subscription or user: its text, if it has one
+            String table = type.equals("Announcement") ? "announcements" : type.equals("BoardComment") ? "board_comments"
+                    : type.equals("Calmelix") ? "spontalks" : type.equals("Subscribe") ? "subscribes" : "users";
+            Map<String, Object> row = s.find(table, nid);
+            notiable = map("id", nid, "content", row != null && row.get("content") != null ? row.get("content") : n.get("content"));
         }
         m.put("notiable", notiable);
         return m;

@@ -57,7 +57,10 @@ final class IamportRoutes {
             if (cert == null) {
                 return fail(404, "No certification has the id " + r.args[0] + ".");
             }
-            return ok(cert);
+            Map<String, Object> answer = new java.util.LinkedHashMap<>(cert);
+            answer.remove("id");
+            answer.remove("created_at");
+            return ok(answer);
         }
         return fail(404, "no such endpoint: " + r.method + " " + r.path);
     }
