@@ -47,6 +47,7 @@ public class StartApp {
         backend = BackendServer.start(0);
         System.setProperty("blabla.baseUrl", backend.baseUrl());
         System.setProperty("blabla.configUrl", backend.configUrl());
+        System.setProperty("blabla.iamportUrl", backend.iamportUrl());
     }
 
     @AfterClass

@@ -32,6 +32,7 @@ public abstract class AppTest {
         }
         System.setProperty("blabla.baseUrl", backend.baseUrl());
         System.setProperty("blabla.configUrl", backend.configUrl());
+        System.setProperty("blabla.iamportUrl", backend.iamportUrl());
     }
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
