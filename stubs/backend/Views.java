@@ -230,6 +230,7 @@ final class Views {
         m.put("deleted_yn", bool(b, "deleted") ? "y" : "n");
         m.put("category", category(num(b, "category_id")));
         m.put("user", user(s.find("users", hostId), hostId));
+        m.put("host", m.get("user"));
         long likes = s.where("bla_likes", l -> num(l, "bla_id") == bid).stream().mapToLong(l -> num(l, "count")).sum();
         long myLikes = s.where("bla_likes", l -> num(l, "bla_id") == bid && num(l, "user_id") == vid() && vid() != 0)
                 .stream().mapToLong(l -> num(l, "count")).sum();

@@ -22,9 +22,9 @@ public abstract class BaseValtaRiaBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutOrderLike;
     @NonNull
-    public final LinearLayout layoutEmpty;
+    public final ConstraintLayout layoutEmpty;
     @NonNull
-    public final ConstraintLayout layoutHeader;
+    public final LinearLayout layoutHeader;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -38,8 +38,8 @@ public abstract class BaseValtaRiaBinding extends ViewDataBinding {
             CoordinatorLayout rootLayout,
             LinearLayout layoutOrderLast,
             LinearLayout layoutOrderLike,
-            LinearLayout layoutEmpty,
-            ConstraintLayout layoutHeader,
+            ConstraintLayout layoutEmpty,
+            LinearLayout layoutHeader,
             RecyclerView recyclerView,
             SwipeRefreshLayout swipeRefresh,
             TextView tvOrderLast,

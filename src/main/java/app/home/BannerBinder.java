@@ -63,7 +63,7 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
     @Override
     public void bind(final ItemViewHolder<?> holder, List<?> items, int position) {
         int i = position % items.size();
-        final TopBannerDto banner = (TopBannerDto) items.get(position);
+        final TopBannerDto banner = (TopBannerDto) items.get(i);
         BannerItemBinding b = (BannerItemBinding) holder.binding;
 
         // Holders are recycled, so the info panel is reset first and a "banner" item never keeps

@@ -406,6 +406,7 @@ public class HomeFragment extends NetworkFragment {
         if (LoginUtil.isNotEmpty(token)) {
             executeWith(ApiClient.service.getAuth(), false, false);
             executeWith(ApiClient.service.getRecommendedFriends(), false, false);
+            executeWith(ApiClient.service.getPopularUsers(), false, false);
         }
         // Requests are fired without waiting, and responses may arrive in any order. onSuccess
         // handles each one on its own.
