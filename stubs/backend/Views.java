@@ -260,7 +260,7 @@ final class Views {
                 memberViews.add(member(bu, hostId));
             }
         }
-        m.put("bla_host", hostRow);
+        m.put("bla_host", hostRow != null ? hostRow : map("id", 0L, "user", hostUsers.get(0)));
         m.put("bla_hosts", hosts);
         m.put("hosts", hostUsers);
         m.put("co_hosts", coHostUsers);
