@@ -75,13 +75,13 @@ public abstract class NoticeDialogBinding extends ViewDataBinding {
     public final ImageView settingsButton;
 
     public NoticeDialogBinding(Object _bindingComponent, View _root,
-            LinearLayout mainLayout,
+            LinearLayout rootLayout,
             TextView noticeAll,
             View allTab,
             ImageView closeButton,
             TextView noticeFollowing,
             View followingTab,
-            LinearLayout rootLayout,
+            LinearLayout mainLayout,
             TextView noticeMy,
             View myTab,
             RecyclerView noticeList,
@@ -105,15 +105,15 @@ public abstract class NoticeDialogBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.mainLayout = mainLayout;
         this.noticeAll = noticeAll;
-        this.allTab = allTab;
+        this.allTab = noticeAll;
         this.allList = allTab;
         this.closeButton = closeButton;
         this.noticeFollowing = noticeFollowing;
-        this.followingTab = followingTab;
+        this.followingTab = noticeFollowing;
         this.followingList = followingTab;
         this.rootLayout = rootLayout;
         this.noticeMy = noticeMy;
-        this.myTab = myTab;
+        this.myTab = noticeMy;
         this.myList = myTab;
         this.noticeList = noticeList;
         this.backButton = backButton;

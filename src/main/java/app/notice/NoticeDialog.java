@@ -397,6 +397,7 @@ public final class NoticeDialog extends BaseDialogFragment {
         binding.partyJoinRequestCheck.setOnClickListener(this);
         binding.friendNewBlaRecordCheck.setOnClickListener(this);
         binding.sponsoredHistoryCheck.setOnClickListener(this);
+        binding.friendNewBlaMallCheck.setOnClickListener(this);
         binding.initButton.setOnClickListener(this);
 
         Integer initialValue = 0;
@@ -449,7 +450,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                     // An empty page leaves the adapter untouched. After a tab switch the adapter
                     // was already cleared, so an empty first page shows an empty list.
                     if (!datas.isEmpty()) {
-                        allAdapter.setItems(datas);
+                        allAdapter.addItems(datas);
                     }
                 }
                 break;
@@ -457,7 +458,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                     ArrayList<NotificationDto.Results> datas
                             = (ArrayList) notificationList.getResults();
                     if (!datas.isEmpty()) {
-                        followingAdapter.setItems(datas);
+                        followingAdapter.addItems(datas);
                     }
                 }
                 break;
@@ -465,7 +466,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                     ArrayList<NotificationDto.Results> datas
                             = (ArrayList) notificationList.getResults();
                     if (!datas.isEmpty()) {
-                        myAdapter.setItems(datas);
+                        myAdapter.addItems(datas);
                     }
                 }
                 break;
