@@ -260,6 +260,10 @@ final class Views {
                 memberViews.add(member(bu, hostId));
             }
         }
+        if (hostRow == null) {
+            // a room its owner has not opened yet: the owner is still its host
+            hostRow = member(map("bla_id", bid, "user_id", hostId, "host", true), hostId);
+        }
         m.put("bla_host", hostRow);
         m.put("bla_hosts", hosts);
         m.put("hosts", hostUsers);

@@ -8,6 +8,17 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.google.gson.Gson;
+
+import kr.zalbevio.blabla.GlobalApplication;
+import kr.zalbevio.blabla.dto.UserDto;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import session.SessionPrefs;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -15,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the job tests: one stand-in backend on loopback for the whole run, handed to the app
@@ -59,5 +71,21 @@ public abstract class AppTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Signs in as the splash screen does after users/me: token, id, code, nickname and the cached user. */
+    public static UserDto login(String token) {
+        Request request = new Request.Builder().url(backend.baseUrl() + "users/me").header("X-BLABLA-TOKEN", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            UserDto user = new Gson().fromJson(response.body().string(), UserDto.class);
+            SessionPrefs.setToken(RuntimeEnvironment.getApplication(), token);
+            SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), user.getId());
+            SessionPrefs.setUserCode(RuntimeEnvironment.getApplication(), user.getCode());
+            SessionPrefs.setNickName(RuntimeEnvironment.getApplication(), user.getNickname());
+            GlobalApplication.user = user;
+            return user;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

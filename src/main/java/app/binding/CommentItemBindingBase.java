@@ -38,7 +38,7 @@ public abstract class CommentItemBindingBase extends ViewDataBinding {
     public final CircleImageView profileImage;
 
     public CommentItemBindingBase(Object _bindingComponent, View _root,
-            TextView replyButton,
+            TextView contentText,
             TextView submitButton,
             EditText editText,
             TextView agoText,
@@ -46,7 +46,7 @@ public abstract class CommentItemBindingBase extends ViewDataBinding {
             TextView likeCountText,
             ImageView likeButton,
             TextView modifyButton,
-            TextView contentText,
+            TextView replyButton,
             TextView nicknameText,
             CircleImageView profileImage) {
         super(_bindingComponent, _root, 0);

@@ -38,9 +38,9 @@ public abstract class MyCommentBinding extends ViewDataBinding {
 
     public MyCommentBinding(Object _bindingComponent, View _root,
             RecyclerView commentList,
-            TextView agoText,
-            ConstraintLayout commentView,
             TextView contentText,
+            ConstraintLayout commentView,
+            TextView agoText,
             TextView likeCountText,
             ImageView likeButton,
             TextView nicknameText,
