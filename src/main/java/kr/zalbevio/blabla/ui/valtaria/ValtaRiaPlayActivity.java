@@ -1438,7 +1438,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
     }
 
     public final void loadBlaUsers() {
-        sendRequestWithFlags(ApiClient.service.getBlaUsers(blaId, 1, 1000, "id"), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaInfo(blaId), false, false);
     }
 
     public final void loadBlaSummary() {
