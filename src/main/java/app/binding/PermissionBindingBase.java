@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PermissionBindingBase extends ViewDataBinding {
     @NonNull
-    public final Button disagreeButton;
+    public final TextView disagreeButton;
     @NonNull
     public final Button btnConfirm;
     @NonNull
@@ -40,10 +40,11 @@ public abstract class PermissionBindingBase extends ViewDataBinding {
             TextView tvCameraTitle,
             TextView agreeButton) {
         super(_bindingComponent, _root, 0);
-        this.disagreeButton = disagreeButton;
+        // The continue button keeps its layout onClick; each title toggles its own box.
+        this.disagreeButton = tvCameraTitle;
         this.btnConfirm = disagreeButton;
         this.cameraCheck = cameraCheck;
-        this.cbDisagree = cbDisagree;
+        this.cbDisagree = cameraCheck;
         this.cbAgree = cbDisagree;
         this.mandatoryCheck = cbDisagree;
         this.layoutCamera = layoutCamera;

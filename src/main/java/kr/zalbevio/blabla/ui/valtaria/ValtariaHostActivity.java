@@ -1537,7 +1537,7 @@ public class ValtariaHostActivity extends BaseActivity {
     }
 
     public final void fetchDetail() {
-        sendRequestWithFlags(ApiClient.service.getBlaDetail(blaId), false, false);
+        sendRequestWithFlags(ApiClient.service.getBlaInfo(blaId), false, false);
     }
 
     public final void stopRecording() {
