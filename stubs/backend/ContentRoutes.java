@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.iamport.sdk.data.sdk.IamPortRequest;
+import com.iamport.sdk.domain.core.Iamport;
+
 import static backend.Store.bool;
 import static backend.Store.id;
 import static backend.Store.map;
@@ -277,7 +282,7 @@ final class ContentRoutes extends Api.Routes {
             }
             Map<String, Object> p = s.insert("payments", map("user_id", id(u), "pay_method", r.p("pay_method"),
                     "amount", r.n("amount"), "merchant_uid", "mid_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16),
-                    "status", "ready"));
+                    "status", "ready", "currency", "KRW", "cookie_count", r.n("amount") / 110));
             return map("merchant_id", p.get("merchant_uid"));
         } else if (is("POST", "payments/complete")) {
             Map<String, Object> u = need();
@@ -286,9 +291,13 @@ final class ContentRoutes extends Api.Routes {
             if (p == null) {
                 throw bad("No such payment.");
             }
-            // the payment provider is asked for the result: its stand-in answers unpaid, so only a
-            // payment it reports as paid would be credited
-            if (!"paid".equals(p.get("status"))) {
+            // the payment gateway is asked for the result: only a payment it reports as paid, for
+            // this order and amount, is credited
+            IamPortRequest paid = bool(p, "credited") ? null : Iamport.paidRequest(r.p("imp_uid"));
+            if (paid != null && mid.equals(paid.getMerchant_uid()) && str(p, "amount").equals(paid.getAmount())) {
+                p.put("status", "paid");
+            }
+            if (!"paid".equals(p.get("status")) || bool(p, "credited")) {
                 p.put("status", "failed");
                 p.put("error_msg", r.p("error_msg"));
                 throw new Api.Fail(400, 40001, "The payment was not completed.");
@@ -297,10 +306,16 @@ final class ContentRoutes extends Api.Routes {
         } else if (is("POST", "payments/aos_verify")) {
             Map<String, Object> u = need();
             String token = r.p("token");
-            Map<String, Object> p = s.first("payments", x -> token != null && token.equals(x.get("purchase_token")));
-            if (p == null || !"paid".equals(p.get("status")) || bool(p, "credited")) {
+            // Play is asked for the purchase under the token; each purchase is credited once
+            Purchase purchase = BillingClient.lookupPurchase(token);
+            String sku = r.p("product_id");
+            if (purchase == null || sku == null || !purchase.getSkus().contains(sku)
+                    || s.first("payments", x -> token.equals(x.get("purchase_token"))) != null) {
                 throw new Api.Fail(400, 40002, "The purchase could not be verified.");
             }
+            Map<String, Object> p = s.insert("payments", map("user_id", id(u), "pay_method", "google", "purchase_token", token,
+                    "amount", String.valueOf(r.n("price_amount_micros") / 1e6), "currency", r.p("price_currency_code"),
+                    "cookie_count", Long.parseLong(sku.replaceAll("\\D+", " ").trim().replaceAll(".* ", "")), "status", "paid"));
             return credit(u, p);
         }
         return Api.NO;

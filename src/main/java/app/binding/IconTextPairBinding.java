@@ -20,8 +20,8 @@ public abstract class IconTextPairBinding extends ViewDataBinding {
 
     public IconTextPairBinding(Object _bindingComponent, View _root,
             ImageView icon,
-            TextView subtitleText,
-            TextView titleText) {
+            TextView titleText,
+            TextView subtitleText) {
         super(_bindingComponent, _root, 0);
         this.icon = icon;
         this.subtitleText = subtitleText;

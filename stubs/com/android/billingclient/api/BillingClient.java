@@ -5,6 +5,8 @@
 // Only test code may set testPaid: then a purchase flow hands the listener a Purchase (with a
 // purchase token and the product id), which stays owned until it is consumed. The app never sets
 // it. Every answer arrives on the main looper, as the real library delivers them.
+// lookupPurchase is Play's server side (its purchase look-up by token, consumed or not), which the
+// backend stand-in asks to verify a purchase the app reports.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -58,6 +60,8 @@ public class BillingClient {
 
     /** Purchases not yet consumed, by token: the Play account's side, shared by every client. */
     private static final Map<String, Purchase> owned = new LinkedHashMap<>();
+    /** Every purchase made, by token, consumed or not: Play's record. */
+    private static final Map<String, Purchase> issued = new LinkedHashMap<>();
     private static final AtomicInteger orders = new AtomicInteger(1);
     /** A product id as the Play Console takes it. */
     private static final Pattern PRODUCT_ID = Pattern.compile("[a-z0-9][a-z0-9._]*");
@@ -217,6 +221,7 @@ public class BillingClient {
                     }
                     purchase = newPurchase(packageName, sku);
                     owned.put(purchase.getPurchaseToken(), purchase);
+                    issued.put(purchase.getPurchaseToken(), purchase);
                 }
                 List<Purchase> purchases = new ArrayList<>();
                 purchases.add(purchase);
@@ -243,6 +248,13 @@ public class BillingClient {
                 consumeListener.onConsumeResponse(result, params.purchaseToken);
             }
         });
+    }
+
+    /** The purchase made under the token, or null when Play has none. */
+    public static Purchase lookupPurchase(String token) {
+        synchronized (owned) {
+            return token == null ? null : issued.get(token);
+        }
     }
 
     /** A listing for the product id: its price is the number in the id times 0.10 USD. */

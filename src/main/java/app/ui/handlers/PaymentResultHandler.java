@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 
 import kr.zalbevio.blabla.ui.ChargePaymentSelectActivity;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Receives the payment SDK result as a Kotlin function and returns Unit, as the Kotlin caller
  * expects.
@@ -30,13 +32,15 @@ public final class PaymentResultHandler implements Function1<Object, Object> {
         Objects.toString(response);
         Logger2.e();
         // Only a non-null, successful result is sent to the server for verification. Failed or
-        // cancelled payments are dropped without any message.
+        // cancelled payments only show a message.
         if (response != null && response.getSuccess()) {
             String imp_uid = response.getImp_uid();
             String merchant_uid = response.getMerchant_uid();
             String error_msg = response.getError_msg();
 
             activity.sendRequest(ApiClient.service.completePayment(imp_uid, merchant_uid, error_msg));
+        } else {
+            activity.showToast(activity.getString(R.string.charge_fail_msg));
         }
         return Unit.INSTANCE;
     }

@@ -205,6 +205,8 @@ public class GlobalChargeActivity extends BaseActivity {
                     // 1990000.
                     GlobalChargeActivity.this.sendRequestWithFlags(ApiClient.service.verifyAosPayment(purchase.getPackageName(), purchase.getSkus().get(0), purchase.getPurchaseToken(), skuDetails.getPriceAmountMicros(), skuDetails.getPriceCurrencyCode()), true, true);
                 }
+            } else {
+                showToast(getString(R.string.charge_fail_msg));
             }
         }
     }
