@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import kr.zalbevio.blabla.ui.MainActivity;
+
 import com.google.gson.Gson;
 
 import kr.zalbevio.blabla.GlobalApplication;
@@ -22,6 +24,7 @@ import session.SessionPrefs;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,12 @@ public abstract class AppTest {
         System.setProperty("blabla.baseUrl", backend.baseUrl());
         System.setProperty("blabla.configUrl", backend.configUrl());
         System.setProperty("blabla.iamportUrl", backend.iamportUrl());
+    }
+
+    /** Each test is a fresh start of the app's process: statics a process start would clear. */
+    @Before
+    public void resetProcessState() {
+        MainActivity.isAlive = false;
     }
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
