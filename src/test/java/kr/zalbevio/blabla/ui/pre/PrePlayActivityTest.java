@@ -1,0 +1,44 @@
+package kr.zalbevio.blabla.ui.pre;
+
+import static kr.zalbevio.blabla.ui.MainActivityTest.openMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+
+import app.valtaria.ValtaRiaFragment;
+import kr.zalbevio.blabla.ui.MainActivity;
+
+import org.junit.Test;
+
+import support.AppTest;
+
+public class PrePlayActivityTest extends AppTest {
+
+    static Fragment page(PrePlayActivity pre, int position) {
+        waitFor(() -> pre.getSupportFragmentManager().findFragmentByTag("f" + position) != null);
+        return pre.getSupportFragmentManager().findFragmentByTag("f" + position);
+    }
+
+    @Test
+    public void mainOpensThePreviewPagerOfLiveShowsAndRecords() {
+        MainActivity main = openMain("token-alice", true);
+        PrePlayActivity pre = next(main, PrePlayActivity.class);
+        assertTrue(page(pre, 0) instanceof ValtaRiaFragment);
+        assertEquals(4, pre.binding.viewPager.getAdapter().getItemCount());
+        pre.binding.viewPager.setCurrentItem(2);
+        assertEquals("BlaRecordPlayFragment", page(pre, 2).getClass().getSimpleName());
+    }
+
+    @Test
+    public void staysOnMainWhenThePreviewIsOff() {
+        long views = backend.requests().stream().filter("GET blas/bla_view"::equals).count();
+        long popups = backend.requests().stream().filter("GET home/popup"::equals).count();
+        MainActivity main = openMain("token-alice", false);
+        waitFor(() -> backend.requests().stream().filter("GET home/popup"::equals).count() > popups);
+        assertEquals(views, backend.requests().stream().filter("GET blas/bla_view"::equals).count());
+        assertEquals(null, shadowOf(main).peekNextStartedActivity());
+    }
+}
