@@ -80,6 +80,19 @@ public final class BackendServer {
         server.stop(0);
     }
 
+    /** Back to the seeded state, requests forgotten: each test starts from the same data. */
+    public void reset() {
+        synchronized (store) {
+            store.config.clear();
+            store.tables.values().forEach(List::clear);
+            store.nextIds.clear();
+            store.files.clear();
+            store.fileTypes.clear();
+            store.requests.clear();
+            store.loadSeed();
+        }
+    }
+
     /** Every request seen, as "METHOD path" (path below the REST base, or "config"). */
     public List<String> requests() {
         synchronized (store) {

@@ -8,6 +8,9 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import chatserver.ChatServer;
+
+import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.MainActivity;
 
 import com.google.gson.Gson;
@@ -50,10 +53,20 @@ public abstract class AppTest {
         System.setProperty("blabla.iamportUrl", backend.iamportUrl());
     }
 
-    /** Each test is a fresh start of the app's process: statics a process start would clear. */
+    /**
+     * Each test is a fresh start of the app's process (statics a process start would clear) on
+     * the seeded backend and an empty chat service.
+     */
     @Before
     public void resetProcessState() {
         MainActivity.isAlive = false;
+        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isMallPlaying = false;
+        MainActivity.isRecordPlaying = MainActivity.isRecordPlusPlaying = MainActivity.plusPlayOpen = false;
+        GlobalApplication.user = null;
+        GlobalApplication.prePlayOpen = false;
+        GlobalApplication.prePlayActivity = null;
+        backend.reset();
+        ChatServer.reset();
     }
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
