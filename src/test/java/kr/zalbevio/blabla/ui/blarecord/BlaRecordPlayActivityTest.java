@@ -14,7 +14,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import app.dialog.ReportDialog;
+
+import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
+
+import ui.subscription.SubscriptionDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -98,5 +107,53 @@ public class BlaRecordPlayActivityTest extends AppTest {
         sponsor.findViewById(R.id.btn_send).performClick();
         waitFor(() -> !sponsor.isShowing());
         assertEquals(4900, backend.cookieBalance("alice@blabla.test"));
+    }
+
+    static AlertDialog confirm(String message) {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(message, shadowOf(alert).getMessage().toString());
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return alert;
+    }
+
+    @Test
+    public void subscribeGiftWhenShortAndReportAClip() {
+        BlaRecordPlayActivity player = open("token-bob", 3);
+        waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
+
+        player.findViewById(R.id.layout_sponsor).performClick();
+        popup().findViewById(R.id.layout_subscription).performClick();
+        SubscriptionDialog plans = shown(SubscriptionDialog.class);
+        waitFor(() -> ((TextView) plans.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals("100"));
+        plans.findViewById(R.id.layout_subscription_item2).performClick();
+        confirm(String.format(player.getString(R.string.subscription_item2_confirm), "Alice"));
+        waitFor(() -> !plans.isShowing() && player.recordDetail.isHost_subscriber());
+        assertEquals(0, backend.cookieBalance("bob@blabla.test"));
+
+        player.findViewById(R.id.layout_sponsor).performClick();
+        popup().findViewById(R.id.layout_cookie_present).performClick();
+        Dialog sponsor = shown(app.dialog.SponsorDialog.class);
+        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals("0"));
+        sponsor.findViewById(R.id.btn_send).performClick();
+        assertEquals(player.getString(R.string.select_cookie_msg), ShadowToast.getTextOfLatestToast());
+        sponsor.findViewById(R.id.layout_cookie_0).performClick();
+        sponsor.findViewById(R.id.btn_send).performClick();
+        confirm(player.getString(R.string.charge_cookie_move_msg));
+        assertEquals(GlobalChargeActivity.class.getName(),
+                shadowOf(player).getNextStartedActivity().getComponent().getClassName());
+        sponsor.dismiss();
+
+        button(player, "More menu click").performClick();
+        player.optionsPopup.getContentView().findViewById(R.id.layout_report).performClick();
+        ReportDialog report = shown(ReportDialog.class);
+        report.findViewById(R.id.btn_report).performClick();
+        assertEquals(player.getString(R.string.report_not_select_msg), ShadowToast.getTextOfLatestToast());
+        report.findViewById(R.id.btn1).performClick();
+        report.findViewById(R.id.btn_report).performClick();
+        confirm(String.format(player.getString(R.string.report_contents_confirm_msg), "Alice"));
+        waitFor(player::isFinishing);
+        assertEquals(player.getString(R.string.report_success_msg), ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.requests().contains("POST bla_reports"));
     }
 }
