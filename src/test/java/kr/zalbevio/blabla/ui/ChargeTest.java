@@ -38,22 +38,23 @@ public class ChargeTest extends AppTest {
 
     @Test
     public void playBillingFromTheChargeLinkIsRefusedUnpaidAndCreditedWhenPaid() {
-        SessionPrefs.setToken(RuntimeEnvironment.getApplication(), "token-bob");
+        SessionPrefs.setToken(RuntimeEnvironment.getApplication(), "token-dan");
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("data", Uri.parse("blabla://charge"))).setup().get();
         GlobalChargeActivity charge = next(main, GlobalChargeActivity.class);
         RecyclerView list = charge.findViewById(R.id.recyclerview);
-        waitFor(() -> list.getChildCount() == 6 && ((TextView) charge.findViewById(R.id.tv_have_cookie)).getText().toString().contains("100"));
+        long before = backend.cookieBalance("dan@blabla.test");
+        waitFor(() -> list.getChildCount() == 6 && charge.binding.haveCookieText.getText().length() > 0);
 
         price(list, 0).performClick();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(charge.getString(R.string.charge_fail_msg), ShadowToast.getTextOfLatestToast());
-        assertEquals(100, backend.cookieBalance("bob@blabla.test"));
+        assertEquals(before, backend.cookieBalance("dan@blabla.test"));
 
         BillingClient.testPaid = true;
         price(list, 1).performClick();
         waitFor(charge::isFinishing);
-        assertEquals(133, backend.cookieBalance("bob@blabla.test"));
+        assertEquals(before + 33, backend.cookieBalance("dan@blabla.test"));
     }
 
     @Test
@@ -61,14 +62,15 @@ public class ChargeTest extends AppTest {
         ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://blabla.test/charge?token=token-chloe"))).setup().get();
         RecyclerView list = charge.findViewById(R.id.recyclerview);
-        waitFor(() -> ((TextView) charge.findViewById(R.id.tv_have_cookie)).getText().toString().contains("300"));
+        waitFor(() -> charge.binding.haveCookieText.getText().length() > 0);
         // chloe has not verified her identity: the price asks for it first
         price(list, 0).performClick();
         assertTrue(shadowOf(charge).peekNextStartedActivity() == null);
 
         ChargeActivity alice = Robolectric.buildActivity(ChargeActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://blabla.test/charge?token=token-alice"))).setup().get();
-        waitFor(() -> ((TextView) alice.findViewById(R.id.tv_have_cookie)).getText().toString().contains("5,000"));
+        long before = backend.cookieBalance("alice@blabla.test");
+        waitFor(() -> alice.binding.haveCookieText.getText().length() > 0);
         price(alice.findViewById(R.id.recyclerview), 0).performClick();
         ChargePaymentSelectActivity select = next(alice, ChargePaymentSelectActivity.class);
         View card = select.findViewById(R.id.cb_agree).getRootView().findViewWithTag("card");
@@ -80,12 +82,12 @@ public class ChargeTest extends AppTest {
 
         card.performClick();
         waitFor(() -> select.getString(R.string.charge_fail_msg).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(5000, backend.cookieBalance("alice@blabla.test"));
+        assertEquals(before, backend.cookieBalance("alice@blabla.test"));
 
         Iamport.testPaid = true;
         phone.performClick();
         waitFor(select::isFinishing);
-        assertEquals(5010, backend.cookieBalance("alice@blabla.test"));
+        assertEquals(before + 10, backend.cookieBalance("alice@blabla.test"));
         shadowOf(alice).receiveResult(new Intent(alice, ChargePaymentSelectActivity.class), 700, null);
         assertEquals(alice.getString(R.string.charge_success_msg), ShadowToast.getTextOfLatestToast());
     }

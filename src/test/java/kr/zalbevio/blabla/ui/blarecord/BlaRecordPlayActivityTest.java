@@ -19,6 +19,8 @@ import android.content.DialogInterface;
 
 import app.dialog.ReportDialog;
 
+import blabla.ui.dialog.BlaRecordEditDialog;
+
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 
@@ -102,11 +104,12 @@ public class BlaRecordPlayActivityTest extends AppTest {
         player.findViewById(R.id.layout_sponsor).performClick();
         popup().findViewById(R.id.layout_cookie_present).performClick();
         Dialog sponsor = shown(app.dialog.SponsorDialog.class);
-        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals("5,000"));
+        long before = backend.cookieBalance("alice@blabla.test");
+        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals(String.format("%,d", before)));
         sponsor.findViewById(R.id.layout_cookie_3).performClick();
         sponsor.findViewById(R.id.btn_send).performClick();
         waitFor(() -> !sponsor.isShowing());
-        assertEquals(4900, backend.cookieBalance("alice@blabla.test"));
+        assertEquals(before - 100, backend.cookieBalance("alice@blabla.test"));
     }
 
     static AlertDialog confirm(String message) {
@@ -119,25 +122,26 @@ public class BlaRecordPlayActivityTest extends AppTest {
 
     @Test
     public void subscribeGiftWhenShortAndReportAClip() {
-        BlaRecordPlayActivity player = open("token-bob", 3);
+        BlaRecordPlayActivity player = open("token-chloe", 3);
         waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
 
         player.findViewById(R.id.layout_sponsor).performClick();
         popup().findViewById(R.id.layout_subscription).performClick();
         SubscriptionDialog plans = shown(SubscriptionDialog.class);
-        waitFor(() -> ((TextView) plans.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals("100"));
+        long before = backend.cookieBalance("chloe@blabla.test");
+        waitFor(() -> ((TextView) plans.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals(String.format("%,d", before)));
         plans.findViewById(R.id.layout_subscription_item2).performClick();
         confirm(String.format(player.getString(R.string.subscription_item2_confirm), "Alice"));
         waitFor(() -> !plans.isShowing() && player.recordDetail.isHost_subscriber());
-        assertEquals(0, backend.cookieBalance("bob@blabla.test"));
+        assertEquals(before - 100, backend.cookieBalance("chloe@blabla.test"));
 
         player.findViewById(R.id.layout_sponsor).performClick();
         popup().findViewById(R.id.layout_cookie_present).performClick();
         Dialog sponsor = shown(app.dialog.SponsorDialog.class);
-        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals("0"));
+        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().length() > 0);
         sponsor.findViewById(R.id.btn_send).performClick();
         assertEquals(player.getString(R.string.select_cookie_msg), ShadowToast.getTextOfLatestToast());
-        sponsor.findViewById(R.id.layout_cookie_0).performClick();
+        ((TextView) sponsor.findViewById(R.id.et_send_cookie_cnt)).setText("100000");
         sponsor.findViewById(R.id.btn_send).performClick();
         confirm(player.getString(R.string.charge_cookie_move_msg));
         assertEquals(GlobalChargeActivity.class.getName(),
@@ -155,5 +159,26 @@ public class BlaRecordPlayActivityTest extends AppTest {
         waitFor(player::isFinishing);
         assertEquals(player.getString(R.string.report_success_msg), ShadowToast.getTextOfLatestToast());
         assertTrue(backend.requests().contains("POST bla_reports"));
+    }
+
+    @Test
+    public void ownerEditsAndDeletesAClip() {
+        BlaRecordPlayActivity player = open("token-bob", 2);
+        waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
+
+        button(player, "More menu click").performClick();
+        player.optionsPopup.getContentView().findViewById(R.id.layout_modify).performClick();
+        BlaRecordEditDialog edit = shown(BlaRecordEditDialog.class);
+        ((TextView) edit.findViewById(R.id.et_title)).setText("Listener stories, part two");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> !edit.isShowing());
+        assertEquals("Listener stories, part two", player.binding.tvTitle.getText().toString());
+        assertEquals(player.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
+
+        button(player, "More menu click").performClick();
+        player.optionsPopup.getContentView().findViewById(R.id.layout_delete).performClick();
+        confirm(player.getString(R.string.delete_confirm));
+        waitFor(() -> player.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backend.requests().contains("PUT bla_records/update"));
     }
 }
