@@ -10,9 +10,26 @@ import android.os.Looper;
 
 import backend.BackendServer;
 
+import chatserver.ChatServer;
+
+import kr.zalbevio.blabla.GlobalApplication;
+import kr.zalbevio.blabla.ui.MainActivity;
+
+import com.google.gson.Gson;
+
+import kr.zalbevio.blabla.GlobalApplication;
+import kr.zalbevio.blabla.dto.UserDto;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import session.SessionPrefs;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +52,23 @@ public abstract class AppTest {
         }
         System.setProperty("blabla.baseUrl", backend.baseUrl());
         System.setProperty("blabla.configUrl", backend.configUrl());
+        System.setProperty("blabla.iamportUrl", backend.iamportUrl());
+    }
+
+    /**
+     * Each test is a fresh start of the app's process (statics a process start would clear) on
+     * the seeded backend and an empty chat service.
+     */
+    @Before
+    public void resetProcessState() {
+        MainActivity.isAlive = false;
+        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isMallPlaying = false;
+        MainActivity.isRecordPlaying = MainActivity.isRecordPlusPlaying = MainActivity.plusPlayOpen = false;
+        GlobalApplication.user = null;
+        GlobalApplication.prePlayOpen = false;
+        GlobalApplication.prePlayActivity = null;
+        backend.reset();
+        ChatServer.reset();
     }
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
@@ -97,6 +131,22 @@ public abstract class AppTest {
                     throw new AssertionError(e);
                 }
             }
+        }
+    }
+
+    /** Signs in as the splash screen does after users/me: token, id, code, nickname and the cached user. */
+    public static UserDto login(String token) {
+        Request request = new Request.Builder().url(backend.baseUrl() + "users/me").header("X-BLABLA-TOKEN", token).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            UserDto user = new Gson().fromJson(response.body().string(), UserDto.class);
+            SessionPrefs.setToken(RuntimeEnvironment.getApplication(), token);
+            SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), user.getId());
+            SessionPrefs.setUserCode(RuntimeEnvironment.getApplication(), user.getCode());
+            SessionPrefs.setNickName(RuntimeEnvironment.getApplication(), user.getNickname());
+            GlobalApplication.user = user;
+            return user;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -18,10 +18,9 @@ import support.AppTest;
 /** The party tests' start: a signed-in user on the main screen (preview pager turned off), and a second phone's REST calls. */
 abstract class PartyTest extends AppTest {
 
-    static MainActivity main(String token, int userId) {
+    static MainActivity main(String token) {
         Application app = RuntimeEnvironment.getApplication();
-        SessionPrefs.setToken(app, token);
-        SessionPrefs.setUserId(app, userId);
+        login(token);
         SessionPrefs.getPrefsEditor(app).putBoolean("is_blaview_mode_use", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.MODIFY_AUDIO_SETTINGS);
         return Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -25,7 +25,7 @@ public class SeltaNoCreateActivityTest extends PartyTest {
 
     @Test
     public void createsAPartyFromTheMainScreen() {
-        MainActivity main = main("token-dan", 4);
+        MainActivity main = main("token-dan");
         main.findViewById(R.id.iv_create).performClick();
         BlaCreateSelectActivity select = next(main, BlaCreateSelectActivity.class);
         select.findViewById(R.id.tv_party).performClick();

@@ -29,7 +29,7 @@ public class SeltaNoHostActivityTest extends PartyTest {
     public void hostsAPartyAndApprovesAJoinRequest() throws Exception {
         SeltaNoHostService service = bindable(SeltaNoHostService.class);
         Application app = RuntimeEnvironment.getApplication();
-        MainActivity main = main("token-chloe", 3);
+        MainActivity main = main("token-chloe");
 
         BlaNavigator.openBlaDetail(main, 4);
         ActivityController<SeltaNoHostActivity> controller = nextController(main, SeltaNoHostActivity.class);

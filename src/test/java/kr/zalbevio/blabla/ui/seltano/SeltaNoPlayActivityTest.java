@@ -24,7 +24,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
     @Test
     public void joinsWithAnApprovedInviteChatsAndLeaves() {
         SeltaNoPlayService service = bindable(SeltaNoPlayService.class);
-        MainActivity main = main("token-bob", 2);
+        MainActivity main = main("token-bob");
 
         BlaNavigator.openBlaDetail(main, 4);
         SeltaNoPlayActivity play = next(main, SeltaNoPlayActivity.class);
@@ -45,7 +45,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
 
     @Test
     public void asksToJoinAPartyThatTakesRequests() {
-        MainActivity main = main("token-sam", 5);
+        MainActivity main = main("token-sam");
         BlaNavigator.openBlaDetail(main, 4);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof JoinRequestDialog);
         JoinRequestDialog request = (JoinRequestDialog) ShadowDialog.getLatestDialog();
