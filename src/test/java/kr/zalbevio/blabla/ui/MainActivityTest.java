@@ -33,11 +33,11 @@ import vn.blablaenm.blabla.R;
 
 public class MainActivityTest extends AppTest {
 
-    /** The main screen of a user whose token is stored (none for null), the preview pager on or off. */
+    /** The main screen of a user signed in as splash leaves them (none for null), the preview pager on or off. */
     public static MainActivity openMain(String token, boolean blaView) {
         Application app = RuntimeEnvironment.getApplication();
         if (token != null) {
-            SessionPrefs.setToken(app, token);
+            login(token);
         }
         SessionPrefs.getPrefsEditor(app).putBoolean("is_blaview_mode_use", blaView).commit();
         return Robolectric.buildActivity(MainActivity.class).setup().get();
