@@ -201,6 +201,15 @@ public class HomeTabsFragmentTest extends AppTest {
         record("token-bob", 1, "Late night stories", true);
         int dans = room("token-dan", "show", "Dan's quiz", true);
 
+        // a logged-out tap on a party asks to log in first
+        MainActivity guest = openMain(null, false);
+        HomeTabsFragment guestTabs = (HomeTabsFragment) guest.currentFragment;
+        waitFor(() -> guestTabs.binding != null);
+        SeltaNoFragment guestParties = page(guest, guestTabs.binding.partyTab, SeltaNoFragment.class);
+        waitFor(() -> texts(guestParties.binding.recyclerView).contains("Chloe's game party"));
+        row(guestParties.binding.recyclerView, "Chloe's game party").performClick();
+        assertEquals(GlobalLoginActivity.class.getName(), started(guest).getComponent().getClassName());
+
         // chloe has no adult auth: the adult-only clip shows the adult message instead of playing
         MainActivity chloe = openMain("token-chloe", false);
         HomeTabsFragment chloeTabs = (HomeTabsFragment) chloe.currentFragment;
