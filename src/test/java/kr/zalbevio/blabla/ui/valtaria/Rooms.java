@@ -21,15 +21,15 @@ import session.SessionPrefs;
 import support.AppTest;
 
 /** What the room tests share: a signed-in user, a room's chat channel, a second chat member. */
-final class Rooms {
+public final class Rooms {
 
-    static void login(String name, int userId) {
+    public static void login(String name, int userId) {
         SessionPrefs.setToken(RuntimeEnvironment.getApplication(), "token-" + name);
         SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), userId);
     }
 
     /** The room's chat channel url, as the backend gives it to every client. */
-    static String channelOf(int blaId) {
+    public static String channelOf(int blaId) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(AppTest.backend.baseUrl() + "blas/info/" + blaId).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("key").getAsString();
@@ -39,7 +39,7 @@ final class Rooms {
     }
 
     /** A second chat member that keeps what it receives. */
-    static final class Member implements ChatServer.Listener {
+    public static final class Member implements ChatServer.Listener {
         final List<ChatServer.Message> received = new ArrayList<>();
 
         @Override
@@ -51,7 +51,7 @@ final class Rooms {
         public void onMetaData(String channelUrl, Map<String, String> changed, boolean created) {
         }
 
-        synchronized boolean got(String text) {
+        public synchronized boolean got(String text) {
             for (ChatServer.Message m : received) {
                 if (m.message.equals(text)) {
                     return true;
@@ -62,7 +62,7 @@ final class Rooms {
     }
 
     /** Every text shown in the view tree (laid out first, so lists bind their rows). */
-    static String texts(View root) {
+    public static String texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -71,12 +71,31 @@ final class Rooms {
         return out.toString();
     }
 
-    /** Clicks the view in the tree that shows exactly this text. */
-    static void click(View root, String text) {
+    /** The dialog of this type shown last. */
+    public static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        AppTest.waitFor(() -> last(type) != null);
+        return last(type);
+    }
+
+    private static <T extends android.app.Dialog> T last(Class<T> type) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view in the tree that shows exactly this text (or its row, if the row takes the click). */
+    public static void click(View root, String text) {
         texts(root);
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }
