@@ -1,0 +1,62 @@
+package app.calmelix;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.PopupWindow;
+
+import chatserver.ChatServer;
+
+import kr.zalbevio.blabla.ui.valtaria.Rooms;
+import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
+import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import support.AppTest;
+import vn.blablaenm.blabla.R;
+
+public class CalmeLixSendDialogTest extends AppTest {
+
+    @Test
+    public void viewerSendsASponTalkAndTheHostAnswersIt() {
+        // a viewer of Bob's show sends him a spon-talk
+        Rooms.login("chloe", 3);
+        ValtaRiaPlayActivity play = Robolectric.buildActivity(ValtaRiaPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1)).setup().get();
+        waitFor(() -> play.blaDetail != null);
+        long before = backend.cookieBalance("chloe@blabla.test");
+        Rooms.click(play.getWindow().getDecorView(), "Send calme lix click");
+        CalmeLixSendDialog send = Rooms.dialog(CalmeLixSendDialog.class);
+        waitFor(() -> send.selectedTypeId != 0 && send.myUser != null);
+        send.binding.sendButton.performClick();
+        assertEquals(play.getString(R.string.send_spon_not_input_msg), ShadowToast.getTextOfLatestToast());
+        send.binding.messageInput.setText("Love the show");
+        send.binding.sendButton.performClick();
+        waitFor(() -> play.getString(R.string.send_spon_talk_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(before - send.selectedCookieCount, backend.cookieBalance("chloe@blabla.test"));
+
+        // the host finds it in the room menu's spon-talk list and answers
+        Rooms.login("bob", 2);
+        ValtariaHostActivity host = Robolectric.buildActivity(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 1)).setup().get();
+        waitFor(() -> host.blaDetail != null);
+        host.findViewById(R.id.layout_more).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.layout_calmelix).performClick();
+        CalmeLixListDialog list = Rooms.dialog(CalmeLixListDialog.class);
+        waitFor(() -> Rooms.texts(list.getWindow().getDecorView()).contains("Love the show"));
+        Rooms.click(list.getWindow().getDecorView(), "Love the show");
+        CalmeLixReceiveDetailDialog detail = Rooms.dialog(CalmeLixReceiveDetailDialog.class);
+        waitFor(() -> detail.calmelix != null);
+        detail.binding.answerInput.setText("Thank you Chloe");
+        detail.binding.sendButton.performClick();
+        waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+        ChatServer.get().disconnect("blabla_bob02");
+        ChatServer.get().disconnect("blabla_chloe03");
+    }
+}
