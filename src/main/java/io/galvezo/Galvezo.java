@@ -205,16 +205,31 @@ public final class Galvezo {
                 Arrays.sort(packNames);
                 int stickerId = 1;
                 for (int i = 0; i < packNames.length; i++) {
-                    String[] files = application.getAssets().list(ASSET_ROOT + "/" + packNames[i]);
+                    String packName = packNames[i];
+                    String[] files = application.getAssets().list(ASSET_ROOT + "/" + packName);
+                    if (packName.contains("/")) {
+                        // some asset managers list the files below the packs as "pack/file"
+                        packName = packName.substring(0, packName.indexOf('/'));
+                        if (i > 0 && packNames[i - 1].startsWith(packName + "/")) {
+                            continue;
+                        }
+                        ArrayList<String> inPack = new ArrayList<>();
+                        for (String name : packNames) {
+                            if (name.startsWith(packName + "/")) {
+                                inPack.add(name.substring(packName.length() + 1));
+                            }
+                        }
+                        files = inPack.toArray(new String[0]);
+                    }
                     if (files == null || files.length == 0) {
                         continue;
                     }
                     Arrays.sort(files);
-                    SPPackage spPackage = new SPPackage(i + 1, packNames[i]);
+                    SPPackage spPackage = new SPPackage(i + 1, packName);
                     for (String file : files) {
                         String keyword = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
                         spPackage.stickers.add(new SPSticker(stickerId++, spPackage.packageId, keyword,
-                                "file:///android_asset/" + ASSET_ROOT + "/" + packNames[i] + "/" + file));
+                                "file:///android_asset/" + ASSET_ROOT + "/" + packName + "/" + file));
                     }
                     packages.add(spPackage);
                 }

@@ -51,6 +51,10 @@ public final class Rooms {
         public void onMetaData(String channelUrl, Map<String, String> changed, boolean created) {
         }
 
+        public synchronized String lastData() {
+            return received.isEmpty() ? "" : received.get(received.size() - 1).data;
+        }
+
         public synchronized boolean got(String text) {
             for (ChatServer.Message m : received) {
                 if (m.message.equals(text)) {
@@ -69,6 +73,22 @@ public final class Rooms {
         StringBuilder out = new StringBuilder();
         collect(root, out);
         return out.toString();
+    }
+
+    /** The first view in the tree whose tag is of this type. */
+    public static View tagged(View view, Class<?> tagType) {
+        if (tagType.isInstance(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) view).getChildAt(i), tagType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The dialog of this type shown last. */

@@ -4,16 +4,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.base.BaseActivity;
 import app.navigation.BlaNavigator;
 
 import chatserver.ChatServer;
 
+import io.galvezo.models.SPSticker;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -41,6 +45,12 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         play.binding.btnSend.performClick();
         waitFor(() -> host.got("Hi Bob"));
         assertTrue(Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
+
+        // a sticker tapped on the keyboard goes out as a chat message carrying its image
+        play.findViewById(R.id.iv_galvezo).performClick();
+        View sticker = Rooms.tagged(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SPSticker.class);
+        sticker.performClick();
+        waitFor(() -> host.lastData().contains("file:///android_asset/galvezo/"));
 
         // a like comes back from the backend as an admin message
         play.findViewById(R.id.iv_like).performClick();
