@@ -11,6 +11,8 @@ import app.navigation.BlaNavigator;
 
 import chatserver.ChatServer;
 
+import blabla.ui.dialog.HostContentsDialog;
+
 import io.galvezo.models.SPSticker;
 
 import org.junit.Test;
@@ -70,5 +72,15 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         controller.pause().stop().destroy();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
         ChatServer.get().leave(channel, "blabla_bob02");
+    }
+
+    @Test
+    public void anEndedShowOffersTheHostsOtherContents() {
+        Rooms.login("alice", 1);
+        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BlaNavigator.openValtaRia(list, 3, true);
+        HostContentsDialog contents = Rooms.dialog(HostContentsDialog.class);
+        waitFor(() -> Rooms.texts(contents.getWindow().getDecorView()).contains("Bob's open party"));
+        assertTrue(shadowOf(list).peekNextStartedActivity() == null);
     }
 }
