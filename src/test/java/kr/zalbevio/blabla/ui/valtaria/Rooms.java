@@ -38,6 +38,33 @@ public final class Rooms {
         }
     }
 
+    /** A POST to the backend as another user's app would send it (form fields "k=v&..."). */
+    public static void post(String path, String form, String name) {
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(form,
+                okhttp3.MediaType.get("application/x-www-form-urlencoded"));
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppTest.backend.baseUrl() + path).header("X-BLABLA-TOKEN", "token-" + name).post(body).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new AssertionError(path + ": " + response.body().string());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view with this id in the row that shows this text. */
+    public static View inRow(View root, String text, int id) {
+        texts(root);
+        View view = find(root, text);
+        while (view != null && view.findViewById(id) == null) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return view.findViewById(id);
+    }
+
     /** A second chat member that keeps what it receives. */
     public static final class Member implements ChatServer.Listener {
         final List<ChatServer.Message> received = new ArrayList<>();

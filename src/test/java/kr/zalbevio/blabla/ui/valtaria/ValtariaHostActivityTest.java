@@ -1,5 +1,6 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,6 +8,8 @@ import android.Manifest;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+
+import app.dialog.UsersDialog;
 
 import chatserver.ChatServer;
 
@@ -78,5 +81,37 @@ public class ValtariaHostActivityTest extends AppTest {
         waitFor(() -> host.isFinishing());
         assertTrue(backend.requests().contains("POST blas/" + host.blaId + "/end"));
         ChatServer.get().leave(channel, "blabla_alice01");
+    }
+
+    @Test
+    public void hostFreezesTheChatAndRemovesAViewer() {
+        Rooms.post("bla_users/join", "bla_id=2", "dan");
+        String channel = Rooms.channelOf(2);
+        Rooms.Member dan = new Rooms.Member();
+        ChatServer.get().join(channel, "blabla_dan04", dan);
+        Rooms.login("alice", 1);
+        ValtariaHostActivity host = Robolectric.buildActivity(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2)).setup().get();
+        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
+
+        // freezing the chat reaches everyone through the backend's admin message
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
+        waitFor(() -> dan.got("The chat is frozen.") && Rooms.texts(host.getWindow().getDecorView()).contains("The chat is frozen."));
+        assertFalse(host.binding.etChat.isEnabled());
+
+        // the viewer list removes a viewer after confirming
+        host.findViewById(R.id.tv_join_cnt).performClick();
+        UsersDialog users = Rooms.dialog(UsersDialog.class);
+        waitFor(() -> Rooms.texts(users.getWindow().getDecorView()).contains("Dan"));
+        Rooms.inRow(users.getWindow().getDecorView(), "Dan", R.id.iv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_force_exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dan.got("Dan was removed from the room.") && !Rooms.texts(users.getWindow().getDecorView()).contains("Dan"));
+
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
+        waitFor(() -> dan.got("The chat is open again."));
+        ChatServer.get().leave(channel, "blabla_dan04");
     }
 }
