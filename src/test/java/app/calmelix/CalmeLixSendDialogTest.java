@@ -6,14 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.PopupWindow;
 
-import chatserver.ChatServer;
-
 import kr.zalbevio.blabla.ui.valtaria.Rooms;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,12 +20,17 @@ import vn.blablaenm.blabla.R;
 
 public class CalmeLixSendDialogTest extends AppTest {
 
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
+
     @Test
     public void viewerSendsASponTalkAndTheHostAnswersIt() {
         // a viewer of Bob's show sends him a spon-talk
         Rooms.login("chloe", 3);
-        ValtaRiaPlayActivity play = Robolectric.buildActivity(ValtaRiaPlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1)).setup().get();
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1));
         waitFor(() -> play.blaDetail != null);
         long before = backend.cookieBalance("chloe@blabla.test");
         Rooms.click(play.getWindow().getDecorView(), "Send calme lix click");
@@ -42,8 +45,8 @@ public class CalmeLixSendDialogTest extends AppTest {
 
         // the host finds it in the room menu's spon-talk list and answers
         Rooms.login("bob", 2);
-        ValtariaHostActivity host = Robolectric.buildActivity(ValtariaHostActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 1)).setup().get();
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 1));
         waitFor(() -> host.blaDetail != null);
         host.findViewById(R.id.layout_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -56,7 +59,5 @@ public class CalmeLixSendDialogTest extends AppTest {
         detail.binding.answerInput.setText("Thank you Chloe");
         detail.binding.sendButton.performClick();
         waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
-        ChatServer.get().disconnect("blabla_bob02");
-        ChatServer.get().disconnect("blabla_chloe03");
     }
 }

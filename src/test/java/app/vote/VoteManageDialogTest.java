@@ -12,8 +12,8 @@ import chatserver.ChatServer;
 import kr.zalbevio.blabla.ui.valtaria.Rooms;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -22,11 +22,16 @@ import vn.blablaenm.blabla.R;
 
 public class VoteManageDialogTest extends AppTest {
 
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
+
     @Test
     public void hostCreatesSharesAndEndsAVote() {
         Rooms.login("alice", 1);
-        ValtariaHostActivity host = Robolectric.buildActivity(ValtariaHostActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2)).setup().get();
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
         waitFor(() -> host.blaDetail != null);
         String channel = Rooms.channelOf(2);
         Rooms.Member viewer = new Rooms.Member();

@@ -10,11 +10,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import chatserver.ChatServer;
-
 import kr.zalbevio.blabla.ui.valtaria.Rooms;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,12 +24,16 @@ import vn.blablaenm.blabla.R;
 
 public class ValtaRiaPlayServiceTest extends AppTest {
 
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
+
     @Test
     public void playsInTheBackgroundUntilTheNotificationIsClosed() {
         Rooms.login("dan", 4);
         Application app = RuntimeEnvironment.getApplication();
-        ValtaRiaPlayActivity play = Robolectric.buildActivity(ValtaRiaPlayActivity.class,
-                new Intent(app, ValtaRiaPlayActivity.class).putExtra("bla_id", 1)).setup().get();
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, new Intent(app, ValtaRiaPlayActivity.class).putExtra("bla_id", 1));
         waitFor(() -> shadowOf(play).peekNextStartedService() != null);
         Intent start = shadowOf(play).getNextStartedService();
         ServiceController<ValtaRiaPlayService> service = Robolectric.buildService(ValtaRiaPlayService.class, start).create();
@@ -53,6 +56,5 @@ public class ValtaRiaPlayServiceTest extends AppTest {
         }
         service.get().onStartCommand(stop, 0, 2);
         waitFor(() -> shadowOf(service.get()).isStoppedBySelf() && play.isFinishing());
-        ChatServer.get().disconnect("blabla_dan04");
     }
 }

@@ -28,6 +28,27 @@ public final class Rooms {
         SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), userId);
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a room screen (created and resumed); closeAll destroys it after the test. */
+    public static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens open left open, so no room stays marked as playing for the next test. */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
     /** The room's chat channel url, as the backend gives it to every client. */
     public static String channelOf(int blaId) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()

@@ -15,9 +15,9 @@ import blabla.ui.dialog.HostContentsDialog;
 
 import io.galvezo.models.SPSticker;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,15 +26,18 @@ import vn.blablaenm.blabla.R;
 
 public class ValtaRiaPlayActivityTest extends AppTest {
 
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
+
     @Test
     public void viewerChatsLikesSendsAGiftAndLeaves() {
         Rooms.login("alice", 1);
         BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
         BlaNavigator.openValtaRia(list, 1, false);
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ActivityController<ValtaRiaPlayActivity> controller =
-                Robolectric.buildActivity(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        ValtaRiaPlayActivity play = controller.get();
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
         String channel = Rooms.channelOf(1);
         waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
 
@@ -69,7 +72,7 @@ public class ValtaRiaPlayActivityTest extends AppTest {
 
         play.onBackPressed();
         assertTrue(play.isFinishing());
-        controller.pause().stop().destroy();
+        Rooms.closeAll();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
         ChatServer.get().leave(channel, "blabla_bob02");
     }

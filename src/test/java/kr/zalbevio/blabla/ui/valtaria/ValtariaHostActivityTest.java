@@ -15,10 +15,10 @@ import chatserver.ChatServer;
 
 import kr.zalbevio.blabla.service.ValtaRiaHostService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -26,6 +26,11 @@ import support.AppTest;
 import vn.blablaenm.blabla.R;
 
 public class ValtariaHostActivityTest extends AppTest {
+
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
 
     @Test
     public void hostCreatesAShowGoesLiveChatsAndEndsIt() {
@@ -52,8 +57,7 @@ public class ValtariaHostActivityTest extends AppTest {
         // MainActivity moves on to the screen named by "move"
         Intent move = shadowOf(create).getNextStartedActivity();
         move.setClass(create, (Class<?>) move.getSerializableExtra("move"));
-        ActivityController<ValtariaHostActivity> hostController = Robolectric.buildActivity(ValtariaHostActivity.class, move).setup();
-        ValtariaHostActivity host = hostController.get();
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class, move);
         waitFor(() -> shadowOf(host).peekNextStartedService() != null);
 
         // the host service goes on air on the RTC engine and shows its notification
@@ -90,8 +94,8 @@ public class ValtariaHostActivityTest extends AppTest {
         Rooms.Member dan = new Rooms.Member();
         ChatServer.get().join(channel, "blabla_dan04", dan);
         Rooms.login("alice", 1);
-        ValtariaHostActivity host = Robolectric.buildActivity(ValtariaHostActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2)).setup().get();
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
         waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
 
         // freezing the chat reaches everyone through the backend's admin message
