@@ -32,6 +32,7 @@ public class SplashActivityTest extends AppTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions);
+        MainActivity.isAlive = false; // a cold start: no main screen of an earlier test runs
         if (token != null) {
             SessionPrefs.setToken(app, token);
         }
