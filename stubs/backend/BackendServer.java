@@ -96,6 +96,14 @@ public final class BackendServer {
         }
     }
 
+    /** The last password-reset code mailed to this address (the user's mailbox); null when none. */
+    public String passwordCode(String email) {
+        synchronized (store) {
+            List<Map<String, Object>> codes = store.where("password_codes", x -> email.equalsIgnoreCase(Store.str(x, "email")));
+            return codes.isEmpty() ? null : Store.str(codes.get(codes.size() - 1), "code");
+        }
+    }
+
     /** Sets a value of the config host's answer (e.g. aos_is_working, android_app_version). */
     public void setConfig(String key, Object value) {
         synchronized (store) {
