@@ -39,6 +39,7 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
+import kr.zalbevio.blabla.ui.myhome.LoginActivity;
 import kr.zalbevio.blabla.ui.otherhome.OtherhomeActivity;
 
 import util.LoginUtil;
@@ -150,7 +151,9 @@ public final class BlaNavigator {
      * Request code 700 lets an Activity caller pick out the login result.
      */
     public static void openLogin(Context context) {
-        Intent intent = new Intent(context, GlobalLoginActivity.class);
+        // A device in Korea gets the chooser with Kakao and Naver; elsewhere the global one.
+        boolean korea = java.util.Locale.KOREA.getCountry().equals(java.util.Locale.getDefault().getCountry());
+        Intent intent = new Intent(context, korea ? LoginActivity.class : GlobalLoginActivity.class);
         if(context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, 700);
         } else {
