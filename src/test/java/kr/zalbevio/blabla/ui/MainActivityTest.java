@@ -70,8 +70,9 @@ public class MainActivityTest extends AppTest {
 
         // alice has an unread notification: the new badge shows; the spring popup opens
         waitFor(() -> main.binding.ivNewBadge.getVisibility() == View.VISIBLE
-                && ShadowDialog.getLatestDialog() instanceof MainPopupDialog);
-        MainPopupDialog popup = (MainPopupDialog) ShadowDialog.getLatestDialog();
+                && ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MainPopupDialog));
+        MainPopupDialog popup = (MainPopupDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof MainPopupDialog).findFirst().get();
         popup.binding.dontShowCheck.setChecked(true);
         popup.binding.closeButton.performClick();
         assertFalse(popup.isShowing());
