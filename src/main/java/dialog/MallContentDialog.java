@@ -71,7 +71,7 @@ public class MallContentDialog extends Dialog {
                     .into((ImageView) row.findViewById(R.id.iv_corver));
             row.findViewById(R.id.iv_adult).setVisibility(content.is_adult() ? View.VISIBLE : View.GONE);
             row.findViewById(R.id.iv_subscription).setVisibility("SUBSCRIBE".equals(content.getOption()) ? View.VISIBLE : View.GONE);
-            ((TextView) row.findViewById(R.id.tv_duration)).setText(content.getDuration());
+            ((TextView) row.findViewById(R.id.tv_duration)).setText(String.format("%02d:%02d", content.getDuration() / 60, content.getDuration() % 60));
             row.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

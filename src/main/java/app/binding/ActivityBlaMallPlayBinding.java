@@ -32,7 +32,7 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivFoldArrow;
     @NonNull
-    public final ImageView ivSecondLike;
+    public final TextView ivSecondLike;
     @NonNull
     public final ImageView btnMute;
     @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLikeCount;
     @NonNull
-    public final TextView btnLike;
+    public final ImageView btnLike;
     @NonNull
     public final TextView tvNickname;
     @NonNull
@@ -81,7 +81,7 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
             ImageView ivCover,
             ImageView ivDetail,
             ImageView ivFoldArrow,
-            ImageView ivSecondLike,
+            ImageView btnLike,
             ImageView btnMute,
             ImageView ivPlay,
             ImageView ivProfile,
@@ -97,7 +97,7 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
             TextView tvDuration,
             TextView tvFold,
             TextView tvLikeCount,
-            TextView btnLike,
+            TextView ivSecondLike,
             TextView tvNickname,
             TextView tvCurrentTime,
             TextView tvTitle) {

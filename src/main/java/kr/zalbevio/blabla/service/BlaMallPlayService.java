@@ -147,6 +147,7 @@ public class BlaMallPlayService extends Service {
                 // player is created.
                 releasePlayer(); //초기화
 
+                isPrepared = false;
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setDataSource(remoteObject.getAudio_file_url());
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);

@@ -21,6 +21,7 @@ public final class MallPlayPreparedListener implements MediaPlayer.OnPreparedLis
 
   @Override
   public final void onPrepared(MediaPlayer mp) {
+    service.isPrepared = true;
     mp.seekTo(service.seekPosition);
 
     mp.start();

@@ -467,7 +467,7 @@ public class BlaMallPlayActivity extends BaseActivity {
 
 
             binding.seekBar.setProgress(0);
-            binding.tvDuration.setText(detail.getDuration());
+            binding.tvDuration.setText(String.format("%02d:%02d", detail.getDuration() / 60, detail.getDuration() % 60));
 
             binding.tvDescription.setText(detail.getDescription());
 
