@@ -91,7 +91,7 @@ public class ShowPartyBottomMallLinkView extends LinearLayout implements View.On
         } else {
             ivAdult.setVisibility(View.GONE);
         }
-        tvDuration.setText(content.getDuration());
+        tvDuration.setText(String.format("%02d:%02d", content.getDuration() / 60, content.getDuration() % 60));
         tvTitle.setText(content.getTitle());
         tvCategory.setText(content.getCategory_name());
         // The cookie count is turned into a string before it fills the cookie_cnt format.
