@@ -10,12 +10,15 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 
 import kr.zalbevio.blabla.dto.ErrorDto;
+import kr.zalbevio.blabla.dto.blamall.BlaMallMsgReceiveDetailDto;
+import kr.zalbevio.blabla.dto.blamall.BlaMallMsgSendDetailDto;
 
 import app.api.ApiClient;
 import app.binding.ReportDialogBaseBinding;
 import app.dialog.BaseDialog;
 import app.dialog.ReportDialog;
 import app.http.Call;
+import app.signing.ClientUtils;
 
 import vn.blablaenm.blabla.R;
 
@@ -31,6 +34,8 @@ public final class MallBuyDialog extends BaseDialog {
     public int blaMallBuyId;
     public String img;
     public boolean isSend;
+    /** The buyer's nickname once the received message has loaded; the report names them. */
+    public String sender;
 
     public MallBuyDialog(Context context, int blaMallBuyId, String img, boolean isSend) {
         super(context);
@@ -62,8 +67,7 @@ public final class MallBuyDialog extends BaseDialog {
         binding.btnCancel.setOnClickListener(close);
         binding.btnClose.setOnClickListener(close);
 
-        // Only the receiver can report a message; blocking needs the sender's id, which the
-        // message detail does not carry.
+        // Only the receiver can report a message.
         binding.ivBlock.setVisibility(View.GONE);
         if (isSend) {
             binding.layoutReport.setVisibility(View.GONE);
@@ -72,7 +76,7 @@ public final class MallBuyDialog extends BaseDialog {
             binding.ivReport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    new ReportDialog(context, blaMallBuyId, null).show();
+                    new ReportDialog(context, blaMallBuyId, sender).show();
                 }
             });
         }
@@ -86,6 +90,16 @@ public final class MallBuyDialog extends BaseDialog {
 
     @Override
     public final void onSuccess(String url, Call call, Object data) {
+        if (data instanceof BlaMallMsgReceiveDetailDto) {
+            BlaMallMsgReceiveDetailDto msg = (BlaMallMsgReceiveDetailDto) data;
+            sender = msg.getUser() == null ? null : msg.getUser().getNickname();
+            binding.tvMsg.setText(msg.getMessage());
+            binding.tvDate.setText(ClientUtils.formatDateMinutes(msg.getCreated_at()));
+        } else if (data instanceof BlaMallMsgSendDetailDto) {
+            BlaMallMsgSendDetailDto msg = (BlaMallMsgSendDetailDto) data;
+            binding.tvMsg.setText(msg.getMessage());
+            binding.tvDate.setText(ClientUtils.formatDateMinutes(msg.getCreated_at()));
+        }
     }
 
     @Override
