@@ -21,15 +21,36 @@ import session.SessionPrefs;
 import support.AppTest;
 
 /** What the room tests share: a signed-in user, a room's chat channel, a second chat member. */
-final class Rooms {
+public final class Rooms {
 
-    static void login(String name, int userId) {
+    public static void login(String name, int userId) {
         SessionPrefs.setToken(RuntimeEnvironment.getApplication(), "token-" + name);
         SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), userId);
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a room screen (created and resumed); closeAll destroys it after the test. */
+    public static <T extends android.app.Activity> T open(Class<T> type, android.content.Intent intent) {
+        org.robolectric.android.controller.ActivityController<T> controller =
+                org.robolectric.Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens open left open, so no room stays marked as playing for the next test. */
+    public static void closeAll() {
+        for (int i = opened.size() - 1; i >= 0; i--) {
+            org.robolectric.android.controller.ActivityController<?> controller = opened.get(i);
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        opened.clear();
+    }
+
     /** The room's chat channel url, as the backend gives it to every client. */
-    static String channelOf(int blaId) {
+    public static String channelOf(int blaId) {
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
                 .url(AppTest.backend.baseUrl() + "blas/info/" + blaId).build()).execute()) {
             return JsonParser.parseString(response.body().string()).getAsJsonObject().get("key").getAsString();
@@ -38,8 +59,35 @@ final class Rooms {
         }
     }
 
+    /** A POST to the backend as another user's app would send it (form fields "k=v&..."). */
+    public static void post(String path, String form, String name) {
+        okhttp3.RequestBody body = okhttp3.RequestBody.create(form,
+                okhttp3.MediaType.get("application/x-www-form-urlencoded"));
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppTest.backend.baseUrl() + path).header("X-BLABLA-TOKEN", "token-" + name).post(body).build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new AssertionError(path + ": " + response.body().string());
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The view with this id in the row that shows this text. */
+    public static View inRow(View root, String text, int id) {
+        texts(root);
+        View view = find(root, text);
+        while (view != null && view.findViewById(id) == null) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return view.findViewById(id);
+    }
+
     /** A second chat member that keeps what it receives. */
-    static final class Member implements ChatServer.Listener {
+    public static final class Member implements ChatServer.Listener {
         final List<ChatServer.Message> received = new ArrayList<>();
 
         @Override
@@ -51,7 +99,11 @@ final class Rooms {
         public void onMetaData(String channelUrl, Map<String, String> changed, boolean created) {
         }
 
-        synchronized boolean got(String text) {
+        public synchronized String lastData() {
+            return received.isEmpty() ? "" : received.get(received.size() - 1).data;
+        }
+
+        public synchronized boolean got(String text) {
             for (ChatServer.Message m : received) {
                 if (m.message.equals(text)) {
                     return true;
@@ -62,7 +114,7 @@ final class Rooms {
     }
 
     /** Every text shown in the view tree (laid out first, so lists bind their rows). */
-    static String texts(View root) {
+    public static String texts(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -71,12 +123,47 @@ final class Rooms {
         return out.toString();
     }
 
-    /** Clicks the view in the tree that shows exactly this text. */
-    static void click(View root, String text) {
+    /** The first view in the tree whose tag is of this type. */
+    public static View tagged(View view, Class<?> tagType) {
+        if (tagType.isInstance(view.getTag())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = tagged(((ViewGroup) view).getChildAt(i), tagType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog of this type shown last. */
+    public static <T extends android.app.Dialog> T dialog(Class<T> type) {
+        AppTest.waitFor(() -> last(type) != null);
+        return last(type);
+    }
+
+    private static <T extends android.app.Dialog> T last(Class<T> type) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (type.isInstance(shown.get(i))) {
+                return type.cast(shown.get(i));
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view in the tree that shows exactly this text (or its row, if the row takes the click). */
+    public static void click(View root, String text) {
         texts(root);
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
         view.performClick();
     }

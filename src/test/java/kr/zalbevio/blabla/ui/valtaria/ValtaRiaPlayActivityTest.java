@@ -4,21 +4,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.base.BaseActivity;
 import app.navigation.BlaNavigator;
 
 import chatserver.ChatServer;
 
+import blabla.ui.dialog.HostContentsDialog;
+
+import io.galvezo.models.SPSticker;
+
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
 
 public class ValtaRiaPlayActivityTest extends AppTest {
+
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
 
     @Test
     public void viewerChatsLikesSendsAGiftAndLeaves() {
@@ -26,9 +37,7 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
         BlaNavigator.openValtaRia(list, 1, false);
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ActivityController<ValtaRiaPlayActivity> controller =
-                Robolectric.buildActivity(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        ValtaRiaPlayActivity play = controller.get();
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
         String channel = Rooms.channelOf(1);
         waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
 
@@ -41,6 +50,12 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         play.binding.btnSend.performClick();
         waitFor(() -> host.got("Hi Bob"));
         assertTrue(Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
+
+        // a sticker tapped on the keyboard goes out as a chat message carrying its image
+        play.findViewById(R.id.iv_galvezo).performClick();
+        View sticker = Rooms.tagged(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SPSticker.class);
+        sticker.performClick();
+        waitFor(() -> host.lastData().contains("file:///android_asset/galvezo/"));
 
         // a like comes back from the backend as an admin message
         play.findViewById(R.id.iv_like).performClick();
@@ -57,8 +72,18 @@ public class ValtaRiaPlayActivityTest extends AppTest {
 
         play.onBackPressed();
         assertTrue(play.isFinishing());
-        controller.pause().stop().destroy();
+        Rooms.closeAll();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
         ChatServer.get().leave(channel, "blabla_bob02");
+    }
+
+    @Test
+    public void anEndedShowOffersTheHostsOtherContents() {
+        Rooms.login("alice", 1);
+        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BlaNavigator.openValtaRia(list, 3, true);
+        HostContentsDialog contents = Rooms.dialog(HostContentsDialog.class);
+        waitFor(() -> Rooms.texts(contents.getWindow().getDecorView()).contains("Bob's open party"));
+        assertTrue(shadowOf(list).peekNextStartedActivity() == null);
     }
 }
