@@ -21,6 +21,7 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import support.AppTest;
@@ -40,7 +41,8 @@ public class MallContentDialogTest extends AppTest {
         BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
         BlaNavigator.openValtaRia(list, 1, false);
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
-        ValtaRiaPlayActivity play = Robolectric.buildActivity(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<ValtaRiaPlayActivity> room = Robolectric.buildActivity(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        ValtaRiaPlayActivity play = room.get();
 
         // the banner shows the first item; the arrow lists both with their lengths
         waitFor(() -> play.binding.blaMallView.getVisibility() == View.VISIBLE);
@@ -53,5 +55,7 @@ public class MallContentDialogTest extends AppTest {
         Intent mall = shadowOf(play).getNextStartedActivity();
         assertEquals(BlaMallActivity.class.getName(), mall.getComponent().getClassName());
         assertEquals(2, mall.getIntExtra("data", 0));
+        play.onBackPressed();
+        room.pause().stop().destroy();
     }
 }

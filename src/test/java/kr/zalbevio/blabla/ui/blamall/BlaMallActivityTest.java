@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.SeekBar;
@@ -40,8 +39,9 @@ public class BlaMallActivityTest extends AppTest {
     /** The player service, created the way binding to it would, and handed to whoever binds. */
     static ServiceController<BlaMallPlayService> playService() {
         ServiceController<BlaMallPlayService> service = Robolectric.buildService(BlaMallPlayService.class).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), BlaMallPlayService.class), service.get().onBind(null));
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), BlaMallPlayService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(
+                bind, bind.getComponent(), service.get().onBind(bind));
         return service;
     }
 
