@@ -20,14 +20,17 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public final BadgeView viewModel;
     @NonNull
     public final Button followButton;
+    /** The name-card (calmelix) frame. */
     @NonNull
-    public final Button namecardButton;
+    public final FrameLayout namecardButton;
+    /** The report icon. */
     @NonNull
-    public final Button hostButton;
+    public final ImageView hostButton;
     @NonNull
     public final ImageView bestCrewBadge;
     @NonNull
     public final ImageView superCrewBadge;
+    /** The go-to-home icon. */
     @NonNull
     public final ImageView profileButton;
     @NonNull
@@ -36,8 +39,9 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public final ImageView closeButton;
     @NonNull
     public final ImageView profileImage;
+    /** The subscription frame. */
     @NonNull
-    public final ImageView subscribeButton;
+    public final FrameLayout subscribeButton;
     @NonNull
     public final FrameLayout layoutCalmelix;
     @NonNull
@@ -46,6 +50,7 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public final LinearLayout layoutSubscriptionAutoIng;
     @NonNull
     public final LinearLayout layoutSubscriptionDayIng;
+    /** Subscribed until a date: holds expireText. */
     @NonNull
     public final LinearLayout expireLayout;
     @NonNull
@@ -54,10 +59,12 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
     public final TextView fansView;
     @NonNull
     public final TextView followingsView;
+    /** Subscribed with no end date. */
     @NonNull
-    public final TextView expiredLabel;
+    public final LinearLayout expiredLabel;
+    /** Not subscribed. */
     @NonNull
-    public final TextView subscribeLabel;
+    public final LinearLayout subscribeLabel;
     @NonNull
     public final TextView codeView;
     @NonNull
@@ -74,41 +81,41 @@ public abstract class ProfileDetailBindingBase extends ViewDataBinding {
             ImageView blockButton,
             ImageView closeButton,
             ImageView profileImage,
-            ImageView subscribeButton,
+            ImageView reportButton,
             FrameLayout layoutCalmelix,
             FrameLayout layoutSubscription,
             LinearLayout layoutSubscriptionAutoIng,
             LinearLayout layoutSubscriptionDayIng,
-            LinearLayout expireLayout,
+            LinearLayout layoutSubscriptionNone,
+            TextView fansView,
             TextView followersView,
             TextView followingsView,
-            TextView expiredLabel,
-            TextView subscribeLabel,
+            TextView codeView,
             TextView nicknameView,
             TextView expireText) {
         super(_bindingComponent, _root, 0);
         this.viewModel = viewModel;
         this.followButton = followButton;
-        this.namecardButton = followButton;
-        this.hostButton = followButton;
+        this.namecardButton = layoutCalmelix;
+        this.hostButton = reportButton;
         this.bestCrewBadge = bestCrewBadge;
         this.superCrewBadge = superCrewBadge;
         this.profileButton = profileButton;
         this.blockButton = blockButton;
         this.closeButton = closeButton;
         this.profileImage = profileImage;
-        this.subscribeButton = subscribeButton;
+        this.subscribeButton = layoutSubscription;
         this.layoutCalmelix = layoutCalmelix;
         this.layoutSubscription = layoutSubscription;
         this.layoutSubscriptionAutoIng = layoutSubscriptionAutoIng;
         this.layoutSubscriptionDayIng = layoutSubscriptionDayIng;
-        this.expireLayout = expireLayout;
+        this.expireLayout = layoutSubscriptionDayIng;
         this.followersView = followersView;
-        this.fansView = followersView;
+        this.fansView = fansView;
         this.followingsView = followingsView;
-        this.expiredLabel = expiredLabel;
-        this.subscribeLabel = subscribeLabel;
-        this.codeView = subscribeLabel;
+        this.expiredLabel = layoutSubscriptionAutoIng;
+        this.subscribeLabel = layoutSubscriptionNone;
+        this.codeView = codeView;
         this.nicknameView = nicknameView;
         this.expireText = expireText;
     }

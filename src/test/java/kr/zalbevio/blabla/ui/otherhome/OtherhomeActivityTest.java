@@ -1,0 +1,72 @@
+package kr.zalbevio.blabla.ui.otherhome;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import app.binding.BaseCommentBinding;
+import app.dialog.UserProfileDialog;
+import app.otherhome.OtherhomeFanBoardFragment;
+import app.ui.ItemViewHolder;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kr.zalbevio.blabla.ui.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import support.AppTest;
+import vn.blablaenm.blabla.R;
+
+public class OtherhomeActivityTest extends AppTest {
+
+    /** The fan-board post whose text is the given one. */
+    static BaseCommentBinding post(RecyclerView list, String text) {
+        BaseCommentBinding[] found = new BaseCommentBinding[1];
+        waitFor(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                BaseCommentBinding b = (BaseCommentBinding) ((ItemViewHolder<?>) list.getChildViewHolder(list.getChildAt(i))).binding;
+                if (text.contentEquals(b.content.getText())) {
+                    found[0] = b;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void profileDialogFollowsAndOpensTheHomeWhoseFanBoardTakesAPostALikeAndAReply() {
+        login("token-dan");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserProfileDialog profile = new UserProfileDialog(main, 2, "Bob");
+        profile.show();
+        waitFor(() -> "Bob".contentEquals(profile.binding.nicknameView.getText()) && profile.binding.followersView.getText().length() > 0);
+        int followers = Integer.parseInt(profile.binding.followersView.getText().toString());
+        profile.binding.followButton.performClick();
+        waitFor(() -> main.getString(R.string.unfollow).contentEquals(profile.binding.followButton.getText())
+                && String.valueOf(followers + 1).contentEquals(profile.binding.followersView.getText()));
+
+        profile.binding.profileButton.performClick();
+        OtherhomeActivity home = next(main, OtherhomeActivity.class);
+        waitFor(() -> "Bob".contentEquals(home.binding.nicknameText.getText()));
+        assertEquals(View.VISIBLE, home.binding.unfollowButton.getVisibility());
+
+        home.findViewById(R.id.fanboard_item).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof OtherhomeFanBoardFragment);
+        OtherhomeFanBoardFragment board = (OtherhomeFanBoardFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        board.binding.commentInput.setText("Hello Bob, Dan here");
+        board.binding.sendButton.performClick();
+        BaseCommentBinding mine = post(board.binding.recyclerView, "Hello Bob, Dan here");
+        assertEquals("Dan(dan04)", mine.nickname.getText().toString());
+        assertEquals(View.VISIBLE, mine.editButton.getVisibility());
+
+        mine.likeButton.performClick();
+        waitFor(() -> "1".contentEquals(mine.likeCount.getText()));
+        waitFor(() -> board.user != null);
+        mine.replyButton.performClick();
+        waitFor(() -> mine.replyList.getChildCount() > 0);
+    }
+}
