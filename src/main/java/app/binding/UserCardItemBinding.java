@@ -42,9 +42,8 @@ public final class UserCardItemBinding extends ProfileHeaderBindingBase  {
 
     // Bindings are mapped once and handed over, so the view tree is walked a single time.
     private UserCardItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The base takes these views in reverse slot order: action_text (6), code_text (5),
-        // nickname_text (4), profile_image (3).
-        super(bindingComponent, root, (Button) bindings[6], (TextView) bindings[5], (TextView) bindings[4],
+        // The base takes action_text (6), nickname_text (4), code_text (5), profile_image (3).
+        super(bindingComponent, root, (Button) bindings[6], (TextView) bindings[4], (TextView) bindings[5],
                 (CircleImageView) bindings[3]);
 
         // cardView must be a CardView and content_layout a ConstraintLayout, or these casts throw.

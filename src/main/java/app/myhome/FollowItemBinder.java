@@ -49,9 +49,9 @@ public final class FollowItemBinder implements ItemAdapter.ItemBinder {
                 new UserProfileDialog(context, userId, nickname).show();
             }
         });
-        binding.codeText.setText(result.getNickname());
+        binding.nicknameText.setText(result.getNickname());
         // The code is wrapped in parentheses, e.g. code 1234 shows as "(1234)".
-        binding.nicknameText.setText("("+result.getCode()+")");
+        binding.codeText.setText("("+result.getCode()+")");
         // The drawable is fetched on every bind and handed to the listener, so the callback can
         // restore this same outline background.
         GradientDrawable drawableRound = (GradientDrawable) this.fragment.context.getDrawable(R.drawable.button_round_line);

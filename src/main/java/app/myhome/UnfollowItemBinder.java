@@ -48,8 +48,8 @@ public final class UnfollowItemBinder implements ItemAdapter.ItemBinder {
                 new UserProfileDialog(context, userId, nickname).show();
             }
         });
-        binding.codeText.setText(result.getNickname());
-        binding.nicknameText.setText("("+result.getCode()+")");
+        binding.nicknameText.setText(result.getNickname());
+        binding.codeText.setText("("+result.getCode()+")");
         // The button is forced visible because the callback hides it after an unfollow, and
         // recycled views keep that state.
         binding.followButton.setVisibility(View.VISIBLE);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import java.util.function.Function;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
@@ -90,7 +93,7 @@ public class MyhomeFragmentTest extends AppTest {
 
         // friends: Chloe follows Bob; Bob follows her back from the followers tab
         FriendListFragment friends = tab(home, R.id.friend_item, FriendListFragment.class);
-        ProfileHeaderBindingBase chloe = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "(chloe03)");
+        ProfileHeaderBindingBase chloe = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe");
         assertEquals(View.VISIBLE, chloe.followButton.getVisibility());
         chloe.followButton.performClick();
         waitFor(() -> chloe.followButton.getVisibility() == View.GONE);
@@ -101,5 +104,83 @@ public class MyhomeFragmentTest extends AppTest {
         waitFor(() -> "100".contentEquals(((TextView) cookies.getView().findViewById(R.id.having_cookie)).getText()));
         cookies.getView().findViewById(R.id.charging_cookie_button).performClick();
         assertEquals(GlobalChargeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sends a form to the backend as the given user (a step another user or screen took before). */
+    static void post(String token, String path, String... form) {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+                .header("X-BLABLA-TOKEN", token).post(body.build()).build()).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens my home as the given user. */
+    static MyhomeFragment home(String token) {
+        login(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.layoutTabMy.performClick();
+        waitFor(() -> main.currentFragment instanceof MyhomeFragment && main.currentFragment.getView() != null);
+        return (MyhomeFragment) main.currentFragment;
+    }
+
+    /** Presses OK on the confirmation the last tap opened. */
+    static void confirm() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.reset();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void fanBoardEditsAndDeletesMyOwnReply() throws Exception {
+        post("token-bob", "board_comments/1/reply", "content", "Thank you");
+        MyhomeFragment home = home("token-bob");
+        MyhomeFanBoardFragment board = tab(home, R.id.fanboard_item, MyhomeFanBoardFragment.class);
+        MyCommentBinding post = row(board.binding.listView, (MyCommentBinding b) -> b.contentText, "Great show yesterday!");
+        CommentItemBindingBase reply = row(post.commentList, (CommentItemBindingBase b) -> b.contentText, "Thank you");
+
+        reply.modifyButton.performClick();
+        confirm();
+        assertEquals("Thank you", reply.editText.getText().toString());
+        reply.editText.setText("Thank you, see you tonight");
+        reply.submitButton.performClick();
+        waitFor(() -> reply.contentText.getVisibility() == View.VISIBLE && "Thank you, see you tonight".contentEquals(reply.contentText.getText()));
+        assertTrue(backend.requests().contains("PUT board_comments/2"));
+
+        reply.deleteButton.performClick();
+        confirm();
+        waitFor(() -> backend.requests().contains("DELETE board_comments/2"));
+        MyCommentBinding reloaded = row(board.binding.listView, (MyCommentBinding b) -> b.contentText, "Great show yesterday!");
+        waitFor(() -> reloaded.commentList.getAdapter() != null && reloaded.commentList.getChildCount() == 0 && "0".contentEquals(reloaded.commentCountText.getText()));
+    }
+
+    @Test
+    public void friendsSearchFindsByNicknameAndTheBlockedListUnblocksAndBlocksAgain() {
+        post("token-alice", "block_users", "blocked_user_id", "4", "is_block", "true");
+        MyhomeFragment home = home("token-alice");
+        FriendListFragment friends = tab(home, R.id.friend_item, FriendListFragment.class);
+        friends.binding.followingLayout.performClick();
+        row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe");
+        friends.binding.searchEdit.setText("bo");
+        friends.binding.searchPeopleBtn.performClick();
+        row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Bob");
+        waitFor(() -> friends.binding.recyclerView.getChildCount() == 1);
+
+        friends.binding.blockPeopleBtn.performClick();
+        ProfileHeaderBindingBase dan = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Dan");
+        assertEquals(View.VISIBLE, friends.binding.blockLayout.getVisibility());
+        assertEquals("(dan04)", dan.codeText.getText().toString());
+        assertEquals(home.getString(R.string.block_cancel), dan.followButton.getText().toString());
+        dan.followButton.performClick();
+        waitFor(() -> home.getString(R.string.again_block).contentEquals(dan.followButton.getText()));
+        dan.followButton.performClick();
+        waitFor(() -> home.getString(R.string.block_cancel).contentEquals(dan.followButton.getText()));
     }
 }
