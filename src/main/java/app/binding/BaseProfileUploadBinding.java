@@ -18,8 +18,9 @@ public abstract class BaseProfileUploadBinding extends ViewDataBinding {
     public final Button cancelButton;
     @NonNull
     public final ImageView closeButton;
+    /** The "my upload" area: a tap picks a picture. */
     @NonNull
-    public final Button uploadButton;
+    public final LinearLayout uploadButton;
     @NonNull
     public final Button applyButton;
     @NonNull
@@ -38,7 +39,7 @@ public abstract class BaseProfileUploadBinding extends ViewDataBinding {
     public BaseProfileUploadBinding(Object _bindingComponent, View _root,
             Button cancelButton,
             ImageView closeButton,
-            Button uploadButton,
+            Button applyButton,
             ImageView resetButton,
             LinearLayout layoutMyUpload,
             LinearLayout subCharInfoLayout,
@@ -48,8 +49,8 @@ public abstract class BaseProfileUploadBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.closeButton = closeButton;
-        this.uploadButton = uploadButton;
-        this.applyButton = uploadButton;
+        this.uploadButton = layoutMyUpload;
+        this.applyButton = applyButton;
         this.resetButton = resetButton;
         this.layoutMyUpload = layoutMyUpload;
         this.subCharInfoLayout = subCharInfoLayout;

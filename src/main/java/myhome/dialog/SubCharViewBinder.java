@@ -27,6 +27,8 @@ public final class SubCharViewBinder implements ItemAdapter.ItemBinder {
 
     @Override
     public final void bind(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
+        // Map the endless adapter position back to a list index
+        i %= list.size();
         SubCharsDto.SubChars subChars = (SubCharsDto.SubChars) list.get(i);
         ImageItemBinding2 imageItemBinding2 = (ImageItemBinding2) itemViewHolder.binding;
         if (i == 0) {

@@ -4,7 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
@@ -16,13 +24,19 @@ import app.ui.ItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 
+import java.io.File;
 import java.util.function.Function;
+
+import myhome.dialog.CoverImageDialog;
+import myhome.dialog.ProfileImageDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -182,5 +196,69 @@ public class MyhomeFragmentTest extends AppTest {
         waitFor(() -> home.getString(R.string.again_block).contentEquals(dan.followButton.getText()));
         dan.followButton.performClick();
         waitFor(() -> home.getString(R.string.block_cancel).contentEquals(dan.followButton.getText()));
+    }
+
+    /** The gallery's side: hands out one picked image file as a content Uri with its name and size. */
+    public static class Gallery extends ContentProvider {
+        static File picked;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name", "_size", "_data"});
+            cursor.addRow(new Object[] {picked.getName(), picked.length(), picked.getAbsolutePath()});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(picked, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Answers the gallery pick the last tap started with the given image. */
+    static void pick(Activity activity, File image) {
+        Intent[] request = new Intent[1];
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && Intent.ACTION_PICK.equals((request[0] = shadowOf(activity).getNextStartedActivityForResult().intent).getAction()));
+        Gallery.picked = image;
+        shadowOf(activity).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+    }
+
+    @Test
+    public void profileAndCoverImagesUploadAPickedPictureAndSaveItOnTheProfile() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        MyhomeFragment home = home("token-bob");
+        Activity main = home.getActivity();
+
+        home.binding.coverImageButton.performClick();
+        waitFor(() -> home.activity.getSupportFragmentManager().findFragmentByTag("cover") instanceof CoverImageDialog);
+        CoverImageDialog cover = (CoverImageDialog) home.activity.getSupportFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> cover.binding != null);
+        cover.binding.contentLayout.performClick();
+        pick(main, image);
+        waitFor(() -> cover.binding.saveButton.isEnabled() && cover.coverImageUrl != null);
+        cover.binding.saveButton.performClick();
+        waitFor(() -> cover.coverImageUrl.equals(GlobalApplication.user.getCoverImg()));
+
+        home.binding.profileImageButton.performClick();
+        waitFor(() -> home.activity.getSupportFragmentManager().findFragmentByTag("cover") instanceof ProfileImageDialog);
+        ProfileImageDialog profile = (ProfileImageDialog) home.activity.getSupportFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> profile.binding != null && profile.selectedIndex >= 0);
+        // swipe the carousel back to the first entry, the user's own picture
+        for (int swipes = 0; swipes < profile.subChars.size() && profile.selectedIndex != 0; swipes++) {
+            profile.binding.subCharList.scrollBy(-profile.binding.subCharList.getChildAt(0).getWidth(), 0);
+            waitFor(() -> true);
+        }
+        waitFor(() -> profile.selectedIndex == 0 && profile.binding.uploadButton.getVisibility() == View.VISIBLE);
+        profile.binding.uploadButton.performClick();
+        pick(main, image);
+        waitFor(() -> profile.binding.applyButton.isEnabled() && profile.uploadedImageUrl != null);
+        profile.binding.applyButton.performClick();
+        waitFor(() -> profile.uploadedImageUrl.equals(GlobalApplication.user.getImg()));
+        assertEquals(2, backend.requests().stream().filter("POST image/upload"::equals).count());
     }
 }
