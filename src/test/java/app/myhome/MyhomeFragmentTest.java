@@ -144,7 +144,7 @@ public class MyhomeFragmentTest extends AppTest {
     }
 
     /** Presses OK on the confirmation the last tap opened. */
-    static void confirm() {
+    public static void confirm() {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

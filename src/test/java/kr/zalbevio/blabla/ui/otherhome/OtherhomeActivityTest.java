@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import static app.myhome.MyhomeFragmentTest.confirm;
+import static org.junit.Assert.assertTrue;
+
 import app.binding.BaseCommentBinding;
+import app.calmelix.CalmeLixSendDialog;
+import app.dialog.ReportDialog;
 import app.dialog.UserProfileDialog;
 import app.otherhome.OtherhomeFanBoardFragment;
 import app.ui.ItemViewHolder;
@@ -15,6 +20,10 @@ import kr.zalbevio.blabla.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import ui.subscription.SubscriptionDialog;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -68,5 +77,50 @@ public class OtherhomeActivityTest extends AppTest {
         waitFor(() -> board.user != null);
         mine.replyButton.performClick();
         waitFor(() -> mine.replyList.getChildCount() > 0);
+    }
+
+    /** The last dialog of the given type that was shown (loading spinners come and go between). */
+    static <T> T shown(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                if (type.isInstance(d)) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return type.cast(found[0]);
+    }
+
+    @Test
+    public void profileDialogSubscribesOpensTheNameCardReportsAndBlocks() {
+        login("token-alice");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserProfileDialog profile = new UserProfileDialog(main, 2, "Bob");
+        profile.show();
+        waitFor(() -> profile.user != null && profile.binding.subscribeLabel.getVisibility() == View.VISIBLE);
+
+        profile.binding.subscribeButton.performClick();
+        SubscriptionDialog subscription = shown(SubscriptionDialog.class);
+        waitFor(() -> subscription.user != null);
+        subscription.binding.item1Layout.performClick();
+        confirm();
+        waitFor(() -> !subscription.isShowing() && profile.binding.subscribeLabel.getVisibility() == View.GONE);
+        assertTrue(backend.cookieBalance("Alice") < 5000);
+
+        profile.binding.namecardButton.performClick();
+        shown(CalmeLixSendDialog.class).dismiss();
+
+        profile.binding.hostButton.performClick();
+        ReportDialog report = shown(ReportDialog.class);
+        report.optionButtons[0].performClick();
+        report.binding.submitButton.performClick();
+        confirm();
+        waitFor(() -> main.getString(R.string.report_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+
+        profile.binding.blockButton.performClick();
+        confirm();
+        waitFor(() -> main.getString(R.string.block_success_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
 }
