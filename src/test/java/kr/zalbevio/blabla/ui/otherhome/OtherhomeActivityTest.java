@@ -123,4 +123,24 @@ public class OtherhomeActivityTest extends AppTest {
         confirm();
         waitFor(() -> main.getString(R.string.block_success_msg).equals(ShadowToast.getTextOfLatestToast()));
     }
+
+    @Test
+    public void otherHomeRecordsSortAndFriendsTabsLoad() {
+        login("token-alice");
+        OtherhomeActivity home = Robolectric.buildActivity(OtherhomeActivity.class,
+                new android.content.Intent().putExtra("user_id", 2)).setup().get();
+        home.findViewById(R.id.blarecord_item).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof app.otherhome.OtherhomeRecordListFragment);
+        app.otherhome.OtherhomeRecordListFragment records = (app.otherhome.OtherhomeRecordListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        waitFor(() -> records.adapter != null && records.adapter.getItemCount() == 2);
+        records.binding.orderText.performClick();
+        android.widget.PopupWindow menu = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_latest_popular).performClick();
+        waitFor(() -> records.adapter.getItemCount() == 2 && !menu.isShowing());
+
+        home.findViewById(R.id.friend_item).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof app.otherhome.FriendListFragment);
+        app.otherhome.FriendListFragment friends = (app.otherhome.FriendListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        waitFor(() -> friends.followersAdapter != null && friends.followersAdapter.getItemCount() == 2);
+    }
 }
