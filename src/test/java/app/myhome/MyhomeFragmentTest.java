@@ -4,6 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,13 +24,20 @@ import app.ui.ItemViewHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 
+import java.io.File;
 import java.util.function.Function;
+
+import myhome.dialog.CoverImageDialog;
+import myhome.dialog.ProfileImageDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
@@ -90,7 +107,7 @@ public class MyhomeFragmentTest extends AppTest {
 
         // friends: Chloe follows Bob; Bob follows her back from the followers tab
         FriendListFragment friends = tab(home, R.id.friend_item, FriendListFragment.class);
-        ProfileHeaderBindingBase chloe = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "(chloe03)");
+        ProfileHeaderBindingBase chloe = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe");
         assertEquals(View.VISIBLE, chloe.followButton.getVisibility());
         chloe.followButton.performClick();
         waitFor(() -> chloe.followButton.getVisibility() == View.GONE);
@@ -101,5 +118,147 @@ public class MyhomeFragmentTest extends AppTest {
         waitFor(() -> "100".contentEquals(((TextView) cookies.getView().findViewById(R.id.having_cookie)).getText()));
         cookies.getView().findViewById(R.id.charging_cookie_button).performClick();
         assertEquals(GlobalChargeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Sends a form to the backend as the given user (a step another user or screen took before). */
+    static void post(String token, String path, String... form) {
+        okhttp3.FormBody.Builder body = new okhttp3.FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(backend.baseUrl() + path)
+                .header("X-BLABLA-TOKEN", token).post(body.build()).build()).execute()) {
+            assertEquals(200, r.code());
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens my home as the given user. */
+    static MyhomeFragment home(String token) {
+        login(token);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.layoutTabMy.performClick();
+        waitFor(() -> main.currentFragment instanceof MyhomeFragment && main.currentFragment.getView() != null);
+        return (MyhomeFragment) main.currentFragment;
+    }
+
+    /** Presses OK on the confirmation the last tap opened. */
+    public static void confirm() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.reset();
+        waitFor(() -> true);
+    }
+
+    @Test
+    public void fanBoardEditsAndDeletesMyOwnReply() throws Exception {
+        post("token-bob", "board_comments/1/reply", "content", "Thank you");
+        MyhomeFragment home = home("token-bob");
+        MyhomeFanBoardFragment board = tab(home, R.id.fanboard_item, MyhomeFanBoardFragment.class);
+        MyCommentBinding post = row(board.binding.listView, (MyCommentBinding b) -> b.contentText, "Great show yesterday!");
+        CommentItemBindingBase reply = row(post.commentList, (CommentItemBindingBase b) -> b.contentText, "Thank you");
+
+        reply.modifyButton.performClick();
+        confirm();
+        assertEquals("Thank you", reply.editText.getText().toString());
+        reply.editText.setText("Thank you, see you tonight");
+        reply.submitButton.performClick();
+        waitFor(() -> reply.contentText.getVisibility() == View.VISIBLE && "Thank you, see you tonight".contentEquals(reply.contentText.getText()));
+        assertTrue(backend.requests().contains("PUT board_comments/2"));
+
+        reply.deleteButton.performClick();
+        confirm();
+        waitFor(() -> backend.requests().contains("DELETE board_comments/2"));
+        MyCommentBinding reloaded = row(board.binding.listView, (MyCommentBinding b) -> b.contentText, "Great show yesterday!");
+        waitFor(() -> reloaded.commentList.getAdapter() != null && reloaded.commentList.getChildCount() == 0 && "0".contentEquals(reloaded.commentCountText.getText()));
+    }
+
+    @Test
+    public void friendsSearchFindsByNicknameAndTheBlockedListUnblocksAndBlocksAgain() {
+        post("token-alice", "block_users", "blocked_user_id", "4", "is_block", "true");
+        MyhomeFragment home = home("token-alice");
+        FriendListFragment friends = tab(home, R.id.friend_item, FriendListFragment.class);
+        friends.binding.followingLayout.performClick();
+        row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe");
+        friends.binding.searchEdit.setText("bo");
+        friends.binding.searchPeopleBtn.performClick();
+        row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Bob");
+        waitFor(() -> friends.binding.recyclerView.getChildCount() == 1);
+
+        friends.binding.blockPeopleBtn.performClick();
+        ProfileHeaderBindingBase dan = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Dan");
+        assertEquals(View.VISIBLE, friends.binding.blockLayout.getVisibility());
+        assertEquals("(dan04)", dan.codeText.getText().toString());
+        assertEquals(home.getString(R.string.block_cancel), dan.followButton.getText().toString());
+        dan.followButton.performClick();
+        waitFor(() -> home.getString(R.string.again_block).contentEquals(dan.followButton.getText()));
+        dan.followButton.performClick();
+        waitFor(() -> home.getString(R.string.block_cancel).contentEquals(dan.followButton.getText()));
+    }
+
+    /** The gallery's side: hands out one picked image file as a content Uri with its name and size. */
+    public static class Gallery extends ContentProvider {
+        static File picked;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {"_display_name", "_size", "_data"});
+            cursor.addRow(new Object[] {picked.getName(), picked.length(), picked.getAbsolutePath()});
+            return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(picked, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Answers the gallery pick the last tap started with the given image. */
+    static void pick(Activity activity, File image) {
+        Intent[] request = new Intent[1];
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
+                && Intent.ACTION_PICK.equals((request[0] = shadowOf(activity).getNextStartedActivityForResult().intent).getAction()));
+        Gallery.picked = image;
+        shadowOf(activity).receiveResult(request[0], Activity.RESULT_OK, new Intent().setData(Uri.parse("content://gallery.test/images/1")));
+    }
+
+    @Test
+    public void profileAndCoverImagesUploadAPickedPictureAndSaveItOnTheProfile() throws Exception {
+        Robolectric.setupContentProvider(Gallery.class, "gallery.test");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "me.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", image);
+        MyhomeFragment home = home("token-bob");
+        Activity main = home.getActivity();
+
+        home.binding.coverImageButton.performClick();
+        waitFor(() -> home.activity.getSupportFragmentManager().findFragmentByTag("cover") instanceof CoverImageDialog);
+        CoverImageDialog cover = (CoverImageDialog) home.activity.getSupportFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> cover.binding != null);
+        cover.binding.contentLayout.performClick();
+        pick(main, image);
+        waitFor(() -> cover.binding.saveButton.isEnabled() && cover.coverImageUrl != null);
+        cover.binding.saveButton.performClick();
+        waitFor(() -> cover.coverImageUrl.equals(GlobalApplication.user.getCoverImg()));
+
+        home.binding.profileImageButton.performClick();
+        waitFor(() -> home.activity.getSupportFragmentManager().findFragmentByTag("cover") instanceof ProfileImageDialog);
+        ProfileImageDialog profile = (ProfileImageDialog) home.activity.getSupportFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> profile.binding != null && profile.selectedIndex >= 0);
+        // swipe the carousel back to the first entry, the user's own picture
+        for (int swipes = 0; swipes < profile.subChars.size() && profile.selectedIndex != 0; swipes++) {
+            profile.binding.subCharList.scrollBy(-profile.binding.subCharList.getChildAt(0).getWidth(), 0);
+            waitFor(() -> true);
+        }
+        waitFor(() -> profile.selectedIndex == 0 && profile.binding.uploadButton.getVisibility() == View.VISIBLE);
+        profile.binding.uploadButton.performClick();
+        pick(main, image);
+        waitFor(() -> profile.binding.applyButton.isEnabled() && profile.uploadedImageUrl != null);
+        profile.binding.applyButton.performClick();
+        waitFor(() -> profile.uploadedImageUrl.equals(GlobalApplication.user.getImg()));
+        assertEquals(2, backend.requests().stream().filter("POST image/upload"::equals).count());
     }
 }
