@@ -198,7 +198,7 @@ final class VoteTalkRoutes extends Api.Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : s.table("bgms")) {
                 boolean marked = s.first("bgm_marks", m -> num(m, "bgm_id") == id(g) && num(m, "user_id") == myId()) != null;
-                if (fav && !marked || cat != null && !cat.isEmpty() && !cat.equals("0") && !cat.equals(str(g, "category_id"))) {
+                if (fav && !marked || cat != null && !cat.isEmpty() && !cat.equals("0") && !cat.equals("all") && !cat.equals(str(g, "category_id"))) {
                     continue;
                 }
                 Map<String, Object> m = new LinkedHashMap<>(g);
