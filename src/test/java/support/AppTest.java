@@ -3,10 +3,17 @@ package support;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
 import backend.BackendServer;
+
+import chatserver.ChatServer;
+
+import kr.zalbevio.blabla.GlobalApplication;
+import kr.zalbevio.blabla.ui.MainActivity;
 
 import com.google.gson.Gson;
 
@@ -22,6 +29,7 @@ import session.SessionPrefs;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +53,22 @@ public abstract class AppTest {
         System.setProperty("blabla.baseUrl", backend.baseUrl());
         System.setProperty("blabla.configUrl", backend.configUrl());
         System.setProperty("blabla.iamportUrl", backend.iamportUrl());
+    }
+
+    /**
+     * Each test is a fresh start of the app's process (statics a process start would clear) on
+     * the seeded backend and an empty chat service.
+     */
+    @Before
+    public void resetProcessState() {
+        MainActivity.isAlive = false;
+        MainActivity.isShowPlaying = MainActivity.isPartyPlaying = MainActivity.isMallPlaying = false;
+        MainActivity.isRecordPlaying = MainActivity.isRecordPlusPlaying = MainActivity.plusPlayOpen = false;
+        GlobalApplication.user = null;
+        GlobalApplication.prePlayOpen = false;
+        GlobalApplication.prePlayActivity = null;
+        backend.reset();
+        ChatServer.reset();
     }
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
@@ -72,6 +96,42 @@ public abstract class AppTest {
             throw new AssertionError("started " + intent.getComponent().getClassName());
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * A service of the app, created and handed to the screens that bind it (Robolectric runs no
+     * service on its own); as on a device, unbinding calls no onServiceDisconnected.
+     */
+    public static <S extends Service> S bindable(Class<S> type) {
+        S service = Robolectric.buildService(type).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setUnbindServiceCallsOnServiceDisconnected(false);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), type), service.onBind(null));
+        return service;
+    }
+
+    /** Runs main-looper tasks one by one until the app starts the given service, then delivers that start to it. */
+    public static void deliverStart(Service service) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (intent != null && service.getClass().getName().equals(intent.getComponent().getClassName())) {
+                service.onStartCommand(intent, 0, 1);
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                try {
+                    Thread.sleep(10);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+        }
     }
 
     /** Signs in as the splash screen does after users/me: token, id, code, nickname and the cached user. */
