@@ -25,7 +25,7 @@ public final class LocalBroadcastManager {
 
     public static LocalBroadcastManager getInstance(Context context) {
         synchronized (LocalBroadcastManager.class) {
-            if (sInstance == null) {
+            if (sInstance == null || sInstance.mAppContext != context.getApplicationContext()) {
                 sInstance = new LocalBroadcastManager(context.getApplicationContext());
             }
             return sInstance;

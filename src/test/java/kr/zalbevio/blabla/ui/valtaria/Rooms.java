@@ -23,9 +23,17 @@ import support.AppTest;
 /** What the room tests share: a signed-in user, a room's chat channel, a second chat member. */
 public final class Rooms {
 
+    /** Signed in as the start screen leaves it: the stored token and id, and the user from users/me. */
     public static void login(String name, int userId) {
         SessionPrefs.setToken(RuntimeEnvironment.getApplication(), "token-" + name);
         SessionPrefs.setUserId(RuntimeEnvironment.getApplication(), userId);
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(AppTest.backend.baseUrl() + "users/me").header("X-BLABLA-TOKEN", "token-" + name).build()).execute()) {
+            kr.zalbevio.blabla.GlobalApplication.user = new com.google.gson.Gson().fromJson(response.body().string(),
+                    kr.zalbevio.blabla.dto.UserDto.class);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();

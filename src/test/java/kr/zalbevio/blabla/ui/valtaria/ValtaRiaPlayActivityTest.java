@@ -3,8 +3,8 @@ package kr.zalbevio.blabla.ui.valtaria;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
-import android.view.View;
 
 import app.base.BaseActivity;
 import app.navigation.BlaNavigator;
@@ -53,9 +53,10 @@ public class ValtaRiaPlayActivityTest extends AppTest {
 
         // a sticker tapped on the keyboard goes out as a chat message carrying its image
         play.findViewById(R.id.iv_galvezo).performClick();
-        View sticker = Rooms.tagged(ShadowDialog.getLatestDialog().getWindow().getDecorView(), SPSticker.class);
-        sticker.performClick();
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        Rooms.tagged(keyboard.getWindow().getDecorView(), SPSticker.class).performClick();
         waitFor(() -> host.lastData().contains("file:///android_asset/galvezo/"));
+        keyboard.cancel();
 
         // a like comes back from the backend as an admin message
         play.findViewById(R.id.iv_like).performClick();

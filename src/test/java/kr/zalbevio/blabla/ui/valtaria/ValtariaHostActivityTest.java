@@ -11,6 +11,8 @@ import android.content.Intent;
 
 import app.dialog.UsersDialog;
 
+import blabla.ui.dialog.BlaRecordEditDialog;
+
 import chatserver.ChatServer;
 
 import kr.zalbevio.blabla.service.ValtaRiaHostService;
@@ -78,6 +80,18 @@ public class ValtariaHostActivityTest extends AppTest {
         host.binding.etChat.setText("Thanks Alice");
         host.binding.btnSend.performClick();
         waitFor(() -> viewer.got("Thanks Alice"));
+
+        // a clip of a few seconds is recorded, named and saved (the progress ring's 60 s animation
+        // would otherwise run the paused looper's clock to its end)
+        org.robolectric.shadows.ShadowValueAnimator.setDurationScale(0);
+        host.findViewById(R.id.tv_record_txt).performClick();
+        
+        waitFor(() -> "4".equals(host.binding.tvRecord.getText().toString()));
+        host.findViewById(R.id.tv_record_txt).performClick();
+        BlaRecordEditDialog clip = Rooms.dialog(BlaRecordEditDialog.class);
+        clip.binding.etTitle.setText("Best moment");
+        clip.binding.btnSave.performClick();
+        waitFor(() -> "1/3".equals(host.binding.tvRecord.getText().toString()) && !clip.isShowing());
 
         // ending asks first, then ends the show on the backend
         host.onBackPressed();
