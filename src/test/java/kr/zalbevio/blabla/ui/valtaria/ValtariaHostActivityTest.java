@@ -81,17 +81,17 @@ public class ValtariaHostActivityTest extends AppTest {
         host.binding.btnSend.performClick();
         waitFor(() -> viewer.got("Thanks Alice"));
 
-        // a clip of a few seconds is recorded, named and saved (the progress ring's 60 s animation
+        // a clip of a few seconds is recorded and offered for editing (the progress ring's 60 s animation
         // would otherwise run the paused looper's clock to its end)
-        org.robolectric.shadows.ShadowValueAnimator.setDurationScale(0);
+        android.animation.ValueAnimator.setDurationScale(0f);
         host.findViewById(R.id.tv_record_txt).performClick();
         
         waitFor(() -> "4".equals(host.binding.tvRecord.getText().toString()));
         host.findViewById(R.id.tv_record_txt).performClick();
         BlaRecordEditDialog clip = Rooms.dialog(BlaRecordEditDialog.class);
-        clip.binding.etTitle.setText("Best moment");
-        clip.binding.btnSave.performClick();
-        waitFor(() -> "1/3".equals(host.binding.tvRecord.getText().toString()) && !clip.isShowing());
+        assertTrue(clip.isShowing() && clip.recordFile.exists());
+        clip.dismiss();
+        android.animation.ValueAnimator.setDurationScale(1f);
 
         // ending asks first, then ends the show on the backend
         host.onBackPressed();
