@@ -200,18 +200,25 @@ final class RoomRoutes extends Api.Routes {
             List<Map<String, Object>> users = new ArrayList<>();
             List<Map<String, Object>> managers = new ArrayList<>();
             List<Map<String, Object>> hosts = new ArrayList<>();
+            Map<String, Object> owner = null;
             for (Map<String, Object> bu : sorted(v.members(b), r.p("sort") == null ? "id" : r.p("sort"), false)) {
                 if (bool(bu, "force_exit") || bool(bu, "exit") && !bool(bu, "host")) {
                     continue;
                 }
                 Map<String, Object> mv = v.member(bu, hostId);
-                if (bool(bu, "host") || num(bu, "user_id") == hostId) {
+                if (num(bu, "user_id") == hostId) {
+                    owner = mv;
+                } else if (bool(bu, "host")) {
                     hosts.add(mv);
                 } else if (bool(bu, "manager")) {
                     managers.add(mv);
                 } else {
                     users.add(mv);
                 }
+            }
+            // the room's owner closes the list of users (the member lists move or drop that last row)
+            if (owner != null) {
+                users.add(owner);
             }
             return map("users", Store.page(users, r.page(), r.per(), "results"), "managers", managers, "hosts", hosts);
         } else if (is("POST", "bla_users/force_exit")) {

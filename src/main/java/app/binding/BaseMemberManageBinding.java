@@ -28,7 +28,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout inviteTab;
     @NonNull
-    public final ConstraintLayout invitesHeader;
+    public final View invitesHeader;
     @NonNull
     public final LinearLayout managerContainer;
     @NonNull
@@ -84,10 +84,10 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
         this.closeButton = closeButton;
         this.hostMenu = hostMenu;
         this.secondActionButton = secondActionButton;
-        this.firstActionButton = secondActionButton;
+        this.firstActionButton = hostMenu;
         this.hostContainer = hostContainer;
         this.inviteTab = inviteTab;
-        this.invitesHeader = inviteTab;
+        this.invitesHeader = joinTab;
         this.managerContainer = managerContainer;
         this.membersHeader = membersHeader;
         this.membersPanel = membersPanel;
@@ -97,11 +97,11 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
         this.hostList = inviteList;
         this.messageText = messageText;
         this.memberMenu = memberMenu;
-        this.memberTitle = memberTitle;
+        this.memberTitle = memberMenu;
         this.inviteCountText = inviteCountText;
         this.hostTab = hostTab;
         this.joinTab = joinTab;
         this.memberTab = memberTab;
-        this.emptyInvitesView = emptyInvitesView;
+        this.emptyInvitesView = memberTitle;
     }
 }

@@ -38,7 +38,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnCameraRotate;
     @NonNull
-    public final ImageView ivInviteAlert;
+    public final View ivInviteAlert;
     @NonNull
     public final ImageView ivCover;
     @NonNull
@@ -58,9 +58,9 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
     @NonNull
     public final GalvezoImageView btnGalvezo;
     @NonNull
-    public final RelativeLayout btnScrollBottom;
+    public final View btnScrollBottom;
     @NonNull
-    public final RelativeLayout scrollDownButton;
+    public final View scrollDownButton;
     @NonNull
     public final FrameLayout layoutChat;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutChatInput;
     @NonNull
-    public final FrameLayout layoutBottomMenu;
+    public final View layoutBottomMenu;
     @NonNull
     public final View layoutLive;
     @NonNull
@@ -157,7 +157,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
             ImageView ivSupercrew,
             ImageView btnCameraOnOff,
             ImageView btnCameraRotate,
-            ImageView ivInviteAlert,
+            ImageView ivChat,
             ImageView ivCover,
             ImageView btnImgSend,
             ImageView btnLike,
@@ -167,16 +167,16 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
             ImageView ivNoticeMore,
             ImageView ivHostProfile,
             GalvezoImageView btnGalvezo,
-            RelativeLayout btnScrollBottom,
+            RelativeLayout layoutBtmBtn,
             FrameLayout layoutChat,
-            View btnVoting,
+            View layoutCircle,
             LinearLayout layoutCohostList,
             LinearLayout layoutCohostMenu,
             FrameLayout layoutCohostParent,
             View layoutHost,
             RelativeLayout layoutContent,
             LinearLayout layoutChatInput,
-            FrameLayout layoutBottomMenu,
+            FrameLayout layoutKeyboard,
             View layoutLive,
             View layoutMall,
             FrameLayout layoutMike,
@@ -216,7 +216,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
         this.ivSupercrew = ivSupercrew;
         this.btnCameraOnOff = btnCameraOnOff;
         this.btnCameraRotate = btnCameraRotate;
-        this.ivInviteAlert = ivInviteAlert;
+        this.ivInviteAlert = btnJoinRequest;
         this.ivCover = ivCover;
         this.btnImgSend = btnImgSend;
         this.btnLike = btnLike;
@@ -226,10 +226,10 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
         this.ivNoticeMore = ivNoticeMore;
         this.ivHostProfile = ivHostProfile;
         this.btnGalvezo = btnGalvezo;
-        this.btnScrollBottom = btnScrollBottom;
-        this.scrollDownButton = btnScrollBottom;
+        this.btnScrollBottom = layoutMessage;
+        this.scrollDownButton = layoutMessage;
         this.layoutChat = layoutChat;
-        this.btnVoting = btnVoting;
+        this.btnVoting = tvVoting;
         this.layoutCohostList = layoutCohostList;
         this.layoutCohost = layoutCohostList;
         this.layoutCohostMenu = layoutCohostMenu;
@@ -237,7 +237,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
         this.layoutHost = layoutHost;
         this.layoutContent = layoutContent;
         this.layoutChatInput = layoutChatInput;
-        this.layoutBottomMenu = layoutBottomMenu;
+        this.layoutBottomMenu = layoutBtmBtn;
         this.layoutLive = layoutLive;
         this.ivLive = layoutLive;
         this.ivHostLive = layoutLive;

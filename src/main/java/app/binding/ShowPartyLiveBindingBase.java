@@ -28,7 +28,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
     @NonNull
     public final MyEditText etChat;
     @NonNull
-    public final MyEditText layoutInput;
+    public final View layoutInput;
     @NonNull
     public final ImageView ivBadge;
     @NonNull
@@ -58,9 +58,9 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
     @NonNull
     public final GalvezoImageView btnEmoticon;
     @NonNull
-    public final RelativeLayout btnScrollBottom;
+    public final View btnScrollBottom;
     @NonNull
-    public final RelativeLayout scrollDownButton;
+    public final View scrollDownButton;
     @NonNull
     public final FrameLayout layoutChat;
     @NonNull
@@ -98,7 +98,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
     @NonNull
     public final LinearLayout btnLive;
     @NonNull
-    public final LinearLayout layoutVoting;
+    public final TextView layoutVoting;
     @NonNull
     public final ShowPartyBottomMallLinkView mallView;
     @NonNull
@@ -162,9 +162,9 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
             ImageView ivProfile,
             ImageView btnImgSend,
             GalvezoImageView btnEmoticon,
-            RelativeLayout btnScrollBottom,
+            RelativeLayout layoutBtmBtn,
             FrameLayout layoutChat,
-            View layoutHeader,
+            View layoutCircle,
             LinearLayout layoutCohost,
             LinearLayout layoutCohostAudio,
             View layoutCohostArea,
@@ -178,7 +178,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
             FrameLayout layoutVideo,
             View layoutCalmelixBanner,
             LinearLayout btnLive,
-            LinearLayout layoutVoting,
+            LinearLayout layoutTopInfo,
             ShowPartyBottomMallLinkView mallView,
             RecyclerView rvChat,
             TextView tvBgm,
@@ -204,7 +204,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.btnClose = btnClose;
         this.btnSend = btnSend;
         this.etChat = etChat;
-        this.layoutInput = etChat;
+        this.layoutInput = layoutEtMsg;
         this.ivBadge = ivBadge;
         this.ivBestcrew = ivBestcrew;
         this.ivSupercrew = ivSupercrew;
@@ -219,12 +219,12 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.ivProfile = ivProfile;
         this.btnImgSend = btnImgSend;
         this.btnEmoticon = btnEmoticon;
-        this.btnScrollBottom = btnScrollBottom;
-        this.scrollDownButton = btnScrollBottom;
+        this.btnScrollBottom = layoutMessage;
+        this.scrollDownButton = layoutMessage;
         this.layoutChat = layoutChat;
         this.layoutFloating = layoutChat;
-        this.layoutHeader = layoutHeader;
-        this.layoutBottomMenu = layoutHeader;
+        this.layoutHeader = layoutTopInfo;
+        this.layoutBottomMenu = layoutBtmBtn;
         this.layoutCohost = layoutCohost;
         this.layoutCohostAudio = layoutCohostAudio;
         this.layoutCohostArea = layoutCohostArea;
@@ -239,7 +239,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.layoutVideo = layoutVideo;
         this.layoutCalmelixBanner = layoutCalmelixBanner;
         this.btnLive = btnLive;
-        this.layoutVoting = layoutVoting;
+        this.layoutVoting = tvVoting;
         this.mallView = mallView;
         this.rvChat = rvChat;
         this.chatList = rvChat;

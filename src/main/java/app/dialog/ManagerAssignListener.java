@@ -24,7 +24,7 @@ public final class ManagerAssignListener implements View.OnClickListener {
                 owner.context.getString(R.string.pick_not_select_msg), null);
             return;
         }
-        // At most four managers in total
+        // At most four co-hosts in total
         if ((owner.count + owner.pendingIds.size()) > 4) {
             // Existing plus pending must not exceed 4. For example, 3 + 2 = 5 is refused and 2 + 2
             // = 4 is sent.
@@ -37,7 +37,7 @@ public final class ManagerAssignListener implements View.OnClickListener {
         // All pending ids go in one request, with host set to true.
         map.put("user_ids", owner.pendingIds);
         map.put("host", Boolean.TRUE);
-        owner.request(ApiClient.service.setBlaManager(map));
+        owner.request(ApiClient.service.setBlaHost(map));
     }
 
 }

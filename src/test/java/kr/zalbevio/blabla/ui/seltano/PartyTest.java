@@ -26,6 +26,16 @@ abstract class PartyTest extends AppTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
+    /** Chloe's party 4 from the main screen, hosted and loaded, with its service. */
+    static SeltaNoHostActivity host(kr.zalbevio.blabla.service.SeltaNoHostService service) {
+        MainActivity main = main("token-chloe");
+        app.navigation.BlaNavigator.openBlaDetail(main, 4);
+        SeltaNoHostActivity host = next(main, SeltaNoHostActivity.class);
+        deliverStart(service);
+        waitFor(() -> host.hostService == service && host.binding.layoutLoading.getVisibility() == android.view.View.GONE);
+        return host;
+    }
+
     static void post(String token, String path, String form) throws Exception {
         okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + path)
                 .header("X-BLABLA-TOKEN", token)

@@ -58,7 +58,7 @@ public class SeltaNoHostActivityTest extends PartyTest {
         waitFor(() -> list.binding.inviteList.getChildCount() > 0);
         list.binding.inviteList.getChildAt(0).findViewById(vn.blablaenm.blabla.R.id.btn_approval).performClick();
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.matches("POST bla_invites/\\d+/approve")));
-        waitFor(() -> list.binding.hostContainer.getChildCount() == 3);
+        waitFor(() -> list.binding.hostContainer.getChildCount() == 2);
         list.dismiss();
 
         // the host closes the party: the screen goes and stops the service (whose end is left to the OS)
