@@ -1,5 +1,6 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,16 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import app.dialog.UsersDialog;
+
 import chatserver.ChatServer;
 
 import kr.zalbevio.blabla.service.ValtaRiaHostService;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -23,6 +26,11 @@ import support.AppTest;
 import vn.blablaenm.blabla.R;
 
 public class ValtariaHostActivityTest extends AppTest {
+
+    @After
+    public void closeRooms() {
+        Rooms.closeAll();
+    }
 
     @Test
     public void hostCreatesAShowGoesLiveChatsAndEndsIt() {
@@ -49,8 +57,7 @@ public class ValtariaHostActivityTest extends AppTest {
         // MainActivity moves on to the screen named by "move"
         Intent move = shadowOf(create).getNextStartedActivity();
         move.setClass(create, (Class<?>) move.getSerializableExtra("move"));
-        ActivityController<ValtariaHostActivity> hostController = Robolectric.buildActivity(ValtariaHostActivity.class, move).setup();
-        ValtariaHostActivity host = hostController.get();
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class, move);
         waitFor(() -> shadowOf(host).peekNextStartedService() != null);
 
         // the host service goes on air on the RTC engine and shows its notification
@@ -78,5 +85,37 @@ public class ValtariaHostActivityTest extends AppTest {
         waitFor(() -> host.isFinishing());
         assertTrue(backend.requests().contains("POST blas/" + host.blaId + "/end"));
         ChatServer.get().leave(channel, "blabla_alice01");
+    }
+
+    @Test
+    public void hostFreezesTheChatAndRemovesAViewer() {
+        Rooms.post("bla_users/join", "bla_id=2", "dan");
+        String channel = Rooms.channelOf(2);
+        Rooms.Member dan = new Rooms.Member();
+        ChatServer.get().join(channel, "blabla_dan04", dan);
+        Rooms.login("alice", 1);
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
+        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
+
+        // freezing the chat reaches everyone through the backend's admin message
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
+        waitFor(() -> dan.got("The chat is frozen.") && Rooms.texts(host.getWindow().getDecorView()).contains("The chat is frozen."));
+        assertFalse(host.binding.etChat.isEnabled());
+
+        // the viewer list removes a viewer after confirming
+        host.findViewById(R.id.tv_join_cnt).performClick();
+        UsersDialog users = Rooms.dialog(UsersDialog.class);
+        waitFor(() -> Rooms.texts(users.getWindow().getDecorView()).contains("Dan"));
+        Rooms.inRow(users.getWindow().getDecorView(), "Dan", R.id.iv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_force_exit).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> dan.got("Dan was removed from the room.") && !Rooms.texts(users.getWindow().getDecorView()).contains("Dan"));
+
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
+        waitFor(() -> dan.got("The chat is open again."));
+        ChatServer.get().leave(channel, "blabla_dan04");
     }
 }
