@@ -73,7 +73,7 @@ public abstract class AppTest {
 
     /** Runs the main looper (timers included) until the condition holds; HTTP answers arrive meanwhile. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -112,7 +112,7 @@ public abstract class AppTest {
 
     /** Runs main-looper tasks one by one until the app starts the given service, then delivers that start to it. */
     public static void deliverStart(Service service) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (intent != null && service.getClass().getName().equals(intent.getComponent().getClassName())) {

@@ -85,6 +85,7 @@ public class RtcEngine {
     private int audioEffectPreset;
     private boolean frontCamera = true;
     private String recordingFile;
+    private long recordingStart;
 
     // the channel joined, if any
     String channel;
@@ -472,10 +473,24 @@ public class RtcEngine {
             return ERR_REFUSED;
         }
         recordingFile = config.filePath;
+        recordingStart = android.os.SystemClock.uptimeMillis();
         return 0;
     }
 
+    /** Ends the recording: the file gets the recorded time as silence (8 kHz mono 16-bit WAV). */
     public synchronized int stopAudioRecording() {
+        if (recordingFile != null) {
+            int samples = (int) Math.min(8L * (android.os.SystemClock.uptimeMillis() - recordingStart), 8000L * 600);
+            java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 2 * samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+            wav.put("RIFF".getBytes()).putInt(36 + 2 * samples).put("WAVEfmt ".getBytes()).putInt(16)
+                    .putShort((short) 1).putShort((short) 1).putInt(8000).putInt(16000)
+                    .putShort((short) 2).putShort((short) 16).put("data".getBytes()).putInt(2 * samples);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(recordingFile)) {
+                out.write(wav.array());
+            } catch (IOException e) {
+                return ERR_REFUSED;
+            }
+        }
         recordingFile = null;
         return 0;
     }

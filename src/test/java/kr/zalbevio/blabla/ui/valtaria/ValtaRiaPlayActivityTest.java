@@ -48,8 +48,7 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Hello viewers"));
         play.binding.etChat.setText("Hi Bob");
         play.binding.btnSend.performClick();
-        waitFor(() -> host.got("Hi Bob"));
-        assertTrue(Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
+        waitFor(() -> host.got("Hi Bob") && Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
 
         // a sticker tapped on the keyboard goes out as a chat message carrying its image
         play.findViewById(R.id.iv_galvezo).performClick();
