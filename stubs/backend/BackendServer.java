@@ -88,6 +88,14 @@ public final class BackendServer {
         }
     }
 
+    /** The last password-reset code mailed to this address (the user's mailbox); null when none. */
+    public String passwordCode(String email) {
+        synchronized (store) {
+            List<Map<String, Object>> codes = store.where("password_codes", x -> email.equalsIgnoreCase(Store.str(x, "email")));
+            return codes.isEmpty() ? null : Store.str(codes.get(codes.size() - 1), "code");
+        }
+    }
+
     /** Sets a value of the config host's answer (e.g. aos_is_working, android_app_version). */
     public void setConfig(String key, Object value) {
         synchronized (store) {
@@ -97,6 +105,8 @@ public final class BackendServer {
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        adminMessageSink = (url, payload) -> System.out.println("admin message " + url + " " + payload);
+        metaDataSink = (url, data) -> System.out.println("metadata " + url + " " + data);
         BackendServer b = start(port);
         System.out.println("REST base URL: " + b.baseUrl());
         System.out.println("config URL:    " + b.configUrl());
@@ -127,6 +137,13 @@ public final class BackendServer {
                     // a shared invite link: redirect to the in-app invite path, whose last segment is the key
                     ex.getResponseHeaders().add("Location", store.baseUrl + "app/invite/" + path.substring(7));
                     send(ex, 302, "text/plain", new byte[0]);
+                    return;
+                } else if (path.equals("maintenance") || path.equals("event") || path.startsWith("app/")
+                        || path.startsWith("share/")) {
+                    // the web pages the config, banners and share links point at
+                    store.requests.add(req.method + " " + path);
+                    send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path
+                            + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
                     return;
                 } else if (path.startsWith("api/")) {
                     req.path = path.substring(4);
