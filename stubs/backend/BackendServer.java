@@ -126,6 +126,8 @@ public final class BackendServer {
 
     public static void main(String[] args) {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        adminMessageSink = (url, payload) -> System.out.println("admin message " + url + " " + payload);
+        metaDataSink = (url, data) -> System.out.println("metadata " + url + " " + data);
         BackendServer b = start(port);
         System.out.println("REST base URL: " + b.baseUrl());
         System.out.println("config URL:    " + b.configUrl());
@@ -164,6 +166,13 @@ public final class BackendServer {
                     Object[] answer = new IamportRoutes(store).handle(req);
                     status = (Integer) answer[0];
                     body = answer[1];
+                } else if (path.equals("maintenance") || path.equals("event") || path.startsWith("app/")
+                        || path.startsWith("share/")) {
+                    // the web pages the config, banners and share links point at
+                    store.requests.add(req.method + " " + path);
+                    send(ex, 200, "text/html; charset=utf-8", ("<html><body><h1>" + path
+                            + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+                    return;
                 } else if (path.startsWith("api/")) {
                     req.path = path.substring(4);
                     store.requests.add(req.method + " " + req.path);
