@@ -17,6 +17,7 @@ import android.util.Log;
 import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.navigation.BlaNavigator;
 import session.SessionPrefs;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -110,6 +111,7 @@ public class FireMessagingService extends FirebaseMessagingService {
         Logger2.e();
         // commit() writes synchronously before returning.
         SessionPrefs.getPrefsEditor(this).putString("fcm_token", token).commit();
+        BlaNavigator.sendPushToken(this);
     }
 
     public final void showNotification(String title, String message, Bundle bundle) {
