@@ -8,6 +8,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.iamport.sdk.data.sdk.IamPortRequest;
+import com.iamport.sdk.domain.core.Iamport;
+
 import static backend.Store.bool;
 import static backend.Store.id;
 import static backend.Store.map;
@@ -28,7 +33,9 @@ final class ContentRoutes extends Api.Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> b : sorted(s.table("banners"), "priority", false)) {
                 Map<String, Object> m = new LinkedHashMap<>(b);
-                Map<String, Object> room = "bla".equals(b.get("kind")) ? s.find("blas", num(b, "bla_id")) : null;
+                // a room banner is a "content" item with the room as its target (BannerBinder reads kind
+                // "content" or "banner")
+                Map<String, Object> room = "content".equals(b.get("kind")) ? s.find("blas", num(b, "bla_id")) : null;
                 if (room != null) {
                     m.put("target", v.bla(room));
                 } else if (b.get("target") == null) {
@@ -182,7 +189,7 @@ final class ContentRoutes extends Api.Routes {
             Map<String, Object> x = row("malls", r.arg(0));
             x.put("plays", num(x, "plays") + 1);
             return map("id", id(x), "plays", num(x, "plays"), "audio_file_url", x.get("audio_file_url"),
-                    "title", x.get("title"), "duration", x.get("duration"));
+                    "title", x.get("title"), "duration", Views.seconds(x.get("duration")));
         } else if (is("POST", "bla_malls/like")) {
             Map<String, Object> u = need();
             Map<String, Object> x = row("malls", r.n("id"));
@@ -242,7 +249,10 @@ final class ContentRoutes extends Api.Routes {
             for (int i = 0; i < users.size() && i < 100; i++) {
                 Map<String, Object> u = users.get(i);
                 ranks.add(map("id", i + 1, "rank_num", i + 1, "user_id", id(u), "nickname", u.get("nickname"),
-                        "code", u.get("code"), "img", u.get("img"), "created_at", Store.now()));
+                        "code", u.get("code"), "img", u.get("img"), "created_at", Store.now(),
+                        // the ranking counts every gift so far: the period runs from the first seeded day to now
+                        "start_at", s.config.getOrDefault("ranking_start_at", "2024-01-01T00:00:00.000+07:00"),
+                        "end_at", Store.now()));
                 if (id(u) == myId()) {
                     mine = i + 1;
                 }
@@ -265,6 +275,10 @@ final class ContentRoutes extends Api.Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> x : newest(s.where("sponsors", x -> num(x, sent ? "user_id" : "sponsor_user_id") == uid))) {
                 Map<String, Object> m = new LinkedHashMap<>(x);
+                // what the gift was for: a spon-talk, a mall purchase or a subscription (0 / null: none)
+                m.put("calmelix_id", num(x, "calmelix_id"));
+                m.put("bla_mall_buy_id", num(x, "bla_mall_buy_id"));
+                m.put("subscribe_type_id", x.get("subscribe_type_id") == null ? null : str(x, "subscribe_type_id"));
                 m.put("user", v.user(s.find("users", num(x, "user_id"))));
                 m.put("sponsor_user", v.user(s.find("users", num(x, "sponsor_user_id"))));
                 out.add(m);
@@ -277,7 +291,7 @@ final class ContentRoutes extends Api.Routes {
             }
             Map<String, Object> p = s.insert("payments", map("user_id", id(u), "pay_method", r.p("pay_method"),
                     "amount", r.n("amount"), "merchant_uid", "mid_" + UUID.randomUUID().toString().replace("-", "").substring(0, 16),
-                    "status", "ready"));
+                    "status", "ready", "currency", "KRW", "cookie_count", r.n("amount") / 110));
             return map("merchant_id", p.get("merchant_uid"));
         } else if (is("POST", "payments/complete")) {
             Map<String, Object> u = need();
@@ -286,9 +300,13 @@ final class ContentRoutes extends Api.Routes {
             if (p == null) {
                 throw bad("No such payment.");
             }
-            // the payment provider is asked for the result: its stand-in answers unpaid, so only a
-            // payment it reports as paid would be credited
-            if (!"paid".equals(p.get("status"))) {
+            // the payment gateway is asked for the result: only a payment it reports as paid, for
+            // this order and amount, is credited
+            IamPortRequest paid = bool(p, "credited") ? null : Iamport.paidRequest(r.p("imp_uid"));
+            if (paid != null && mid.equals(paid.getMerchant_uid()) && str(p, "amount").equals(paid.getAmount())) {
+                p.put("status", "paid");
+            }
+            if (!"paid".equals(p.get("status")) || bool(p, "credited")) {
                 p.put("status", "failed");
                 p.put("error_msg", r.p("error_msg"));
                 throw new Api.Fail(400, 40001, "The payment was not completed.");
@@ -297,10 +315,16 @@ final class ContentRoutes extends Api.Routes {
         } else if (is("POST", "payments/aos_verify")) {
             Map<String, Object> u = need();
             String token = r.p("token");
-            Map<String, Object> p = s.first("payments", x -> token != null && token.equals(x.get("purchase_token")));
-            if (p == null || !"paid".equals(p.get("status")) || bool(p, "credited")) {
+            // Play is asked for the purchase under the token; each purchase is credited once
+            Purchase purchase = BillingClient.lookupPurchase(token);
+            String sku = r.p("product_id");
+            if (purchase == null || sku == null || !purchase.getSkus().contains(sku)
+                    || s.first("payments", x -> token.equals(x.get("purchase_token"))) != null) {
                 throw new Api.Fail(400, 40002, "The purchase could not be verified.");
             }
+            Map<String, Object> p = s.insert("payments", map("user_id", id(u), "pay_method", "google", "purchase_token", token,
+                    "amount", String.valueOf(r.n("price_amount_micros") / 1e6), "currency", r.p("price_currency_code"),
+                    "cookie_count", Long.parseLong(sku.replaceAll("\\D+", " ").trim().replaceAll(".* ", "")), "status", "paid"));
             return credit(u, p);
         }
         return Api.NO;
