@@ -138,7 +138,7 @@ public class BlaRecordPlayActivityTest extends AppTest {
         player.findViewById(R.id.layout_sponsor).performClick();
         popup().findViewById(R.id.layout_cookie_present).performClick();
         Dialog sponsor = shown(app.dialog.SponsorDialog.class);
-        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().length() > 0);
+        waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().matches(".*\\d.*"));
         sponsor.findViewById(R.id.btn_send).performClick();
         assertEquals(player.getString(R.string.select_cookie_msg), ShadowToast.getTextOfLatestToast());
         ((TextView) sponsor.findViewById(R.id.et_send_cookie_cnt)).setText("100000");

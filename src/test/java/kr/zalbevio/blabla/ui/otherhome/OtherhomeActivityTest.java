@@ -52,7 +52,7 @@ public class OtherhomeActivityTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         UserProfileDialog profile = new UserProfileDialog(main, 2, "Bob");
         profile.show();
-        waitFor(() -> "Bob".contentEquals(profile.binding.nicknameView.getText()) && profile.binding.followersView.getText().length() > 0);
+        waitFor(() -> "Bob".contentEquals(profile.binding.nicknameView.getText()) && profile.binding.followersView.getText().toString().matches("\\d+"));
         int followers = Integer.parseInt(profile.binding.followersView.getText().toString());
         profile.binding.followButton.performClick();
         waitFor(() -> main.getString(R.string.unfollow).contentEquals(profile.binding.followButton.getText())
