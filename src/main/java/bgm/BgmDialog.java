@@ -30,6 +30,7 @@ public final class BgmDialog extends Dialog {
     public OnBgmSelectedListener listener;
     public OnSelectListener selectListener;
 
+    private final Context owner;
     private final int y;
     private final boolean isShow;
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -49,13 +50,14 @@ public final class BgmDialog extends Dialog {
 
     public BgmDialog(Context context, int y, boolean isShow) {
         super(context);
+        this.owner = context;
         this.y = y;
         this.isShow = isShow;
     }
 
     /** The host service of the screen that opened the popup, or null before it is bound. */
     private AudioMixingServiceBase service() {
-        Context context = getContext();
+        Context context = owner;
         if (isShow && context instanceof ValtariaHostActivity) {
             return ((ValtariaHostActivity) context).service;
         }

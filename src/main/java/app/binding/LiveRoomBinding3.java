@@ -236,9 +236,9 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
         this.btnScrollBottom = newMessageLayout;
         this.btnScrollToBottom = newMessageLayout;
         this.layoutChat = layoutChat;
-        this.layoutLoading = layoutMore;
+        this.layoutLoading = _root.findViewById(vn.blablaenm.blabla.R.id.layout_loading);
         this.layoutChatInput = layoutChatInput;
-        this.layoutLocalVideo = layoutLocalVideo;
+        this.layoutLocalVideo = videoContainer;
         this.layoutCameraOff = layoutLocalVideo;
         this.keyboardLayout = keyboardLayout;
         this.layoutLive = layoutLive;

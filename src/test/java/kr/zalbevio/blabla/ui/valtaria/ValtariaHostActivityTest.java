@@ -1,5 +1,6 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,13 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.view.View;
+
+import app.dialog.FaceBeautyDialog;
+import app.dialog.NoticeWriteDialog;
 import app.dialog.UsersDialog;
+
+import bgm.BgmDialog;
 
 import blabla.ui.dialog.BlaRecordEditDialog;
 
@@ -21,7 +28,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import support.AppTest;
@@ -60,15 +66,8 @@ public class ValtariaHostActivityTest extends AppTest {
         Intent move = shadowOf(create).getNextStartedActivity();
         move.setClass(create, (Class<?>) move.getSerializableExtra("move"));
         ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class, move);
-        waitFor(() -> shadowOf(host).peekNextStartedService() != null);
-
         // the host service goes on air on the RTC engine and shows its notification
-        Intent start = shadowOf(host).getNextStartedService();
-        ServiceController<ValtaRiaHostService> service = Robolectric.buildService(ValtaRiaHostService.class, start).create();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(host, ValtaRiaHostService.class), service.get().onBind(start));
-        service.get().onStartCommand(start, 0, 1);
-        waitFor(() -> shadowOf(service.get()).getLastForegroundNotification() != null);
+        ValtaRiaHostService service = goLive(host);
 
         // chat both ways with a viewer
         String channel = Rooms.channelOf(host.blaId);
@@ -99,6 +98,74 @@ public class ValtariaHostActivityTest extends AppTest {
         waitFor(() -> host.isFinishing());
         assertTrue(backend.requests().contains("POST blas/" + host.blaId + "/end"));
         ChatServer.get().leave(channel, "blabla_alice01");
+    }
+
+    /** Delivers the host screen's start of its service (Robolectric runs none) and waits until the screen has bound it. */
+    static ValtaRiaHostService goLive(ValtariaHostActivity host) {
+        waitFor(() -> shadowOf(host).peekNextStartedService() != null);
+        Intent start = shadowOf(host).getNextStartedService();
+        ValtaRiaHostService service = Robolectric.buildService(ValtaRiaHostService.class, start).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(host, ValtaRiaHostService.class), service.onBind(start));
+        service.onStartCommand(start, 0, 1);
+        waitFor(() -> shadowOf(service).getLastForegroundNotification() != null && host.service == service);
+        return service;
+    }
+
+    @Test
+    public void hostSwitchesMicAndCameraSetsBeautyMusicAndNoticeAndEditsTheShow() {
+        Rooms.login("alice", 1);
+        Rooms.put("blas/2", "video=true&bla_records_add_id=1", "alice");
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
+        ValtaRiaHostService service = goLive(host);
+        waitFor(() -> host.binding.btnMike.isShown() && host.binding.btnCamera.isShown() && host.findViewById(R.id.layout_more).isShown());
+
+        // the mic goes off and on again through the backend; on, the engine sends the host's voice
+        host.binding.btnMike.performClick();
+        waitFor(() -> !host.blaDetail.isMike() && host.binding.ivMikeOnAir.getVisibility() != View.VISIBLE);
+        host.binding.btnMike.performClick();
+        waitFor(() -> host.blaDetail.isMike() && service.micEnabled && host.binding.ivMikeOnAir.isShown());
+
+        // the camera goes off (the camera-off cover shows) and on again
+        host.binding.btnCamera.performClick();
+        assertTrue(!service.videoEnabled && host.binding.layoutCameraOff.isShown() && !host.binding.videoContainer.isShown());
+        host.binding.btnCamera.performClick();
+        assertTrue(service.videoEnabled && !host.binding.layoutCameraOff.isShown() && host.binding.videoContainer.isShown());
+
+        // beauty settings reach the engine
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_filter).performClick();
+        FaceBeautyDialog beauty = Rooms.dialog(FaceBeautyDialog.class);
+        waitFor(() -> beauty.engine == service);
+        beauty.binding.faceBeautifyCheck.setChecked(true);
+        beauty.binding.smoothnessBar.setProgress(8);
+        assertEquals(0.8f, service.beautyOptions.smoothnessLevel, 0.001f);
+        beauty.dismiss();
+
+        // the room notice is written and shown
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_notice).performClick();
+        NoticeWriteDialog notice = Rooms.dialog(NoticeWriteDialog.class);
+        notice.binding.contentEdit.setText("Requests after the break");
+        notice.binding.checkBox.setChecked(true);
+        notice.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> host.binding.layoutNotice.isShown() && "Requests after the break".equals(host.binding.tvNotice.getText().toString()));
+
+        // the music popup plays the show's track, and its change button opens the show's edit screen
+        waitFor(() -> "Rain at night".equals(host.binding.tvBgm.getText().toString()));
+        host.binding.tvBgm.performClick();
+        BgmDialog bgm = Rooms.dialog(BgmDialog.class);
+        assertTrue(Rooms.texts(bgm.getWindow().getDecorView()).contains("Rain at night"));
+        bgm.findViewById(R.id.iv_play).performClick();
+        assertTrue(service.mixingActive);
+        bgm.findViewById(R.id.iv_setting).performClick();
+        ValtariaCreateActivity edit = next(host, ValtariaCreateActivity.class);
+        assertEquals("Alice plays piano", edit.binding.descriptionInput.getText().toString());
+        edit.binding.descriptionInput.setText("Alice plays jazz");
+        edit.findViewById(R.id.btn_start).performClick();
+        waitFor(() -> edit.isFinishing() && "Alice plays jazz".equals(host.binding.tvTitle.getText().toString()));
+        assertTrue(host.blaDetail.isVideo() && host.blaDetail.getBgm().getId() == 1);
     }
 
     @Test
