@@ -67,6 +67,16 @@ public final class Rooms {
         }
     }
 
+    /** The backend's answer to a GET of this path (below the REST base) or full url, as text. */
+    public static String get(String path) {
+        try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(path.startsWith("http") ? path : AppTest.backend.baseUrl() + path).build()).execute()) {
+            return response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** A POST to the backend as another user's app would send it (form fields "k=v&..."). */
     public static void post(String path, String form, String name) {
         send("POST", path, form, name);

@@ -10,9 +10,12 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import android.app.Notification;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import app.dialog.FaceBeautyDialog;
+import app.dialog.ManagerPickDialog;
 import app.dialog.NoticeWriteDialog;
 import app.dialog.UsersDialog;
 
@@ -22,7 +25,11 @@ import blabla.ui.dialog.BlaRecordEditDialog;
 
 import chatserver.ChatServer;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import kr.zalbevio.blabla.service.ValtaRiaHostService;
+import kr.zalbevio.blabla.ui.TempActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,8 +73,16 @@ public class ValtariaHostActivityTest extends AppTest {
         Intent move = shadowOf(create).getNextStartedActivity();
         move.setClass(create, (Class<?>) move.getSerializableExtra("move"));
         ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class, move);
-        // the host service goes on air on the RTC engine and shows its notification
+        // the host service goes on air on the RTC engine and shows its notification, whose tap goes back
+        // to the host screen through the trampoline; the show is live in the viewers' list
         ValtaRiaHostService service = goLive(host);
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertTrue(Rooms.texts(notification.contentView.apply(host, new FrameLayout(host))).contains("Dan's first show"));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(TempActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals(ValtariaHostActivity.class, tap.getSerializableExtra("move_class"));
+        assertEquals(host.blaId, tap.getIntExtra("bla_id", 0));
+        assertTrue(Rooms.get("blas/shows").contains("Dan\\u0027s first show"));
 
         // chat both ways with a viewer
         String channel = Rooms.channelOf(host.blaId);
@@ -80,23 +95,29 @@ public class ValtariaHostActivityTest extends AppTest {
         host.binding.btnSend.performClick();
         waitFor(() -> viewer.got("Thanks Alice"));
 
-        // a clip of a few seconds is recorded and offered for editing (the progress ring's 60 s animation
-        // would otherwise run the paused looper's clock to its end)
+        // a clip of a few seconds is recorded, named and saved: the backend keeps its sound (the progress
+        // ring's 60 s animation would otherwise run the paused looper's clock to its end)
         android.animation.ValueAnimator.setDurationScale(0f);
         host.findViewById(R.id.tv_record_txt).performClick();
-        
         waitFor(() -> "4".equals(host.binding.tvRecord.getText().toString()));
         host.findViewById(R.id.tv_record_txt).performClick();
         BlaRecordEditDialog clip = Rooms.dialog(BlaRecordEditDialog.class);
-        assertTrue(clip.isShowing() && clip.recordFile.exists());
-        clip.dismiss();
+        assertEquals("Dan's first show", clip.binding.etTitle.getText().toString());
+        clip.binding.etTitle.setText("Best of Dan");
+        clip.binding.btnSave.performClick();
+        waitFor(() -> !clip.isShowing() && "1/3".equals(host.binding.tvRecord.getText().toString()));
         android.animation.ValueAnimator.setDurationScale(1f);
+        JsonObject record = JsonParser.parseString(Rooms.get("bla_records/user?user_id=4")).getAsJsonObject()
+                .getAsJsonArray("results").get(0).getAsJsonObject();
+        assertEquals("Best of Dan", record.get("title").getAsString());
+        assertTrue(Rooms.get(record.get("file_path").getAsString()).startsWith("RIFF"));
 
         // ending asks first, then ends the show on the backend
         host.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> host.isFinishing());
         assertTrue(backend.requests().contains("POST blas/" + host.blaId + "/end"));
+        assertEquals(ValtaRiaHostService.class.getName(), shadowOf(host).getNextStoppedService().getComponent().getClassName());
         ChatServer.get().leave(channel, "blabla_alice01");
     }
 
@@ -169,8 +190,9 @@ public class ValtariaHostActivityTest extends AppTest {
     }
 
     @Test
-    public void hostFreezesTheChatAndRemovesAViewer() {
+    public void hostFreezesTheChatRemovesAViewerAndMakesAnotherAManager() {
         Rooms.post("bla_users/join", "bla_id=2", "dan");
+        Rooms.post("bla_users/join", "bla_id=2", "bob");
         String channel = Rooms.channelOf(2);
         Rooms.Member dan = new Rooms.Member();
         ChatServer.get().join(channel, "blabla_dan04", dan);
@@ -193,6 +215,14 @@ public class ValtariaHostActivityTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_force_exit).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> dan.got("Dan was removed from the room.") && !Rooms.texts(users.getWindow().getDecorView()).contains("Dan"));
+
+        // the manager picker makes a viewer a manager; the list then shows them among the managers
+        users.findViewById(R.id.btn_manager_pick).performClick();
+        ManagerPickDialog pick = Rooms.dialog(ManagerPickDialog.class);
+        Rooms.inRow(pick.getWindow().getDecorView(), "Bob", R.id.cb).performClick();
+        pick.binding.secondaryButton.performClick();
+        waitFor(() -> !pick.isShowing() && Rooms.texts(users.binding.layoutContainer).contains("Bob"));
+        assertTrue(JsonParser.parseString(Rooms.get("chats/users?bla_id=2")).getAsJsonObject().get("managers").toString().contains("\"Bob\""));
 
         host.findViewById(R.id.layout_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
