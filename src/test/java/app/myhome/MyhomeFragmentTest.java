@@ -218,7 +218,7 @@ public class MyhomeFragmentTest extends AppTest {
     }
 
     /** Answers the gallery pick the last tap started with the given image. */
-    static void pick(Activity activity, File image) {
+    public static void pick(Activity activity, File image) {
         Intent[] request = new Intent[1];
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null
                 && Intent.ACTION_PICK.equals((request[0] = shadowOf(activity).getNextStartedActivityForResult().intent).getAction()));
