@@ -593,13 +593,12 @@ final class RoomRoutes extends Api.Routes {
             bu.put("host", true);
             bu.put("mike", true);
             if (isKind(b, "show") && !bool(b, "start")) {
-                // a show makes no start call: it goes live when its host joins
+                // a show makes no start call: it goes live when its host joins (its followers are told by blas/notification)
                 b.put("start", true);
                 b.put("start_at", b.get("start_at") == null ? Store.now() : b.get("start_at"));
                 if (bool(b, "video") && b.get("video_start_at") == null) {
                     b.put("video_start_at", Store.now());
                 }
-                notifyFollowers(hostId, "friend_start_bla_show", "Bla", b);
             }
         } else if (r.b("host") && !bool(bu, "host")) {
             Map<String, Object> inv = s.first("bla_invites", i -> num(i, "bla_id") == id(b) && num(i, "user_id") == myId()
