@@ -181,6 +181,11 @@ final class RoomRoutes extends Api.Routes {
                 throw new Api.Fail(400, 400, "You are not in this room.");
             }
             bu.put("mike", r.b("mike"));
+            // the room's screens redraw the co-host's mic (his own icon included) from the detail
+            Map<String, String> md = new LinkedHashMap<>();
+            md.put("kind", "blas_api");
+            md.put("description", "mike");
+            meta(b, md);
             return v.member(bu, num(b, "user_id"));
         } else if (is("POST", "bla_users/active/*")) {
             Map<String, Object> b = room(r.arg(0));

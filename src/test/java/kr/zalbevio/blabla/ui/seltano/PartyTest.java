@@ -63,4 +63,14 @@ abstract class PartyTest extends AppTest {
         }
         return false;
     }
+    /** The last shown dialog of the given type (a loading dialog may have opened after it). */
+    static <D extends android.app.Dialog> D shown(Class<D> type) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i))) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
 }

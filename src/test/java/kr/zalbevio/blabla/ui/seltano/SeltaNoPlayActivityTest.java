@@ -5,9 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
 import android.widget.PopupWindow;
 
+import app.dialog.ChampagneSendDialog;
 import app.dialog.JoinRequestDialog;
+import app.dialog.JoinUserListDialog;
+import app.dialog.SponsorDialog2;
 import app.navigation.BlaNavigator;
 
 import kr.zalbevio.blabla.service.SeltaNoPlayService;
@@ -15,7 +20,9 @@ import kr.zalbevio.blabla.ui.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import vn.blablaenm.blabla.R;
 
@@ -23,14 +30,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
 
     @Test
     public void joinsWithAnApprovedInviteChatsAndLeaves() {
-        SeltaNoPlayService service = bindable(SeltaNoPlayService.class);
-        MainActivity main = main("token-bob");
-
-        BlaNavigator.openBlaDetail(main, 4);
-        SeltaNoPlayActivity play = next(main, SeltaNoPlayActivity.class);
-        deliverStart(service);
-        waitFor(() -> play.playService == service && play.chatAdapter != null);
-
+        SeltaNoPlayActivity play = joined("token-bob");
         play.binding.etChat.setText("Hi Chloe");
         play.binding.btnSend.performClick();
         waitFor(() -> play.chatItems.stream().anyMatch(m -> "Hi Chloe".equals(m.msg)));
@@ -54,5 +54,71 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         waitFor(() -> backend.requests().contains("POST bla_invites/join_request"));
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.join_request_success), ((android.widget.TextView) done.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void sendsChampagneAndCookiesToTheHost() {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo());
+        SeltaNoPlayActivity play = joined("token-bob");
+
+        // champagne (30 cookies) to Chloe: the room plays it for everyone, the sender included
+        play.onChampagneClick(null);
+        ChampagneSendDialog champagne = shown(ChampagneSendDialog.class);
+        waitFor(() -> champagne.user != null);
+        champagne.binding.secondButton.performClick();
+        waitFor(() -> play.giftDialog != null && play.giftDialog.isShowing() && "champagne".equals(play.giftDialog.type));
+        assertEquals(70, backend.cookieBalance("Bob"));
+
+        // cookies: more than Bob has offers charging, 10 are sent
+        play.findViewById(R.id.iv_sponsor).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_cookie_present).performClick();
+        SponsorDialog2 sponsor = shown(SponsorDialog2.class);
+        waitFor(() -> sponsor.user != null);
+        sponsor.findViewById(R.id.layout_cookie_4).performClick();
+        sponsor.binding.sendButton.performClick();
+        assertEquals(play.getString(R.string.charge_cookie_move_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        sponsor.findViewById(R.id.layout_cookie_0).performClick();
+        sponsor.binding.sendButton.performClick();
+        waitFor(() -> !sponsor.isShowing());
+        assertEquals(play.getString(R.string.sponsor_done_msg), ShadowToast.getTextOfLatestToast());
+        // the backend's gift message replaces the champagne with the small cookie effect
+        waitFor(() -> "step1".equals(play.giftDialog.type));
+        assertEquals(60, backend.cookieBalance("Bob"));
+    }
+
+    @Test
+    public void coHostTurnsHisMicOnAndOffAndSeesItInTheMemberList() {
+        SeltaNoPlayActivity play = joined("token-bob");
+        waitFor(() -> play.playService.rtcEngine != null && play.binding.btnMike.isEnabled());
+        assertEquals(R.drawable.icon_mic_off, shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId());
+
+        play.binding.btnMike.performClick();
+        waitFor(() -> !play.playService.localAudioMuted
+                && shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId() == R.drawable.icon_mic_on);
+
+        // the member list: Chloe (host) first, then Bob (co-host) with his mic on
+        play.onJoinUserListClick(null);
+        JoinUserListDialog list = shown(JoinUserListDialog.class);
+        waitFor(() -> list.binding.recyclerView.getChildCount() == 2);
+        View bob = list.binding.recyclerView.getChildAt(1);
+        assertEquals("Bob", ((TextView) bob.findViewById(R.id.tv_nickname)).getText().toString());
+        assertEquals(View.VISIBLE, bob.findViewById(R.id.view_circle).getVisibility());
+        list.dismiss();
+
+        play.binding.btnMike.performClick();
+        waitFor(() -> play.playService.localAudioMuted
+                && shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId() == R.drawable.icon_mic_off);
+    }
+
+    /** Bob in Chloe's party 4 (his invite is approved), with the play service bound. */
+    static SeltaNoPlayActivity joined(String token) {
+        SeltaNoPlayService service = bindable(SeltaNoPlayService.class);
+        MainActivity main = main(token);
+        BlaNavigator.openBlaDetail(main, 4);
+        SeltaNoPlayActivity play = next(main, SeltaNoPlayActivity.class);
+        deliverStart(service);
+        waitFor(() -> play.playService == service && play.chatAdapter != null);
+        return play;
     }
 }
