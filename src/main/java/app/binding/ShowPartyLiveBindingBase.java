@@ -48,7 +48,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView btnSpeaker;
     @NonNull
-    public final ImageView layoutMessage;
+    public final RelativeLayout layoutMessage;
     @NonNull
     public final ImageView ivNoticeMore;
     @NonNull
@@ -88,7 +88,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
     @NonNull
     public final View layoutMall;
     @NonNull
-    public final FrameLayout layoutPlayTime;
+    public final View layoutPlayTime;
     @NonNull
     public final RelativeLayout layoutNotice;
     @NonNull
@@ -157,7 +157,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
             ImageView ivCover,
             ImageView btnMike,
             ImageView btnSpeaker,
-            ImageView layoutMessage,
+            ImageView ivNewMsg,
             ImageView ivNoticeMore,
             ImageView ivProfile,
             ImageView btnImgSend,
@@ -173,7 +173,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
             FrameLayout layoutLoading,
             View layoutLiveBadge,
             View layoutMall,
-            FrameLayout layoutPlayTime,
+            FrameLayout layoutMore,
             RelativeLayout layoutNotice,
             FrameLayout layoutVideo,
             View layoutCalmelixBanner,
@@ -214,13 +214,13 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.ivCover = ivCover;
         this.btnMike = btnMike;
         this.btnSpeaker = btnSpeaker;
-        this.layoutMessage = layoutMessage;
+        this.layoutMessage = layoutContent;
         this.ivNoticeMore = ivNoticeMore;
         this.ivProfile = ivProfile;
         this.btnImgSend = btnImgSend;
         this.btnEmoticon = btnEmoticon;
-        this.btnScrollBottom = layoutMessage;
-        this.scrollDownButton = layoutMessage;
+        this.btnScrollBottom = ivNewMsg;
+        this.scrollDownButton = ivNewMsg;
         this.layoutChat = layoutChat;
         this.layoutFloating = layoutChat;
         this.layoutHeader = layoutTopInfo;
@@ -234,7 +234,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.layoutLiveBadge = layoutLiveBadge;
         this.ivHostLive = layoutLiveBadge;
         this.layoutMall = layoutMall;
-        this.layoutPlayTime = layoutPlayTime;
+        this.layoutPlayTime = layoutCircle;
         this.layoutNotice = layoutNotice;
         this.layoutVideo = layoutVideo;
         this.layoutCalmelixBanner = layoutCalmelixBanner;

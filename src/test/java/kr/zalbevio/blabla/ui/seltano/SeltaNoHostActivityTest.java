@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.dialog.BlaUserListDialog;
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import session.SessionPrefs;
 import support.AppTest;
+import vn.blablaenm.blabla.R;
 
 public class SeltaNoHostActivityTest extends PartyTest {
 
@@ -67,5 +69,53 @@ public class SeltaNoHostActivityTest extends PartyTest {
         assertTrue(stopped(SeltaNoHostService.class));
         controller.pause().stop().destroy();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
+    }
+
+    @Test
+    public void turnsTheMicOffAndOnAndKeepsItOnAfterAPhoneCall() {
+        SeltaNoHostService service = bindable(SeltaNoHostService.class);
+        SeltaNoHostActivity host = host(service);
+
+        // off air the play time goes and the more menu stays; back live the engine joins with the mic on
+        host.binding.btnLive.performClick();
+        waitFor(() -> !host.blaDetail.isStart());
+        assertEquals(View.INVISIBLE, host.binding.layoutPlayTime.getVisibility());
+        assertEquals(View.VISIBLE, host.findViewById(R.id.layout_more).getVisibility());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        host.binding.btnLive.performClick();
+        waitFor(() -> service.rtcEngine != null && host.blaDetail.isMike() && icon(host.binding.btnMike) == R.drawable.icon_mic_on);
+        assertEquals(View.VISIBLE, host.binding.layoutPlayTime.getVisibility());
+
+        host.binding.btnMike.performClick();
+        waitFor(() -> !host.blaDetail.isMike() && icon(host.binding.btnMike) == R.drawable.icon_mic_off && service.recordingMuted);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        host.binding.btnMike.performClick();
+        waitFor(() -> host.blaDetail.isMike() && icon(host.binding.btnMike) == R.drawable.icon_mic_on && !service.recordingMuted);
+
+        // a call shows the mic off; hanging up brings it back on
+        long puts = backend.requests().stream().filter("PUT blas/4"::equals).count();
+        phone(TelephonyManager.EXTRA_STATE_RINGING);
+        assertEquals(R.drawable.icon_mic_off, icon(host.binding.btnMike));
+        phone(TelephonyManager.EXTRA_STATE_IDLE);
+        waitFor(() -> backend.requests().stream().filter("PUT blas/4"::equals).count() == puts + 2);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(R.drawable.icon_mic_on, icon(host.binding.btnMike));
+
+        // the sticker keyboard lifts the chat, and closing it puts the chat back under the co-hosts
+        host.binding.btnEmoticon.performClick();
+        waitFor(() -> host.binding.layoutHeader.getVisibility() == View.GONE);
+        io.galvezo.Galvezo.Companion.hide();
+        waitFor(() -> host.binding.layoutHeader.getVisibility() == View.VISIBLE);
+        assertEquals(R.id.layout_cohost, ((android.widget.RelativeLayout.LayoutParams) host.binding.layoutMessage.getLayoutParams()).getRule(android.widget.RelativeLayout.BELOW));
+    }
+
+    static int icon(View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
+    static void phone(String state) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
+                .putExtra(TelephonyManager.EXTRA_STATE, state));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
