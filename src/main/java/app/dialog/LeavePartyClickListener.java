@@ -26,7 +26,7 @@ public final class LeavePartyClickListener implements View.OnClickListener {
                     public final void onClick(DialogInterface dialog, int which) {
                         // The party id is read when OK is tapped, not when the menu button was
                         // clicked.
-                        owner.request(ApiClient.service.exitSeltaNo(owner.party.getId()));
+                        owner.request(ApiClient.service.deleteBla(owner.party.getId()));
                     }
                 });
     }

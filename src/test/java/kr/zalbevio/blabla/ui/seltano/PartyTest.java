@@ -46,6 +46,14 @@ abstract class PartyTest extends AppTest {
         }
     }
 
+    /** A REST answer as another phone reads it. */
+    static com.google.gson.JsonObject get(String token, String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + path).header("X-BLABLA-TOKEN", token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** Like next(), with the controller, for tests that close the screen. */
     static <T extends android.app.Activity> ActivityController<T> nextController(android.app.Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -10,6 +10,9 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.dialog.BlaUserListDialog;
+import app.dialog.NoticeWriteDialog;
+import app.dialog.PartySettingDialog;
+import app.dialog.PartyTypeSelectDialog;
 import app.navigation.BlaNavigator;
 
 import kr.zalbevio.blabla.service.SeltaNoHostService;
@@ -19,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import session.SessionPrefs;
@@ -107,6 +111,58 @@ public class SeltaNoHostActivityTest extends PartyTest {
         io.galvezo.Galvezo.Companion.hide();
         waitFor(() -> host.binding.layoutHeader.getVisibility() == View.VISIBLE);
         assertEquals(R.id.layout_cohost, ((android.widget.RelativeLayout.LayoutParams) host.binding.layoutMessage.getLayoutParams()).getRule(android.widget.RelativeLayout.BELOW));
+    }
+
+    @Test
+    public void writesTheNoticeEditsThePartyAndClosesIt() throws Exception {
+        SeltaNoHostActivity host = host(bindable(SeltaNoHostService.class));
+
+        // the room notice, from the more menu
+        more(host, R.id.layout_notice);
+        NoticeWriteDialog notice = shown(NoticeWriteDialog.class);
+        notice.binding.inputText.setText("No spoilers\nplease");
+        notice.binding.checkBox.setChecked(true);
+        notice.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "No spoilers please".equals(host.binding.tvNotice.getText().toString()));
+        assertEquals(View.VISIBLE, host.binding.layoutNotice.getVisibility());
+
+        // the party's info: open to all, members may no longer invite, a new title
+        more(host, R.id.layout_info);
+        SeltaNoCreateActivity edit = next(host, SeltaNoCreateActivity.class);
+        edit.findViewById(R.id.layout_party_type_select).performClick();
+        shown(PartyTypeSelectDialog.class).findViewById(R.id.layout_type_open).performClick();
+        assertEquals(edit.getString(R.string.party_type_open), edit.binding.tvPartyType.getText().toString());
+        edit.findViewById(R.id.iv_setting).performClick();
+        PartySettingDialog settings = shown(PartySettingDialog.class);
+        boolean memberInvites = settings.binding.memberCheck.isChecked();
+        settings.binding.memberRow.performClick();
+        settings.binding.confirmButton.performClick();
+        edit.binding.etTitle.setText("Chloe's chess night");
+        edit.binding.btnStart.performClick();
+        waitFor(edit::isFinishing);
+        com.google.gson.JsonObject party = get("token-dan", "blas/info/4");
+        assertEquals("Chloe's chess night", party.get("title").getAsString());
+        assertEquals(2, party.get("join_request").getAsInt());
+        assertEquals(!memberInvites, party.get("invites").toString().contains("member"));
+        waitFor(() -> "Chloe's chess night".equals(host.binding.tvTitle.getText().toString()));
+
+        // closing the party from the settings ends the host screen
+        more(host, R.id.layout_info);
+        android.app.Activity edit2 = next(host, SeltaNoCreateActivity.class);
+        edit2.findViewById(R.id.iv_setting).performClick();
+        shown(PartySettingDialog.class).binding.leaveButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> edit2.getString(R.string.party_close_success_msg).equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(edit2::isFinishing);
+        assertEquals(500, shadowOf(edit2).getResultCode());
+        shadowOf(host).receiveResult(edit2.getIntent(), 500, null);
+        assertTrue(host.isFinishing());
+    }
+
+    static void more(SeltaNoHostActivity host, int item) {
+        host.findViewById(R.id.layout_more).performClick();
+        host.moreMenuPopup.getContentView().findViewById(item).performClick();
     }
 
     static int icon(View view) {
