@@ -50,7 +50,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnSpeaker;
     @NonNull
-    public final ImageView layoutMessage;
+    public final RelativeLayout layoutMessage;
     @NonNull
     public final ImageView ivNoticeMore;
     @NonNull
@@ -163,7 +163,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
             ImageView btnLike,
             ImageView btnMike,
             ImageView btnSpeaker,
-            ImageView layoutMessage,
+            ImageView ivNewMsg,
             ImageView ivNoticeMore,
             ImageView ivHostProfile,
             GalvezoImageView btnGalvezo,
@@ -222,12 +222,12 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
         this.btnLike = btnLike;
         this.btnMike = btnMike;
         this.btnSpeaker = btnSpeaker;
-        this.layoutMessage = layoutMessage;
+        this.layoutMessage = layoutContent;
         this.ivNoticeMore = ivNoticeMore;
         this.ivHostProfile = ivHostProfile;
         this.btnGalvezo = btnGalvezo;
-        this.btnScrollBottom = layoutMessage;
-        this.scrollDownButton = layoutMessage;
+        this.btnScrollBottom = ivNewMsg;
+        this.scrollDownButton = ivNewMsg;
         this.layoutChat = layoutChat;
         this.btnVoting = tvVoting;
         this.layoutCohostList = layoutCohostList;

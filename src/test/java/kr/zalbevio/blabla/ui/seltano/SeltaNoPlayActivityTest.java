@@ -88,7 +88,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
     }
 
     @Test
-    public void coHostTurnsHisMicOnAndOffAndSeesItInTheMemberList() {
+    public void coHostTurnsHisMicOnAndOffSeesItInTheMemberListAndOpensStickers() {
         SeltaNoPlayActivity play = joined("token-bob");
         waitFor(() -> play.playService.rtcEngine != null && play.binding.btnMike.isEnabled());
         assertEquals(R.drawable.icon_mic_off, shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId());
@@ -109,6 +109,13 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         play.binding.btnMike.performClick();
         waitFor(() -> play.playService.localAudioMuted
                 && shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId() == R.drawable.icon_mic_off);
+
+        // the sticker keyboard lifts the chat; closed, the chat sits under the co-hosts again
+        play.onEmoticonClick(null);
+        waitFor(() -> play.binding.layoutTop.getVisibility() == View.GONE);
+        io.galvezo.Galvezo.Companion.hide();
+        waitFor(() -> play.binding.layoutTop.getVisibility() == View.VISIBLE);
+        assertEquals(R.id.layout_cohost_parent, ((android.widget.RelativeLayout.LayoutParams) play.binding.layoutMessage.getLayoutParams()).getRule(android.widget.RelativeLayout.BELOW));
     }
 
     /** Bob in Chloe's party 4 (his invite is approved), with the play service bound. */
