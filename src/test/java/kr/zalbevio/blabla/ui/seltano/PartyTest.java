@@ -54,6 +54,11 @@ abstract class PartyTest extends AppTest {
         }
     }
 
+    /** The drawable a view's background was set from. */
+    static int icon(android.view.View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
     /** Like next(), with the controller, for tests that close the screen. */
     static <T extends android.app.Activity> ActivityController<T> nextController(android.app.Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);

@@ -165,10 +165,6 @@ public class SeltaNoHostActivityTest extends PartyTest {
         host.moreMenuPopup.getContentView().findViewById(item).performClick();
     }
 
-    static int icon(View view) {
-        return shadowOf(view.getBackground()).getCreatedFromResId();
-    }
-
     static void phone(String state) {
         RuntimeEnvironment.getApplication().sendBroadcast(new android.content.Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
                 .putExtra(TelephonyManager.EXTRA_STATE, state));

@@ -91,11 +91,11 @@ public class SeltaNoPlayActivityTest extends PartyTest {
     public void coHostTurnsHisMicOnAndOffSeesItInTheMemberListAndOpensStickers() {
         SeltaNoPlayActivity play = joined("token-bob");
         waitFor(() -> play.playService.rtcEngine != null && play.binding.btnMike.isEnabled());
-        assertEquals(R.drawable.icon_mic_off, shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_mic_off, icon(play.binding.btnMike));
 
         play.binding.btnMike.performClick();
         waitFor(() -> !play.playService.localAudioMuted
-                && shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId() == R.drawable.icon_mic_on);
+                && icon(play.binding.btnMike) == R.drawable.icon_mic_on);
 
         // the member list: Chloe (host) first, then Bob (co-host) with his mic on
         play.onJoinUserListClick(null);
@@ -108,7 +108,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
 
         play.binding.btnMike.performClick();
         waitFor(() -> play.playService.localAudioMuted
-                && shadowOf(play.binding.btnMike.getBackground()).getCreatedFromResId() == R.drawable.icon_mic_off);
+                && icon(play.binding.btnMike) == R.drawable.icon_mic_off);
 
         // the sticker keyboard lifts the chat; closed, the chat sits under the co-hosts again
         play.onEmoticonClick(null);
