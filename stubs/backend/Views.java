@@ -178,6 +178,8 @@ final class Views {
         if (uv != null) {
             uv.put("mike", bool(bu, "mike"));
             uv.put("exit", bool(bu, "exit"));
+            // in a room's member lists: whether this member subscribes to the room's host
+            uv.put("host_subscriber", subscription(num(bu, "user_id"), hostId) != null);
             m.put("birth", uv.get("birth"));
             m.put("auth", uv.get("auth"));
             m.put("nickname", uv.get("nickname"));

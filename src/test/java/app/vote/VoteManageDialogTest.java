@@ -10,14 +10,17 @@ import android.widget.PopupWindow;
 import chatserver.ChatServer;
 
 import kr.zalbevio.blabla.ui.valtaria.Rooms;
+import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import support.AppTest;
+import vote.VoteProgressDialog;
 import vn.blablaenm.blabla.R;
 
 public class VoteManageDialogTest extends AppTest {
@@ -63,5 +66,51 @@ public class VoteManageDialogTest extends AppTest {
         waitFor(() -> viewer.got("Vote: Next song?"));
         waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Next song?"));
         ChatServer.get().leave(channel, "blabla_bob02");
+    }
+
+    @Test
+    public void viewerVotesThenTheHostEndsAndDeletesTheVote() {
+        // Alice shares a running vote into her show while Bob watches it
+        Rooms.login("bob", 2);
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 2));
+        String channel = Rooms.channelOf(2);
+        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_bob02"));
+        Rooms.post("votes", "bla_id=2&title=Next+song%3F&status=progress&result_open_way=progress_open&bla_vote_items=Jazz,Pop", "alice");
+        Rooms.post("votes/share", "vote_id=1&bla_id=2", "alice");
+        waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Next song?"));
+
+        // the shared card opens his ballot: no choice is refused, Pop is counted
+        Rooms.click(play.getWindow().getDecorView(), "Next song?");
+        VoteProgressDialog ballot = Rooms.dialog(VoteProgressDialog.class);
+        waitFor(() -> Rooms.texts(ballot.getWindow().getDecorView()).contains("Pop (0)"));
+        ballot.binding.confirmButton.performClick();
+        assertEquals(play.getString(R.string.vote_item_not_select_msg), ShadowToast.getTextOfLatestToast());
+        ballot.itemGroup.getChildAt(1).performClick();
+        ballot.binding.confirmButton.performClick();
+        waitFor(() -> !ballot.isShowing());
+        assertEquals(play.getString(R.string.vote_pick_success_msg), ShadowToast.getTextOfLatestToast());
+
+        // Alice's detail counts it; she ends the vote, its card now shows the result, then she deletes it
+        Rooms.login("alice", 1);
+        ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
+        waitFor(() -> host.blaDetail != null);
+        host.findViewById(R.id.layout_more).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_vote).performClick();
+        VoteManageDialog manage = Rooms.dialog(VoteManageDialog.class);
+        waitFor(() -> Rooms.texts(manage.getWindow().getDecorView()).contains("Next song?"));
+        Rooms.click(manage.getWindow().getDecorView(), "Next song?");
+        VoteDetailDialog detail = Rooms.dialog(VoteDetailDialog.class);
+        waitFor(() -> Rooms.texts(detail.getWindow().getDecorView()).contains("(1)"));
+        detail.binding.endButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> host.getString(R.string.vote_status_end).contentEquals(detail.binding.statusText.getText()));
+        Rooms.click(play.getWindow().getDecorView(), "Next song?");
+        VoteEndDetailDialog result = Rooms.dialog(VoteEndDetailDialog.class);
+        waitFor(() -> Rooms.texts(result.getWindow().getDecorView()).contains("Pop (1)"));
+        detail.binding.modifyButton.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !detail.isShowing() && manage.binding.layoutRight.getVisibility() == android.view.View.VISIBLE);
     }
 }

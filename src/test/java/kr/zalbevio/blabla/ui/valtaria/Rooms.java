@@ -69,10 +69,15 @@ public final class Rooms {
 
     /** A POST to the backend as another user's app would send it (form fields "k=v&..."). */
     public static void post(String path, String form, String name) {
+        send("POST", path, form, name);
+    }
+
+    /** A request of this method to the backend as another user's app would send it. */
+    public static void send(String method, String path, String form, String name) {
         okhttp3.RequestBody body = okhttp3.RequestBody.create(form,
                 okhttp3.MediaType.get("application/x-www-form-urlencoded"));
         try (okhttp3.Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(AppTest.backend.baseUrl() + path).header("X-BLABLA-TOKEN", "token-" + name).post(body).build()).execute()) {
+                .url(AppTest.backend.baseUrl() + path).header("X-BLABLA-TOKEN", "token-" + name).method(method, body).build()).execute()) {
             if (!response.isSuccessful()) {
                 throw new AssertionError(path + ": " + response.body().string());
             }

@@ -1,12 +1,16 @@
 package kr.zalbevio.blabla.ui.valtaria;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.View;
 
 import app.base.BaseActivity;
+import app.dialog.ChatUserListDialog;
 import app.navigation.BlaNavigator;
 
 import chatserver.ChatServer;
@@ -75,6 +79,31 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         Rooms.closeAll();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
         ChatServer.get().leave(channel, "blabla_bob02");
+    }
+
+    @Test
+    public void aSubscriberOnlyShowLetsInOnlyTheHostsSubscribers() {
+        Rooms.send("PUT", "blas/1", "subscriber_only=y", "bob");
+        Rooms.login("alice", 1);
+        BaseActivity list = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BlaNavigator.openValtaRia(list, 1, false);
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(list.getString(R.string.only_subscribe_content_msg),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(shadowOf(list).peekNextStartedActivity());
+
+        // once she subscribes to Bob she gets in, and the room's user list marks her as his subscriber
+        Rooms.post("subscribes", "subscribed_user_id=2", "alice");
+        BlaNavigator.openValtaRia(list, 1, false);
+        waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
+        waitFor(() -> backend.requests().contains("POST bla_users/join") && play.blaDetail != null);
+        play.findViewById(R.id.tv_join_cnt).performClick();
+        ChatUserListDialog users = Rooms.dialog(ChatUserListDialog.class);
+        waitFor(() -> Rooms.texts(users.getWindow().getDecorView()).contains("Alice"));
+        View root = users.getWindow().getDecorView();
+        assertEquals(View.VISIBLE, Rooms.inRow(root, "Alice", R.id.tv_subscription).getVisibility());
+        assertEquals(View.GONE, Rooms.inRow(root, "Chloe", R.id.tv_subscription).getVisibility());
     }
 
     @Test
