@@ -116,9 +116,22 @@ final class Api {
             BackendServer.adminMessageSink.accept(str(bla, "key"), Store.GSON.toJson(payload));
         }
 
+        /**
+         * Pushes into a room channel's metadata. The apps read each metadata event as one whole
+         * push, while the chat service tells created and updated keys apart in separate events; so
+         * every push writes all push keys ("" where unused) and always lands as one event.
+         */
         void meta(Map<String, Object> bla, Map<String, String> data) {
-            BackendServer.metaDataSink.accept(str(bla, "key"), data);
+            Map<String, String> push = new LinkedHashMap<>();
+            for (String k : PUSH_KEYS) {
+                push.put(k, "");
+            }
+            push.putAll(data);
+            BackendServer.metaDataSink.accept(str(bla, "key"), push);
         }
+
+        static final List<String> PUSH_KEYS = List.of("kind", "description", "calmelix_id", "cookie_count",
+                "sponsor_user_id", "sponsor_user_nickname", "sponsored_user_id", "sponsored_user_nickname");
 
         /** Leaves a notification for a user; target is the other user, notiable a room/record/... */
         void notify(long userId, String kind, long targetUserId, String notiableType, Map<String, Object> notiable,

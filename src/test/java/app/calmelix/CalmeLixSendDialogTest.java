@@ -1,10 +1,14 @@
 package app.calmelix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.PopupWindow;
+
+import chatserver.ChatServer;
 
 import kr.zalbevio.blabla.ui.valtaria.Rooms;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
@@ -59,5 +63,26 @@ public class CalmeLixSendDialogTest extends AppTest {
         detail.binding.answerInput.setText("Thank you Chloe");
         detail.binding.sendButton.performClick();
         waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void viewerHearsOfTheHostsAnswerAndReadsIt() {
+        // Chloe watches Bob's show, to which she sent a spon-talk; Bob answers it from his phone
+        Rooms.login("chloe", 3);
+        ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1));
+        String channel = Rooms.channelOf(1);
+        waitFor(() -> play.blaDetail != null && ChatServer.get().participants(channel).contains("blabla_chloe03"));
+        Rooms.post("spontalks", "sponsor_user_id=2&calmelix_type_id=1&content=Play+my+song&path=bla&path_source_id=1", "chloe");
+        Rooms.post("spontalks/answer", "calmelix_id=1&content=Next+one", "bob");
+
+        // the answer pops up on her screen and opens the whole exchange
+        waitFor(() -> play.binding.layoutCalmelixPopup.getVisibility() == View.VISIBLE);
+        assertTrue(Rooms.texts(play.binding.layoutCalmelixPopup).contains(
+                String.format(play.getString(R.string.receive_calmelix_answer_btm_msg), "Bob")));
+        play.binding.layoutCalmelixPopup.performClick();
+        CalmeLixDetailDialog detail = Rooms.dialog(CalmeLixDetailDialog.class);
+        waitFor(() -> Rooms.texts(detail.getWindow().getDecorView()).contains("Next one"));
+        assertTrue(Rooms.texts(detail.getWindow().getDecorView()).contains("Play my song"));
     }
 }
