@@ -109,6 +109,17 @@ public class VoteManageDialogTest extends AppTest {
         Rooms.click(play.getWindow().getDecorView(), "Next song?");
         VoteEndDetailDialog result = Rooms.dialog(VoteEndDetailDialog.class);
         waitFor(() -> Rooms.texts(result.getWindow().getDecorView()).contains("Pop (1)"));
+
+        // a new vote can start as a copy of the ended one
+        waitFor(() -> !manage.isProgressVote);
+        manage.binding.btnSecond.performClick();
+        VoteCreateDialog copy = Rooms.dialog(VoteCreateDialog.class);
+        copy.binding.titleText.performClick();
+        VoteEndListDialog ended = Rooms.dialog(VoteEndListDialog.class);
+        waitFor(() -> Rooms.texts(ended.getWindow().getDecorView()).contains("Next song?"));
+        Rooms.click(ended.getWindow().getDecorView(), "Next song?");
+        waitFor(() -> "Pop".contentEquals(copy.binding.searchInput.getText()));
+        copy.dismiss();
         detail.binding.modifyButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !detail.isShowing() && manage.binding.layoutRight.getVisibility() == android.view.View.VISIBLE);
