@@ -78,7 +78,8 @@ public class VoteManageDialogTest extends AppTest {
         waitFor(() -> ChatServer.get().participants(channel).contains("blabla_bob02"));
         Rooms.post("votes", "bla_id=2&title=Next+song%3F&status=progress&result_open_way=progress_open&bla_vote_items=Jazz,Pop", "alice");
         Rooms.post("votes/share", "vote_id=1&bla_id=2", "alice");
-        waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Next song?"));
+        waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Next song?")
+                && play.binding.layoutVote.getVisibility() == android.view.View.VISIBLE);
 
         // the shared card opens his ballot: no choice is refused, Pop is counted
         Rooms.click(play.getWindow().getDecorView(), "Next song?");
