@@ -46,6 +46,19 @@ abstract class PartyTest extends AppTest {
         }
     }
 
+    /** A REST answer as another phone reads it. */
+    static com.google.gson.JsonObject get(String token, String path) throws Exception {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(backend.baseUrl() + path).header("X-BLABLA-TOKEN", token).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The drawable a view's background was set from. */
+    static int icon(android.view.View view) {
+        return shadowOf(view.getBackground()).getCreatedFromResId();
+    }
+
     /** Like next(), with the controller, for tests that close the screen. */
     static <T extends android.app.Activity> ActivityController<T> nextController(android.app.Activity from, Class<T> type) {
         waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
@@ -62,5 +75,15 @@ abstract class PartyTest extends AppTest {
             }
         }
         return false;
+    }
+    /** The last shown dialog of the given type (a loading dialog may have opened after it). */
+    static <D extends android.app.Dialog> D shown(Class<D> type) {
+        java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (type.isInstance(dialogs.get(i))) {
+                return type.cast(dialogs.get(i));
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }
