@@ -63,6 +63,15 @@ public class CalmeLixSendDialogTest extends AppTest {
         detail.binding.answerInput.setText("Thank you Chloe");
         detail.binding.sendButton.performClick();
         waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
+
+        // a new spon-talk while he is on air pops up as a banner that opens it
+        waitFor(() -> ChatServer.get().participants(Rooms.channelOf(1)).contains("blabla_bob02"));
+        Rooms.post("spontalks", "sponsor_user_id=2&calmelix_type_id=1&content=Hi+Bob&path=bla&path_source_id=1", "alice");
+        waitFor(() -> host.binding.layoutCalmelix.getVisibility() == View.VISIBLE);
+        assertTrue(Rooms.texts(host.binding.layoutCalmelix).contains(String.format(host.getString(R.string.receive_calmelix_msg), "Alice")));
+        host.binding.layoutCalmelix.performClick();
+        CalmeLixReceiveDetailDialog banner = Rooms.dialog(CalmeLixReceiveDetailDialog.class);
+        waitFor(() -> Rooms.texts(banner.getWindow().getDecorView()).contains("Hi Bob"));
     }
 
     @Test
