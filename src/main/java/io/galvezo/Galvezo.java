@@ -12,13 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.GridLayout;
-import android.widget.ImageView;
-import android.widget.ScrollView;
-import android.widget.TextView;
 
 import io.galvezo.models.SPPackage;
 import io.galvezo.models.SPSticker;
+import io.galvezo.view.pickerview.StickerPickerViewClass;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -34,8 +31,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The sticker keyboard. configure once at start, connect per room screen (its user, the delegate
  * that gets the taps, the sticker button), then show and hide it. The stickers are the packs under
- * assets/galvezo/<pack>/<sticker>.png; a tapped sticker goes to the delegate, and the room screens
- * send its image url in a chat message.
+ * assets/galvezo/<pack>/<sticker>.png, shown by the sticker picker; a tapped sticker goes to the
+ * delegate, and the room screens send its image url in a chat message.
  */
 public final class Galvezo {
     public static final Companion Companion = new Companion();
@@ -123,7 +120,7 @@ public final class Galvezo {
             int height = (int) (KEYBOARD_HEIGHT_DP * activity.getResources().getDisplayMetrics().density);
             keyboard = new Dialog(activity);
             keyboard.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            keyboard.setContentView(buildGrid(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
+            keyboard.setContentView(new StickerPickerViewClass(activity), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
             keyboard.setCanceledOnTouchOutside(true);
             keyboard.setOnDismissListener(dialog -> {
                 keyboard = null;
@@ -148,48 +145,6 @@ public final class Galvezo {
             if (keyboard != null) {
                 keyboard.dismiss();
             }
-        }
-
-        private View buildGrid() {
-            GridLayout grid = new GridLayout(activity);
-            grid.setColumnCount(4);
-            int size = (int) (72 * activity.getResources().getDisplayMetrics().density);
-            for (SPPackage spPackage : packages) {
-                for (final SPSticker sticker : spPackage.stickers) {
-                    View cell = stickerView(sticker);
-                    cell.setContentDescription(sticker.keyword);
-                    cell.setTag(sticker);
-                    cell.setOnClickListener(view -> {
-                        if (delegate != null) {
-                            delegate.onStickerSingleTapped(sticker);
-                        }
-                    });
-                    cell.setOnLongClickListener(view -> delegate != null && delegate.onStickerDoubleTapped(sticker));
-                    grid.addView(cell, new ViewGroup.LayoutParams(size, size));
-                }
-            }
-            ScrollView scroll = new ScrollView(activity);
-            scroll.addView(grid);
-            return scroll;
-        }
-
-        private View stickerView(SPSticker sticker) {
-            Bitmap bitmap = null;
-            try (InputStream in = application.getAssets().open(sticker.stickerImg.substring("file:///android_asset/".length()))) {
-                bitmap = BitmapFactory.decodeStream(in);
-            } catch (IOException e) {
-                bitmap = null;
-            }
-            if (bitmap != null) {
-                ImageView image = new ImageView(activity);
-                image.setImageBitmap(bitmap);
-                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                return image;
-            }
-            TextView label = new TextView(activity);
-            label.setGravity(Gravity.CENTER);
-            label.setText(sticker.keyword);
-            return label;
         }
 
         private void loadPackages() {

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import app.base.BaseActivity;
 import app.dialog.ChatUserListDialog;
 import app.navigation.BlaNavigator;
@@ -17,7 +19,7 @@ import chatserver.ChatServer;
 
 import blabla.ui.dialog.HostContentsDialog;
 
-import io.galvezo.models.SPSticker;
+import io.galvezo.view.StoreActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,10 +56,15 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         play.binding.btnSend.performClick();
         waitFor(() -> host.got("Hi Bob") && Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
 
-        // a sticker tapped on the keyboard goes out as a chat message carrying its image
+        // the sticker keyboard's store button opens the store; a sticker tapped goes out as a chat
+        // message carrying its image
         play.findViewById(R.id.iv_galvezo).performClick();
         Dialog keyboard = ShadowDialog.getLatestDialog();
-        Rooms.tagged(keyboard.getWindow().getDecorView(), SPSticker.class).performClick();
+        keyboard.findViewById(R.id.storeImageView).performClick();
+        assertEquals(StoreActivity.class.getName(), shadowOf(play).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<View> stickers = new ArrayList<>();
+        keyboard.getWindow().getDecorView().findViewsWithText(stickers, "01_smile", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        stickers.get(0).performClick();
         waitFor(() -> host.lastData().contains("file:///android_asset/galvezo/"));
         keyboard.cancel();
 
