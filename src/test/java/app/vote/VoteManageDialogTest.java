@@ -5,7 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.util.ArrayList;
 
 import chatserver.ChatServer;
 
@@ -92,7 +98,7 @@ public class VoteManageDialogTest extends AppTest {
         waitFor(() -> !ballot.isShowing());
         assertEquals(play.getString(R.string.vote_pick_success_msg), ShadowToast.getTextOfLatestToast());
 
-        // Alice's detail counts it; she ends the vote, its card now shows the result, then she deletes it
+        // Alice's detail counts it and lists Bob as its voter; she ends the vote, its card now shows the result, then she deletes it
         Rooms.login("alice", 1);
         ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
@@ -104,6 +110,13 @@ public class VoteManageDialogTest extends AppTest {
         Rooms.click(manage.getWindow().getDecorView(), "Next song?");
         VoteDetailDialog detail = Rooms.dialog(VoteDetailDialog.class);
         waitFor(() -> Rooms.texts(detail.getWindow().getDecorView()).contains("(1)"));
+        ArrayList<View> pop = new ArrayList<>();
+        detail.getWindow().getDecorView().findViewsWithText(pop, "Pop (", View.FIND_VIEWS_WITH_TEXT);
+        TextView popText = (TextView) pop.get(0);
+        ((Spanned) popText.getText()).getSpans(0, popText.length(), ClickableSpan.class)[0].onClick(popText);
+        VoteUserListDialog voters = Rooms.dialog(VoteUserListDialog.class);
+        waitFor(() -> Rooms.texts(voters.getWindow().getDecorView()).contains("Bob"));
+        voters.dismiss();
         detail.binding.endButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> host.getString(R.string.vote_status_end).contentEquals(detail.binding.statusText.getText()));
