@@ -616,11 +616,11 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                 public final void run() {
                     if (newState == 1) {
                         if (hostActivity != null) {
-                            hostActivity.hideHostProfile(true);
+                            hostActivity.hideHostProfile(false);
                         }
                     } else if (newState == 3) {
                         if (hostActivity != null) {
-                            hostActivity.hideHostProfile(false);
+                            hostActivity.hideHostProfile(true);
                         }
                     }
                 }

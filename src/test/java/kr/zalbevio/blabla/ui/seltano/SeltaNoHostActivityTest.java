@@ -10,10 +10,13 @@ import android.telephony.TelephonyManager;
 import android.view.View;
 
 import app.dialog.BlaUserListDialog;
+import app.dialog.FaceBeautyDialog;
 import app.dialog.NoticeWriteDialog;
 import app.dialog.PartySettingDialog;
 import app.dialog.PartyTypeSelectDialog;
 import app.navigation.BlaNavigator;
+
+import bgm.BgmDialog;
 
 import kr.zalbevio.blabla.service.SeltaNoHostService;
 import kr.zalbevio.blabla.ui.MainActivity;
@@ -158,6 +161,45 @@ public class SeltaNoHostActivityTest extends PartyTest {
         assertEquals(500, shadowOf(edit2).getResultCode());
         shadowOf(host).receiveResult(edit2.getIntent(), 500, null);
         assertTrue(host.isFinishing());
+    }
+
+    @Test
+    public void turnsTheCameraOffAndOnSetsBeautyAndPlaysThePartysTrack() {
+        kr.zalbevio.blabla.ui.valtaria.Rooms.put("blas/4", "video=true&bla_records_add_id=1", "chloe");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        SeltaNoHostService service = bindable(SeltaNoHostService.class);
+        SeltaNoHostActivity host = host(service);
+        View cover = host.binding.layoutVideo.findViewById(R.id.iv_host_profile);
+
+        // back live, the host's camera shows in the video area
+        host.binding.btnLive.performClick();
+        waitFor(() -> !host.blaDetail.isStart());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        host.binding.btnLive.performClick();
+        waitFor(() -> service.rtcEngine != null && host.binding.btnCamera.isShown() && !cover.isShown());
+        assertTrue(((android.view.ViewGroup) host.findViewById(R.id.layout_host_video)).getChildAt(0) instanceof android.view.SurfaceView);
+
+        // the camera goes off (the host's cover shows) and on again
+        host.binding.btnCamera.performClick();
+        waitFor(() -> !service.localVideoEnabled && cover.isShown() && icon(host.binding.btnCamera) == R.drawable.btn_camera_off);
+        host.binding.btnCamera.performClick();
+        waitFor(() -> service.localVideoEnabled && !cover.isShown() && icon(host.binding.btnCamera) == R.drawable.btn_camera_on);
+        host.binding.btnCameraRotate.performClick();
+
+        // beauty settings reach the engine
+        more(host, R.id.layout_filter);
+        FaceBeautyDialog beauty = shown(FaceBeautyDialog.class);
+        waitFor(() -> beauty.engine == service);
+        beauty.binding.faceBeautifyCheck.setChecked(true);
+        beauty.binding.smoothnessBar.setProgress(8);
+        assertEquals(0.8f, service.beautyOptions.smoothnessLevel, 0.001f);
+        beauty.dismiss();
+
+        // the party's track plays on the engine
+        waitFor(() -> "Rain at night".equals(host.binding.tvBgm.getText().toString()));
+        host.binding.tvBgm.performClick();
+        shown(BgmDialog.class).findViewById(R.id.iv_play).performClick();
+        waitFor(() -> service.mixingActive);
     }
 
     static void more(SeltaNoHostActivity host, int item) {
