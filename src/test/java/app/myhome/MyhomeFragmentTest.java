@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
+import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
 
 import java.io.File;
 import java.util.function.Function;
@@ -39,6 +40,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import session.SessionPrefs;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -260,5 +263,15 @@ public class MyhomeFragmentTest extends AppTest {
         profile.binding.applyButton.performClick();
         waitFor(() -> profile.uploadedImageUrl.equals(GlobalApplication.user.getImg()));
         assertEquals(2, backend.requests().stream().filter("POST image/upload"::equals).count());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensTheLogin() {
+        MyhomeFragment home = home("token-alice");
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
+        MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        page.binding.logout.performClick();
+        waitFor(() -> backend.requests().contains("POST users/logout") && SessionPrefs.getToken(home.activity).isEmpty());
+        next(home.getActivity(), GlobalLoginActivity.class);
     }
 }
