@@ -28,10 +28,12 @@ import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
+import kr.zalbevio.blabla.ui.valtaria.Rooms;
 
 import java.io.File;
 import java.util.function.Function;
 
+import myhome.dialog.AnnouncementEditDialog;
 import myhome.dialog.CoverImageDialog;
 import myhome.dialog.ProfileImageDialog;
 
@@ -273,5 +275,23 @@ public class MyhomeFragmentTest extends AppTest {
         page.binding.logout.performClick();
         waitFor(() -> backend.requests().contains("POST users/logout") && SessionPrefs.getToken(home.activity).isEmpty());
         next(home.getActivity(), GlobalLoginActivity.class);
+    }
+
+    @Test
+    public void announcementsRefuseAnEmptyOneAndShowAWrittenOne() {
+        MyhomeFragment home = home("token-alice");
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
+        MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitFor(() -> page.announcements != null);
+        page.binding.noticeAdd.performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("cover") instanceof AnnouncementEditDialog);
+        AnnouncementEditDialog edit = (AnnouncementEditDialog) page.getChildFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> edit.binding != null);
+        edit.binding.firstCheck.performClick();
+        assertEquals(page.getString(R.string.not_content_input), ShadowToast.getTextOfLatestToast());
+        edit.binding.firstInput.setText("Live every Friday");
+        edit.binding.firstCheck.performClick();
+        edit.binding.button.performClick();
+        waitFor(() -> Rooms.texts(page.binding.noticeViewPager).contains("Live every Friday"));
     }
 }
