@@ -294,4 +294,15 @@ public class MyhomeFragmentTest extends AppTest {
         edit.binding.button.performClick();
         waitFor(() -> Rooms.texts(page.binding.noticeViewPager).contains("Live every Friday"));
     }
+
+    @Test
+    public void myRecordsSortByPopularityOrNewest() {
+        MyHomeRecordListFragment records = tab(home("token-bob"), R.id.blarecord_item, MyHomeRecordListFragment.class);
+        waitFor(() -> records.binding != null && Rooms.texts(records.binding.recyclerView).contains("Listener stories"));
+        assertTrue(Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning") < Rooms.texts(records.binding.recyclerView).indexOf("Listener stories"));
+        records.binding.sortButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_newest).performClick();
+        waitFor(() -> Rooms.texts(records.binding.recyclerView).indexOf("Listener stories") < Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning")
+                && Rooms.texts(records.binding.recyclerView).contains("Best of the morning"));
+    }
 }
