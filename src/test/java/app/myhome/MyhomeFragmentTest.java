@@ -27,10 +27,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
+import kr.zalbevio.blabla.ui.myhome.GlobalLoginActivity;
+import kr.zalbevio.blabla.ui.valtaria.Rooms;
 
 import java.io.File;
 import java.util.function.Function;
 
+import myhome.dialog.AnnouncementEditDialog;
 import myhome.dialog.CoverImageDialog;
 import myhome.dialog.ProfileImageDialog;
 
@@ -39,6 +42,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import session.SessionPrefs;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -260,5 +265,44 @@ public class MyhomeFragmentTest extends AppTest {
         profile.binding.applyButton.performClick();
         waitFor(() -> profile.uploadedImageUrl.equals(GlobalApplication.user.getImg()));
         assertEquals(2, backend.requests().stream().filter("POST image/upload"::equals).count());
+    }
+
+    @Test
+    public void logOutEndsTheSessionAndOpensTheLogin() {
+        MyhomeFragment home = home("token-alice");
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
+        MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        page.binding.logout.performClick();
+        waitFor(() -> backend.requests().contains("POST users/logout") && SessionPrefs.getToken(home.activity).isEmpty());
+        next(home.getActivity(), GlobalLoginActivity.class);
+    }
+
+    @Test
+    public void announcementsRefuseAnEmptyOneAndShowAWrittenOne() {
+        MyhomeFragment home = home("token-alice");
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
+        MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        waitFor(() -> page.announcements != null);
+        page.binding.noticeAdd.performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("cover") instanceof AnnouncementEditDialog);
+        AnnouncementEditDialog edit = (AnnouncementEditDialog) page.getChildFragmentManager().findFragmentByTag("cover");
+        waitFor(() -> edit.binding != null);
+        edit.binding.firstCheck.performClick();
+        assertEquals(page.getString(R.string.not_content_input), ShadowToast.getTextOfLatestToast());
+        edit.binding.firstInput.setText("Live every Friday");
+        edit.binding.firstCheck.performClick();
+        edit.binding.button.performClick();
+        waitFor(() -> Rooms.texts(page.binding.noticeViewPager).contains("Live every Friday"));
+    }
+
+    @Test
+    public void myRecordsSortByPopularityOrNewest() {
+        MyHomeRecordListFragment records = tab(home("token-bob"), R.id.blarecord_item, MyHomeRecordListFragment.class);
+        waitFor(() -> records.binding != null && Rooms.texts(records.binding.recyclerView).contains("Listener stories"));
+        assertTrue(Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning") < Rooms.texts(records.binding.recyclerView).indexOf("Listener stories"));
+        records.binding.sortButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_newest).performClick();
+        waitFor(() -> Rooms.texts(records.binding.recyclerView).indexOf("Listener stories") < Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning")
+                && Rooms.texts(records.binding.recyclerView).contains("Best of the morning"));
     }
 }
