@@ -89,9 +89,12 @@ public class SeltaNoPlayActivityTest extends PartyTest {
 
     @Test
     public void coHostTurnsHisMicOnAndOffSeesItInTheMemberListAndOpensStickers() {
+        kr.zalbevio.blabla.ui.valtaria.Rooms.put("blas/4", "video=true", "chloe");
         SeltaNoPlayActivity play = joined("token-bob");
         waitFor(() -> play.playService.rtcEngine != null && play.binding.btnMike.isEnabled());
         assertEquals(R.drawable.icon_mic_off, icon(play.binding.btnMike));
+        // in a video party his slot in the video grid, where his camera state shows, carries his name
+        assertEquals("Bob", ((TextView) play.binding.layoutVideoGrid.findViewWithTag(2).findViewById(R.id.tv_nickname)).getText().toString());
 
         play.binding.btnMike.performClick();
         waitFor(() -> !play.playService.localAudioMuted
