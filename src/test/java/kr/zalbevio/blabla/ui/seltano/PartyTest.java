@@ -76,6 +76,14 @@ abstract class PartyTest extends AppTest {
         }
         return false;
     }
+
+    /** Clicks the notification's close button and hands the stop it sends to the service, as the OS would. */
+    static void closeNotification(android.app.Service service, android.view.View notification) {
+        notification.findViewById(vn.blablaenm.blabla.R.id.iv_close).performClick();
+        android.content.Intent stop;
+        while (!"action_stop_bla_play".equals((stop = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).getAction())) { }
+        service.onStartCommand(stop, 0, 2);
+    }
     /** The last shown dialog of the given type (a loading dialog may have opened after it). */
     static <D extends android.app.Dialog> D shown(Class<D> type) {
         java.util.List<android.app.Dialog> dialogs = org.robolectric.shadows.ShadowDialog.getShownDialogs();

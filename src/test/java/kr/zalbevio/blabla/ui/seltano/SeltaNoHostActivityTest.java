@@ -79,7 +79,7 @@ public class SeltaNoHostActivityTest extends PartyTest {
     }
 
     @Test
-    public void turnsTheMicOffAndOnAndKeepsItOnAfterAPhoneCall() {
+    public void turnsTheMicOffAndOnKeepsItOnAfterAPhoneCallAndEndsThePartyFromTheNotification() {
         SeltaNoHostService service = bindable(SeltaNoHostService.class);
         SeltaNoHostActivity host = host(service);
 
@@ -114,6 +114,19 @@ public class SeltaNoHostActivityTest extends PartyTest {
         io.galvezo.Galvezo.Companion.hide();
         waitFor(() -> host.binding.layoutHeader.getVisibility() == View.VISIBLE);
         assertEquals(R.id.layout_cohost, ((android.widget.RelativeLayout.LayoutParams) host.binding.layoutMessage.getLayoutParams()).getRule(android.widget.RelativeLayout.BELOW));
+
+        // the notification names the party, its tap leads back to the host screen, and (unlike a show
+        // host's) it has a close button, which ends the party
+        android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
+        View shown = notification.contentView.apply(host, new android.widget.FrameLayout(host));
+        assertTrue(kr.zalbevio.blabla.ui.valtaria.Rooms.texts(shown).contains("Chloe's game party"));
+        android.content.Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SeltaNoHostActivity.class, tap.getSerializableExtra("move_class"));
+        assertEquals(4, tap.getIntExtra("bla_id", 0));
+        closeNotification(service, shown);
+        waitFor(() -> shadowOf(service).isStoppedBySelf() && host.isFinishing());
+        service.onDestroy();
+        waitFor(() -> backend.requests().contains("POST blas/4/end"));
     }
 
     @Test

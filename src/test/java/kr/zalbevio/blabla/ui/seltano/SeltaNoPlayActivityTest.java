@@ -121,6 +121,30 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         assertEquals(R.id.layout_cohost_parent, ((android.widget.RelativeLayout.LayoutParams) play.binding.layoutMessage.getLayoutParams()).getRule(android.widget.RelativeLayout.BELOW));
     }
 
+    @Test
+    public void playsInTheBackgroundItsNotificationReopensThePartyAndItsCloseLeavesTheRoom() {
+        SeltaNoPlayActivity play = joined("token-bob");
+        SeltaNoPlayService service = play.playService;
+        waitFor(() -> shadowOf(service).getLastForegroundNotification() != null);
+        android.app.Notification notification = shadowOf(service).getLastForegroundNotification();
+        View shown = notification.contentView.apply(play, new android.widget.FrameLayout(play));
+        assertTrue(kr.zalbevio.blabla.ui.valtaria.Rooms.texts(shown).contains("Chloe's game party"));
+
+        // a tap goes through the trampoline to the main screen, which brings the party back
+        while (shadowOf(play).getNextStartedActivity() != null) { }
+        org.robolectric.Robolectric.buildActivity(kr.zalbevio.blabla.ui.TempActivity.class, shadowOf(notification.contentIntent).getSavedIntent()).setup();
+        waitFor(() -> shadowOf(play).peekNextStartedActivity() != null);
+        android.content.Intent reopen = shadowOf(play).getNextStartedActivity();
+        assertEquals(SeltaNoPlayActivity.class.getName(), reopen.getComponent().getClassName());
+        assertEquals(4, reopen.getIntExtra("bla_id", 0));
+
+        // its close button stops the service, closes the screen and leaves the room
+        closeNotification(service, shown);
+        waitFor(() -> shadowOf(service).isStoppedBySelf() && play.isFinishing());
+        service.onDestroy();
+        waitFor(() -> backend.requests().contains("POST bla_users/exit"));
+    }
+
     /** Bob in Chloe's party 4 (his invite is approved), with the play service bound. */
     static SeltaNoPlayActivity joined(String token) {
         SeltaNoPlayService service = bindable(SeltaNoPlayService.class);
