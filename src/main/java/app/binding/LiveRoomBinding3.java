@@ -178,7 +178,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
             FrameLayout layoutChat,
             View layoutCircle,
             LinearLayout layoutChatInput,
-            View layoutLocalVideo,
+            View layoutCameraOff,
             FrameLayout keyboardLayout,
             View layoutLive,
             View layoutMall,
@@ -239,7 +239,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
         this.layoutLoading = _root.findViewById(vn.blablaenm.blabla.R.id.layout_loading);
         this.layoutChatInput = layoutChatInput;
         this.layoutLocalVideo = videoContainer;
-        this.layoutCameraOff = layoutLocalVideo;
+        this.layoutCameraOff = layoutCameraOff;
         this.keyboardLayout = keyboardLayout;
         this.layoutLive = layoutLive;
         this.layoutMall = layoutMall;
