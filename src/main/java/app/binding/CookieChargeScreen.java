@@ -16,9 +16,9 @@ public abstract class CookieChargeScreen extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final LinearLayout receiveIndicator;
+    public final LinearLayout receiveTab;
     @NonNull
-    public final LinearLayout sendIndicator;
+    public final LinearLayout sendTab;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -26,27 +26,27 @@ public abstract class CookieChargeScreen extends ViewDataBinding {
     @NonNull
     public final TextView notReadCountText;
     @NonNull
-    public final View receiveTab;
+    public final View receiveIndicator;
     @NonNull
-    public final View sendTab;
+    public final View sendIndicator;
 
     public CookieChargeScreen(Object _bindingComponent, View _root,
             ImageView closeButton,
-            LinearLayout receiveIndicator,
-            LinearLayout sendIndicator,
+            LinearLayout receiveTab,
+            LinearLayout sendTab,
             RecyclerView recyclerView,
             TextView descText,
             TextView notReadCountText,
-            View receiveTab,
-            View sendTab) {
+            View receiveIndicator,
+            View sendIndicator) {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
-        this.receiveIndicator = receiveIndicator;
-        this.sendIndicator = sendIndicator;
+        this.receiveTab = receiveTab;
+        this.sendTab = sendTab;
         this.recyclerView = recyclerView;
         this.descText = descText;
         this.notReadCountText = notReadCountText;
-        this.receiveTab = receiveTab;
-        this.sendTab = sendTab;
+        this.receiveIndicator = receiveIndicator;
+        this.sendIndicator = sendIndicator;
     }
 }

@@ -47,7 +47,8 @@ public class CalmeLixSendDialogTest extends AppTest {
         waitFor(() -> play.getString(R.string.send_spon_talk_success_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(before - send.selectedCookieCount, backend.cookieBalance("chloe@blabla.test"));
 
-        // the host finds it in the room menu's spon-talk list and answers
+        // the host finds it in the room menu's spon-talk list, beside the ones he sent, and answers
+        Rooms.post("spontalks", "sponsor_user_id=3&calmelix_type_id=1&content=Thanks+Chloe&path=user&path_source_id=3", "bob");
         Rooms.login("bob", 2);
         ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 1));
@@ -56,6 +57,15 @@ public class CalmeLixSendDialogTest extends AppTest {
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.layout_calmelix).performClick();
         CalmeLixListDialog list = Rooms.dialog(CalmeLixListDialog.class);
+        waitFor(() -> Rooms.texts(list.getWindow().getDecorView()).contains("Love the show"));
+        list.findViewById(R.id.layout_send).performClick();
+        waitFor(() -> Rooms.texts(list.getWindow().getDecorView()).contains("Thanks Chloe")
+                && !Rooms.texts(list.getWindow().getDecorView()).contains("Love the show"));
+        Rooms.click(list.getWindow().getDecorView(), "Thanks Chloe");
+        CalmeLixDetailDialog sent = Rooms.dialog(CalmeLixDetailDialog.class);
+        waitFor(() -> Rooms.texts(sent.getWindow().getDecorView()).contains("Thanks Chloe"));
+        sent.dismiss();
+        list.findViewById(R.id.layout_receive).performClick();
         waitFor(() -> Rooms.texts(list.getWindow().getDecorView()).contains("Love the show"));
         Rooms.click(list.getWindow().getDecorView(), "Love the show");
         CalmeLixReceiveDetailDialog detail = Rooms.dialog(CalmeLixReceiveDetailDialog.class);
