@@ -29,7 +29,7 @@ public final class PreparedListener implements MediaPlayer.OnPreparedListener {
             mp.start();
             int diff = this.activity.mediaPlayer.getDuration() - this.activity.mediaPlayer.getCurrentPosition();
             this.activity.startProgressTimer(diff);
-            this.activity.sendRequest(ApiClient.service.playBlaRecord(this.activity.detail.getId()));
+            this.activity.sendRequest(ApiClient.service.playBlaRecordAdd(this.activity.detail.getId()));
         } else {
             // Without autoPlay, the play is left uncounted.
             this.activity.playCounted = false;

@@ -1,11 +1,13 @@
 package kr.zalbevio.blabla.ui.blarecord;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 
 import kr.zalbevio.blabla.ui.MainActivity;
+import kr.zalbevio.blabla.ui.valtaria.Rooms;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,5 +40,11 @@ public class BlaRecordPlusPlayActivityTest extends AppTest {
         waitFor(() -> backend.requests().contains("PUT bla_records_add/like"));
         player.binding.playButton.performClick();
         assertTrue(!player.mediaPlayer.isPlaying());
+
+        // with auto-play on, a record picked from the list plays at once and counts as a record-plus play
+        player.binding.autoPlayCheck.setChecked(true);
+        Rooms.click(player.getWindow().getDecorView(), "Ocean waves");
+        waitFor(() -> Rooms.get("bla_records_add/2").contains("\"plays\":81"));
+        assertFalse(backend.requests().contains("PUT bla_records/play"));
     }
 }
