@@ -343,16 +343,18 @@ final class AccountRoutes extends Api.Routes {
                 throw new Api.Fail(404, 404, "No such subscription.");
             }
             sub.put("expire_type", "cancel");
+            sub.put("expire_at", sub.get("expected_expire_at"));
             sub.put("updated_at", Store.now());
             return ok();
         } else if (is("GET", "subscribes/receives") || is("GET", "subscribes/sends")) {
             long uid = id(need());
+            // receives: the subscriptions the user holds (the app's tab with the cancel menu); sends: those made to the user
             boolean receives = r.path.endsWith("receives");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> sub : newest(s.where("subscribes", x -> num(x, receives ? "subscribed_user_id" : "user_id") == uid))) {
+            for (Map<String, Object> sub : newest(s.where("subscribes", x -> num(x, receives ? "user_id" : "subscribed_user_id") == uid))) {
                 Map<String, Object> m = new LinkedHashMap<>(sub);
                 m.remove("canceled");
-                m.put("user", v.user(s.find("users", num(sub, receives ? "user_id" : "subscribed_user_id"))));
+                m.put("user", v.user(s.find("users", num(sub, receives ? "subscribed_user_id" : "user_id"))));
                 m.put("subscribe_type", s.find("subscribe_types", num(sub, "subscribe_type_id")));
                 out.add(m);
             }
@@ -647,7 +649,7 @@ final class AccountRoutes extends Api.Routes {
             old.put("canceled", true);
         }
         Map<String, Object> sub = s.insert("subscribes", map("user_id", id(u), "subscribed_user_id", id(host),
-                "subscribe_type_id", id(type), "start_at", start, "expire_at", expire, "expected_expire_at", expire,
+                "subscribe_type_id", id(type), "start_at", start, "expected_expire_at", expire,
                 "expire_type", "auto", "subs_path", r.p("subs_path"), "subs_path_source_id", r.p("subs_path_source_id"),
                 "updated_at", start));
         s.insert("sponsors", map("user_id", id(u), "sponsor_user_id", id(host), "count", num(type, "cookie_count"),
@@ -655,8 +657,8 @@ final class AccountRoutes extends Api.Routes {
         notify(id(host), "subscribe_history", id(u), "Subscribe", sub, num(type, "cookie_count"));
         Map<String, Object> room = s.find("blas", r.n("subs_path_source_id"));
         if (room != null && Store.bool(room, "start")) {
-            admin(room, str(u, "nickname") + " subscribed.", map("kind", "subscribe",
-                    "user", map("nickname", u.get("nickname"), "user_id", id(u), "img", u.get("img"))));
+            admin(room, str(u, "nickname") + " subscribed.", map("kind", "subscribe", "data", map("subscribe_type", id(type),
+                    "from", map("nickname", u.get("nickname"), "user_id", id(u), "img", u.get("img")))));
             Map<String, String> md = new LinkedHashMap<>();
             md.put("kind", "blas_api");
             md.put("description", "subscribe");

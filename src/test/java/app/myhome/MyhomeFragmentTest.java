@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.binding.CommentItemBindingBase;
+import app.binding.ItemSubscriptionBinding;
 import app.binding.MyCommentBinding;
 import app.binding.ProfileHeaderBindingBase;
 import app.ui.ItemViewHolder;
@@ -44,6 +45,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import session.SessionPrefs;
+
+import ui.subscription.CancelSubscriptionDialog;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -304,5 +307,26 @@ public class MyhomeFragmentTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_newest).performClick();
         waitFor(() -> Rooms.texts(records.binding.recyclerView).indexOf("Listener stories") < Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning")
                 && Rooms.texts(records.binding.recyclerView).contains("Best of the morning"));
+    }
+
+    @Test
+    public void mySubscriptionCanBeCancelledFromTheSubscriptionsTab() {
+        post("token-alice", "subscribes", "subscribed_user_id", "2", "subscribe_type_id", "1");
+        MySubscriptionFragment subscriptions = tab(home("token-alice"), R.id.subscription_item, MySubscriptionFragment.class);
+        waitFor(() -> subscriptions.binding != null);
+        subscriptions.binding.tvMySubscriptionStatus.performClick();
+        ItemSubscriptionBinding bob = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
+        assertEquals(View.GONE, bob.actionButton.getVisibility());
+        bob.moreButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_cancel).performClick();
+        Rooms.dialog(CancelSubscriptionDialog.class).binding.btnRight.performClick();
+        waitFor(() -> backend.requests().contains("POST subscribes/cancel"));
+
+        subscriptions.binding.tvMySubscriptionStatus.performClick();
+        waitFor(() -> find(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob") != null
+                && ((ItemSubscriptionBinding) find(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob")).actionButton.isShown());
+        ItemSubscriptionBinding cancelled = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscription_cancel), cancelled.actionButton.getText().toString());
+        assertEquals(View.GONE, cancelled.moreButton.getVisibility());
     }
 }

@@ -81,6 +81,11 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         long sent = before - backend.cookieBalance("alice@blabla.test");
         waitFor(() -> host.got("Alice sent " + sent + " cookies to Bob."));
 
+        // a subscription made in the room is told in its chat
+        Rooms.post("subscribes", "subscribed_user_id=2&subscribe_type_id=1&subs_path=bla&subs_path_source_id=1", "chloe");
+        String subscribed = String.format(play.getString(R.string.sendbird_subscription_msg), "Chloe", play.getString(R.string.subscription_item1));
+        waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains(subscribed.replace(' ', '\u00a0')));
+
         play.onBackPressed();
         assertTrue(play.isFinishing());
         Rooms.closeAll();
