@@ -294,8 +294,8 @@ final class Views {
         m.put("time_now", Store.now());
         m.put("max_play_time", s.config.containsKey("max_play_time") ? num(s.config, "max_play_time") : 2);
         m.put("broadcast_user_id", hostId);
-        Map<String, Object> bgm = s.find("record_plus", num(b, "bla_records_add_id"));
-        m.put("bgm", bgm == null ? null : map("id", id(bgm), "title", bgm.get("title"), "audio", bgm.get("audio")));
+        Map<String, Object> bgm = s.find("bgms", num(b, "bla_records_add_id"));
+        m.put("bgm", bgm == null ? null : map("id", id(bgm), "title", bgm.get("title"), "audio", bgm.get("audio_url")));
         List<Map<String, Object>> malls = new ArrayList<>();
         for (Object o : Store.list(b.get("bla_mall_content_ids"))) {
             Map<String, Object> mall = s.find("malls", (long) Double.parseDouble(o.toString()));

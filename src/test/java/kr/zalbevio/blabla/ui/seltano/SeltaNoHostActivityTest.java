@@ -209,7 +209,7 @@ public class SeltaNoHostActivityTest extends PartyTest {
         beauty.dismiss();
 
         // the party's track plays on the engine
-        waitFor(() -> "Rain at night".equals(host.binding.tvBgm.getText().toString()));
+        waitFor(() -> "Soft piano".equals(host.binding.tvBgm.getText().toString()));
         host.binding.tvBgm.performClick();
         shown(BgmDialog.class).findViewById(R.id.iv_play).performClick();
         waitFor(() -> service.mixingActive);

@@ -173,10 +173,10 @@ public class ValtariaHostActivityTest extends AppTest {
         waitFor(() -> host.binding.layoutNotice.isShown() && "Requests after the break".equals(host.binding.tvNotice.getText().toString()));
 
         // the music popup plays the show's track, and its change button opens the show's edit screen
-        waitFor(() -> "Rain at night".equals(host.binding.tvBgm.getText().toString()));
+        waitFor(() -> "Soft piano".equals(host.binding.tvBgm.getText().toString()));
         host.binding.tvBgm.performClick();
         BgmDialog bgm = Rooms.dialog(BgmDialog.class);
-        assertTrue(Rooms.texts(bgm.getWindow().getDecorView()).contains("Rain at night"));
+        assertTrue(Rooms.texts(bgm.getWindow().getDecorView()).contains("Soft piano"));
         bgm.findViewById(R.id.iv_play).performClick();
         assertTrue(service.mixingActive);
         bgm.findViewById(R.id.iv_setting).performClick();
