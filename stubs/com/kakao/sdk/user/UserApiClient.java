@@ -27,10 +27,8 @@ public class UserApiClient {
 
     public static final String KAKAOTALK_PACKAGE = "com.kakao.talk";
 
-    /** The local test account's Kakao profile: its birth year and birthday (MMDD). */
+    /** The local test account's Kakao user id. */
     public static final long TEST_USER_ID = 1L;
-    public static final String TEST_BIRTHYEAR = "2000";
-    public static final String TEST_BIRTHDAY = "0101";
 
     private static final UserApiClient INSTANCE = new UserApiClient();
 
@@ -70,7 +68,7 @@ public class UserApiClient {
             return;
         }
         answer(callback, new User(TEST_USER_ID, new Account(GoogleSignInClient.TEST_ACCOUNT_EMAIL,
-                TEST_BIRTHYEAR, TEST_BIRTHDAY)), null);
+                GoogleSignInClient.testBirthDate().substring(0, 4), GoogleSignInClient.testBirthDate().substring(5).replace("-", ""))), null);
     }
 
     private OAuthToken login(String via) {

@@ -16,10 +16,6 @@ public class OAuthLogin {
 
     public static final String PROFILE_URL = "https://openapi.naver.com/v1/nid/me";
 
-    /** The local test account's Naver profile: its birth year and birthday (MM-DD). */
-    public static final String TEST_BIRTHYEAR = "2000";
-    public static final String TEST_BIRTHDAY = "01-01";
-
     private static final OAuthLogin INSTANCE = new OAuthLogin();
 
     private volatile String clientId;
@@ -64,8 +60,8 @@ public class OAuthLogin {
             profile.put("id", GoogleSignInClient.TEST_ACCOUNT_ID);
             profile.put("email", GoogleSignInClient.TEST_ACCOUNT_EMAIL);
             profile.put("name", GoogleSignInClient.TEST_ACCOUNT_NAME);
-            profile.put("birthyear", TEST_BIRTHYEAR);
-            profile.put("birthday", TEST_BIRTHDAY);
+            profile.put("birthyear", GoogleSignInClient.testBirthDate().substring(0, 4));
+            profile.put("birthday", GoogleSignInClient.testBirthDate().substring(5));
             answer.put("resultcode", "00");
             answer.put("message", "success");
             answer.put("response", profile);

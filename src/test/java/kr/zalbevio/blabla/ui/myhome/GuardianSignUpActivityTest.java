@@ -7,11 +7,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.time.Year;
+import java.util.ArrayList;
+import java.util.Locale;
+
 import app.dialog.AuthDialog;
+
+import kr.zalbevio.blabla.dto.TutorialDto;
+import kr.zalbevio.blabla.ui.TutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,13 +27,25 @@ import vn.blablaenm.blabla.R;
 
 public class GuardianSignUpActivityTest extends AppTest {
 
-    /** A child's social sign-up: the guardian names themself, passes the identity check, and the child is signed up. */
+    /** A child signs in with Kakao: the guardian names themself, passes the identity check, and the child is signed up. */
     @Test
     public void guardianChecksIdentityAndChildSignsUp() {
-        Intent fromLogin = new Intent(RuntimeEnvironment.getApplication(), GuardianSignUpActivity.class)
-                .putExtra("email", "mina@blabla.test").putExtra("birth", "2015-04-01")
-                .putExtra("social_type", "kakao").putExtra("social_token", "kakao-token-mina");
-        GuardianSignUpActivity screen = Robolectric.buildActivity(GuardianSignUpActivity.class, fromLogin).setup().get();
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        System.setProperty("blabla.socialBirthDate", (Year.now().getValue() - 10) + "-04-01");
+        GuardianSignUpActivity screen;
+        try {
+            TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class,
+                    new Intent().putExtra("data", new ArrayList<TutorialDto>())).setup().get();
+            tutorial.onStartClick(null);
+            LoginActivity chooser = next(tutorial, LoginActivity.class);
+            GlobalLoginActivityTest.signIn(chooser, R.id.tv_kakao);
+            screen = next(chooser, GuardianSignUpActivity.class);
+        } finally {
+            Locale.setDefault(before);
+            System.clearProperty("blabla.socialBirthDate");
+        }
+        assertEquals("kakao", screen.getIntent().getStringExtra("social_type"));
         assertFalse(screen.binding.signupBtn.isEnabled());
 
         screen.binding.authBtn.performClick();

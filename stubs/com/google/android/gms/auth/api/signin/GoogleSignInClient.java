@@ -18,6 +18,11 @@ public class GoogleSignInClient {
     public static final String TEST_ACCOUNT_EMAIL = "tester@localhost";
     public static final String TEST_ACCOUNT_NAME = "Local Tester";
 
+    /** The test account's birth date (yyyy-MM-dd) as the Kakao and Naver profiles give it; a run may set it. */
+    public static String testBirthDate() {
+        return System.getProperty("blabla.socialBirthDate", "2000-01-01");
+    }
+
     static final String EXTRA_SERVER_CLIENT_ID = "server_client_id";
     static final String EXTRA_REQUEST_EMAIL = "request_email";
     static final String EXTRA_ACCOUNT_ID = "account_id";
