@@ -97,7 +97,7 @@ public class BlaRecordPlayActivityTest extends AppTest {
         assertEquals(player.getString(R.string.like_not_possible_msg),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
-        button(player, "Share click").performClick();
+        button(player, "Share").performClick();
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
 
@@ -148,7 +148,7 @@ public class BlaRecordPlayActivityTest extends AppTest {
                 shadowOf(player).getNextStartedActivity().getComponent().getClassName());
         sponsor.dismiss();
 
-        button(player, "More menu click").performClick();
+        button(player, "More").performClick();
         player.optionsPopup.getContentView().findViewById(R.id.layout_report).performClick();
         ReportDialog report = shown(ReportDialog.class);
         report.findViewById(R.id.btn_report).performClick();
@@ -166,7 +166,7 @@ public class BlaRecordPlayActivityTest extends AppTest {
         BlaRecordPlayActivity player = open("token-bob", 2);
         waitFor(() -> player.mediaPlayer != null && player.mediaPlayer.isPlaying());
 
-        button(player, "More menu click").performClick();
+        button(player, "More").performClick();
         player.optionsPopup.getContentView().findViewById(R.id.layout_modify).performClick();
         BlaRecordEditDialog edit = shown(BlaRecordEditDialog.class);
         ((TextView) edit.findViewById(R.id.et_title)).setText("Listener stories, part two");
@@ -175,7 +175,7 @@ public class BlaRecordPlayActivityTest extends AppTest {
         assertEquals("Listener stories, part two", player.binding.tvTitle.getText().toString());
         assertEquals(player.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
 
-        button(player, "More menu click").performClick();
+        button(player, "More").performClick();
         player.optionsPopup.getContentView().findViewById(R.id.layout_delete).performClick();
         confirm(player.getString(R.string.delete_confirm));
         waitFor(() -> player.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
