@@ -180,7 +180,7 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
             View layoutLive,
             View layoutMall,
             FrameLayout layoutMike,
-            FrameLayout layoutLoading,
+            FrameLayout layoutMore,
             RelativeLayout layoutNotice,
             FrameLayout layoutVideoGrid,
             View layoutCalmelixNotice,
@@ -243,7 +243,8 @@ public abstract class ShowPartyBaseBinding extends ViewDataBinding {
         this.ivHostLive = layoutLive;
         this.layoutMall = layoutMall;
         this.layoutMike = layoutMike;
-        this.layoutLoading = layoutLoading;
+        // The binding hands on layout_more here (the screen's onMoreMenuClick button); the loading cover is its own view.
+        this.layoutLoading = _root.findViewById(vn.blablaenm.blabla.R.id.layout_loading);
         this.layoutNotice = layoutNotice;
         this.layoutVideoGrid = layoutVideoGrid;
         this.layoutCalmelixNotice = layoutCalmelixNotice;

@@ -35,6 +35,7 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         play.binding.btnSend.performClick();
         waitFor(() -> play.chatItems.stream().anyMatch(m -> "Hi Chloe".equals(m.msg)));
 
+        assertTrue(play.findViewById(R.id.layout_more).isShown());
         play.findViewById(R.id.layout_more).performClick();
         PopupWindow menu = play.moreMenuPopup;
         menu.getContentView().findViewById(R.id.layout_exit).performClick();
