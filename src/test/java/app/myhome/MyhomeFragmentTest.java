@@ -320,11 +320,10 @@ public class MyhomeFragmentTest extends AppTest {
         bob.moreButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_cancel).performClick();
         Rooms.dialog(CancelSubscriptionDialog.class).binding.btnRight.performClick();
-        waitFor(() -> backend.requests().contains("POST subscribes/cancel"));
-
+        // the cancel reopens the (empty) subscribers tab; back on her subscriptions the row reads cancelled
+        waitFor(() -> subscriptions.tabType == 0 && subscriptions.binding.tvEmpty.isShown());
+        assertTrue(backend.requests().contains("POST subscribes/cancel"));
         subscriptions.binding.tvMySubscriptionStatus.performClick();
-        waitFor(() -> find(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob") != null
-                && ((ItemSubscriptionBinding) find(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob")).actionButton.isShown());
         ItemSubscriptionBinding cancelled = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscription_cancel), cancelled.actionButton.getText().toString());
         assertEquals(View.GONE, cancelled.moreButton.getVisibility());
