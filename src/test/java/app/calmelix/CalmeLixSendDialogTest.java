@@ -37,7 +37,7 @@ public class CalmeLixSendDialogTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1));
         waitFor(() -> play.blaDetail != null);
         long before = backend.cookieBalance("chloe@blabla.test");
-        Rooms.click(play.getWindow().getDecorView(), "Send calme lix click");
+        Rooms.click(play.getWindow().getDecorView(), "Send a spon talk");
         CalmeLixSendDialog send = Rooms.dialog(CalmeLixSendDialog.class);
         waitFor(() -> send.selectedTypeId != 0 && send.myUser != null);
         send.binding.sendButton.performClick();
