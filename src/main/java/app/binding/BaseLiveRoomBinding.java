@@ -153,7 +153,7 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
             FrameLayout layoutChatLoading,
             View layoutVideoControl,
             View layoutMall,
-            FrameLayout layoutLoading,
+            FrameLayout layoutMore,
             LinearLayout layoutEnd,
             RelativeLayout layoutNotice,
             FrameLayout layoutProfile,
@@ -205,7 +205,8 @@ public abstract class BaseLiveRoomBinding extends ViewDataBinding {
         this.layoutChatLoading = layoutChatLoading;
         this.layoutEnd = layoutEnd;
         this.layoutMall = layoutMall;
-        this.layoutLoading = layoutLoading;
+        // The binding hands on layout_more here (the screen's onMoreMenuClick button); the loading cover is its own view.
+        this.layoutLoading = _root.findViewById(vn.blablaenm.blabla.R.id.layout_loading);
         this.layoutVideoControl = layoutVideoControl;
         this.layoutNotice = layoutNotice;
         this.layoutProfile = layoutProfile;

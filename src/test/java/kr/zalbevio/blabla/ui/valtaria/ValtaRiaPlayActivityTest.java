@@ -45,7 +45,8 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
         String channel = Rooms.channelOf(1);
-        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
+        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01") && play.blaDetail != null);
+        assertTrue(play.findViewById(R.id.layout_more).isShown());
 
         // the host's message reaches the viewer and the viewer's reaches the host
         Rooms.Member host = new Rooms.Member();
