@@ -52,7 +52,8 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         JoinRequestDialog request = (JoinRequestDialog) ShadowDialog.getLatestDialog();
         request.binding.input.setText("Chess, please");
         request.binding.confirmButton.performClick();
-        waitFor(() -> backend.requests().contains("POST bla_invites/join_request"));
+        waitFor(() -> backend.requests().contains("POST bla_invites/join_request")
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.join_request_success), ((android.widget.TextView) done.findViewById(android.R.id.message)).getText().toString());
     }
