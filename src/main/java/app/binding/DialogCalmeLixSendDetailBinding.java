@@ -22,13 +22,11 @@ public abstract class DialogCalmeLixSendDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView profileImage;
     @NonNull
-    public final ImageView ivReport;
-    @NonNull
     public final LinearLayout previousMessageLayout;
     @NonNull
     public final TextView cookieText;
     @NonNull
-    public final TextView replyButton;
+    public final ImageView replyButton;
     @NonNull
     public final TextView recipientText;
     @NonNull
@@ -47,11 +45,11 @@ public abstract class DialogCalmeLixSendDetailBinding extends ViewDataBinding {
             Button sendCalmeLixButton,
             ImageView blockButton,
             ImageView profileImage,
-            ImageView ivReport,
+            ImageView replyButton,
             LinearLayout previousMessageLayout,
             TextView cookieText,
-            TextView replyButton,
             TextView recipientText,
+            TextView singleMessageView,
             TextView messageDateText,
             TextView messageText,
             TextView previousMessageDateText,
@@ -61,7 +59,6 @@ public abstract class DialogCalmeLixSendDetailBinding extends ViewDataBinding {
         this.sendCalmeLixButton = sendCalmeLixButton;
         this.blockButton = blockButton;
         this.profileImage = profileImage;
-        this.ivReport = ivReport;
         this.previousMessageLayout = previousMessageLayout;
         this.cookieText = cookieText;
         this.replyButton = replyButton;
@@ -70,6 +67,6 @@ public abstract class DialogCalmeLixSendDetailBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.previousMessageDateText = previousMessageDateText;
         this.previousMessageText = previousMessageText;
-        this.singleMessageView = previousMessageText;
+        this.singleMessageView = singleMessageView;
     }
 }

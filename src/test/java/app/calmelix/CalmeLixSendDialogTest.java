@@ -64,6 +64,8 @@ public class CalmeLixSendDialogTest extends AppTest {
         Rooms.click(list.getWindow().getDecorView(), "Thanks Chloe");
         CalmeLixDetailDialog sent = Rooms.dialog(CalmeLixDetailDialog.class);
         waitFor(() -> Rooms.texts(sent.getWindow().getDecorView()).contains("Thanks Chloe"));
+        assertTrue(sent.binding.messageText.isShown() && sent.binding.singleMessageView.isShown());
+        assertEquals(host.getString(R.string.spon_talk_no_answer), sent.binding.singleMessageView.getText().toString());
         sent.dismiss();
         list.findViewById(R.id.layout_receive).performClick();
         waitFor(() -> Rooms.texts(list.getWindow().getDecorView()).contains("Love the show"));
@@ -75,7 +77,7 @@ public class CalmeLixSendDialogTest extends AppTest {
         waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
 
         // a new spon-talk while he is on air pops up as a banner that opens it
-        waitFor(() -> ChatServer.get().participants(Rooms.channelOf(1)).contains("blabla_bob02"));
+        waitFor(() -> ChatServer.get().participants(Rooms.channelOf(1)).contains("bob02"));
         Rooms.post("spontalks", "sponsor_user_id=2&calmelix_type_id=1&content=Hi+Bob&path=bla&path_source_id=1", "alice");
         waitFor(() -> host.binding.layoutCalmelix.getVisibility() == View.VISIBLE);
         assertTrue(Rooms.texts(host.binding.layoutCalmelix).contains(String.format(host.getString(R.string.receive_calmelix_msg), "Alice")));
@@ -91,7 +93,7 @@ public class CalmeLixSendDialogTest extends AppTest {
         ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 1));
         String channel = Rooms.channelOf(1);
-        waitFor(() -> play.blaDetail != null && ChatServer.get().participants(channel).contains("blabla_chloe03"));
+        waitFor(() -> play.blaDetail != null && ChatServer.get().participants(channel).contains("chloe03"));
         Rooms.post("spontalks", "sponsor_user_id=2&calmelix_type_id=1&content=Play+my+song&path=bla&path_source_id=1", "chloe");
         Rooms.post("spontalks/answer", "calmelix_id=1&content=Next+one", "bob");
 
@@ -102,6 +104,8 @@ public class CalmeLixSendDialogTest extends AppTest {
         play.binding.layoutCalmelixPopup.performClick();
         CalmeLixDetailDialog detail = Rooms.dialog(CalmeLixDetailDialog.class);
         waitFor(() -> Rooms.texts(detail.getWindow().getDecorView()).contains("Next one"));
-        assertTrue(Rooms.texts(detail.getWindow().getDecorView()).contains("Play my song"));
+        assertEquals("Play my song", detail.binding.previousMessageText.getText().toString());
+        assertTrue(detail.binding.previousMessageText.isShown() && detail.binding.previousMessageDateText.length() > 0
+                && detail.binding.messageDateText.isShown() && !detail.binding.singleMessageView.isShown());
     }
 }
