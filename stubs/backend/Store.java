@@ -87,9 +87,10 @@ final class Store {
             }
         }
         for (Map<String, Object> b : table("blas")) {
-            // a room seeded live went live ten minutes before the server started
+            // a room seeded live was made and went live ten minutes before the backend's reset
             if (bool(b, "start") && b.get("start_at") == null) {
                 b.put("start_at", OffsetDateTime.now().minusMinutes(10).format(ISO));
+                b.put("created_at", b.get("start_at"));
             }
             b.putIfAbsent("guests", new ArrayList<>());
         }

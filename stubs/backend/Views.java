@@ -126,9 +126,9 @@ final class Views {
         m.put("email", u.get("email"));
         m.put("created_at", u.get("created_at"));
         m.put("push", u.get("push"));
-        m.put("sendbird_info", Store.GSON.toJson(map("user_id", "blabla_" + str(u, "code"),
+        m.put("sendbird_info", Store.GSON.toJson(map("user_id", str(u, "code"),
                 "access_token", "chat-" + str(u, "token"))));
-        ChatServer.get().registerUser("blabla_" + str(u, "code"), str(u, "nickname"), str(u, "img"),
+        ChatServer.get().registerUser(str(u, "code"), str(u, "nickname"), str(u, "img"),
                 java.util.Collections.singletonMap("id", String.valueOf(uid)), "chat-" + str(u, "token"));
         boolean newBoard = s.first("board_comments", c -> num(c, "user_id") == uid
                 && num(c, "write_user_id") != uid && !bool(c, "read")) != null;

@@ -42,13 +42,13 @@ public abstract class BaseChatItemBinding extends ViewDataBinding {
     public final TextView previewTitle;
 
     public BaseChatItemBinding(Object _bindingComponent, View _root,
-            ImageView subscribeBadge,
             ImageView badgeImage,
+            ImageView roleBadge,
             ImageView emoticonImage,
             ImageView ivImg,
-            ImageView imageView,
-            ImageView profileImage,
             ImageView previewImage,
+            ImageView profileImage,
+            ImageView subscribeBadge,
             LinearLayout messageBackground,
             LinearLayout linkPreview,
             TextView messageText,
@@ -58,10 +58,10 @@ public abstract class BaseChatItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.subscribeBadge = subscribeBadge;
         this.badgeImage = badgeImage;
-        this.roleBadge = badgeImage;
+        this.roleBadge = roleBadge;
         this.emoticonImage = emoticonImage;
         this.ivImg = ivImg;
-        this.imageView = imageView;
+        this.imageView = ivImg;
         this.profileImage = profileImage;
         this.previewImage = previewImage;
         this.messageBackground = messageBackground;

@@ -44,7 +44,7 @@ public class VoteManageDialogTest extends AppTest {
         waitFor(() -> host.blaDetail != null);
         String channel = Rooms.channelOf(2);
         Rooms.Member viewer = new Rooms.Member();
-        ChatServer.get().join(channel, "blabla_bob02", viewer);
+        ChatServer.get().join(channel, "bob02", viewer);
 
         host.findViewById(R.id.layout_more).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -71,7 +71,7 @@ public class VoteManageDialogTest extends AppTest {
         detail.binding.shareButton.performClick();
         waitFor(() -> viewer.got("Vote: Next song?"));
         waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Next song?"));
-        ChatServer.get().leave(channel, "blabla_bob02");
+        ChatServer.get().leave(channel, "bob02");
     }
 
     @Test
@@ -81,7 +81,7 @@ public class VoteManageDialogTest extends AppTest {
         ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValtaRiaPlayActivity.class).putExtra("bla_id", 2));
         String channel = Rooms.channelOf(2);
-        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_bob02"));
+        waitFor(() -> ChatServer.get().participants(channel).contains("bob02"));
         Rooms.post("votes", "bla_id=2&title=Next+song%3F&status=progress&result_open_way=progress_open&bla_vote_items=Jazz,Pop", "alice");
         Rooms.post("votes/share", "vote_id=1&bla_id=2", "alice");
         waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Next song?")

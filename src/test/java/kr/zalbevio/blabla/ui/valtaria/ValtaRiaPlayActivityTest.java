@@ -45,17 +45,31 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
         String channel = Rooms.channelOf(1);
-        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01") && play.blaDetail != null);
+        waitFor(() -> ChatServer.get().participants(channel).contains("alice01") && play.blaDetail != null);
         assertTrue(play.findViewById(R.id.layout_more).isShown());
+        waitFor(() -> play.binding.tvPlayTime.getText().toString().startsWith("00:1"));
 
         // the host's message reaches the viewer and the viewer's reaches the host
         Rooms.Member host = new Rooms.Member();
-        ChatServer.get().join(channel, "blabla_bob02", host);
-        ChatServer.get().send(channel, "blabla_bob02", "Hello viewers", "{\"isManager\":false,\"isFan\":false}");
+        ChatServer.get().join(channel, "bob02", host);
+        ChatServer.get().send(channel, "bob02", "Hello viewers", "{\"isManager\":false,\"isFan\":false}");
         waitFor(() -> Rooms.texts(play.getWindow().getDecorView()).contains("Hello viewers"));
         play.binding.etChat.setText("Hi Bob");
         play.binding.btnSend.performClick();
         waitFor(() -> host.got("Hi Bob") && Rooms.texts(play.getWindow().getDecorView()).contains("Hi Bob"));
+
+        // a plain line shows no marks, the host's the host badge, a subscriber's the subscriber mark and its picture
+        Rooms.Member chloe = new Rooms.Member();
+        ChatServer.get().join(channel, "chloe03", chloe);
+        ChatServer.get().send(channel, "chloe03", "Look", "{\"isSubscribe\":true,\"img_url\":\"file:///android_asset/galvezo/basic/01_smile.png\"}");
+        View root = play.getWindow().getDecorView();
+        waitFor(() -> Rooms.texts(root).contains("Look"));
+        assertEquals(View.GONE, Rooms.inRow(root, "Hi Bob", R.id.iv_subscription).getVisibility());
+        assertEquals(View.GONE, Rooms.inRow(root, "Hi Bob", R.id.iv_img).getVisibility());
+        assertEquals(View.VISIBLE, Rooms.inRow(root, "Hello viewers", R.id.iv_badge_admin).getVisibility());
+        assertEquals(View.VISIBLE, Rooms.inRow(root, "Look", R.id.iv_subscription).getVisibility());
+        assertEquals(View.VISIBLE, Rooms.inRow(root, "Look", R.id.iv_img).getVisibility());
+        ChatServer.get().leave(channel, "chloe03");
 
         // the sticker keyboard's store button opens the store; a sticker tapped goes out as a chat
         // message carrying its image
@@ -91,7 +105,7 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         assertTrue(play.isFinishing());
         Rooms.closeAll();
         waitFor(() -> backend.requests().contains("POST bla_users/exit"));
-        ChatServer.get().leave(channel, "blabla_bob02");
+        ChatServer.get().leave(channel, "bob02");
     }
 
     @Test

@@ -85,10 +85,10 @@ public class ValtariaHostActivityTest extends AppTest {
 
         // chat both ways with a viewer
         String channel = Rooms.channelOf(host.blaId);
-        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_dan04"));
+        waitFor(() -> ChatServer.get().participants(channel).contains("dan04"));
         Rooms.Member viewer = new Rooms.Member();
-        ChatServer.get().join(channel, "blabla_alice01", viewer);
-        ChatServer.get().send(channel, "blabla_alice01", "Nice show", "{\"isManager\":false,\"isFan\":false}");
+        ChatServer.get().join(channel, "alice01", viewer);
+        ChatServer.get().send(channel, "alice01", "Nice show", "{\"isManager\":false,\"isFan\":false}");
         waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Nice show"));
         host.binding.etChat.setText("Thanks Alice");
         host.binding.btnSend.performClick();
@@ -117,7 +117,7 @@ public class ValtariaHostActivityTest extends AppTest {
         waitFor(() -> host.isFinishing());
         assertTrue(backend.requests().contains("POST blas/" + host.blaId + "/end"));
         assertEquals(ValtaRiaHostService.class.getName(), shadowOf(host).getNextStoppedService().getComponent().getClassName());
-        ChatServer.get().leave(channel, "blabla_alice01");
+        ChatServer.get().leave(channel, "alice01");
     }
 
     /** Delivers the host screen's start of its service (Robolectric runs none) and waits until the screen has bound it. */
@@ -194,11 +194,11 @@ public class ValtariaHostActivityTest extends AppTest {
         Rooms.post("bla_users/join", "bla_id=2", "bob");
         String channel = Rooms.channelOf(2);
         Rooms.Member dan = new Rooms.Member();
-        ChatServer.get().join(channel, "blabla_dan04", dan);
+        ChatServer.get().join(channel, "dan04", dan);
         Rooms.login("alice", 1);
         ValtariaHostActivity host = Rooms.open(ValtariaHostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValtariaHostActivity.class).putExtra("bla_id", 2));
-        waitFor(() -> ChatServer.get().participants(channel).contains("blabla_alice01"));
+        waitFor(() -> ChatServer.get().participants(channel).contains("alice01"));
 
         // freezing the chat reaches everyone through the backend's admin message
         host.findViewById(R.id.layout_more).performClick();
@@ -226,6 +226,6 @@ public class ValtariaHostActivityTest extends AppTest {
         host.findViewById(R.id.layout_more).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.layout_freeze).performClick();
         waitFor(() -> dan.got("The chat is open again."));
-        ChatServer.get().leave(channel, "blabla_dan04");
+        ChatServer.get().leave(channel, "dan04");
     }
 }
