@@ -82,7 +82,7 @@ public final class StoreMyStickerFragment extends Fragment {
         refresh();
     }
 
-    /** Lists the pack's stickers under the packs; a tapped one goes to the room's chat. */
+    /** Lists the pack's stickers above the packs; a tapped one goes to the room's chat. */
     public void openPack(SPPackage spPackage) {
         binding.listLL.removeAllViews();
         for (SPSticker sticker : spPackage.stickers) {

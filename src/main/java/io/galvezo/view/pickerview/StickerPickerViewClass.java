@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public final class StickerPickerViewClass extends FrameLayout {
             }
         });
 
-        binding.stickerRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+        binding.stickerRecyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         binding.stickerRecyclerView.setAdapter(new RecyclerView.Adapter<HorizontalStickerThumbViewHolder>() {
             @Override
             public HorizontalStickerThumbViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
