@@ -16,7 +16,7 @@ public abstract class MySubscriptionBinding extends ViewDataBinding {
     @NonNull
     public final Button btnMore;
     @NonNull
-    public final Button tabButton;
+    public final TextView tabButton;
     @NonNull
     public final RecyclerView rvSubscription;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class MySubscriptionBinding extends ViewDataBinding {
             TextView tvEmpty) {
         super(_bindingComponent, _root, 0);
         this.btnMore = btnMore;
-        this.tabButton = btnMore;
+        this.tabButton = tvMySubscriptionStatus;
         this.rvSubscription = rvSubscription;
         this.scrollView = scrollView;
         this.tvBottomMsg = tvBottomMsg;

@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import session.SessionPrefs;
 
 import ui.subscription.CancelSubscriptionDialog;
+import ui.subscription.SubscriptionDialog;
 
 import support.AppTest;
 import vn.blablaenm.blabla.R;
@@ -327,5 +328,22 @@ public class MyhomeFragmentTest extends AppTest {
         ItemSubscriptionBinding cancelled = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscription_cancel), cancelled.actionButton.getText().toString());
         assertEquals(View.GONE, cancelled.moreButton.getVisibility());
+    }
+
+    @Test
+    public void aChangedSubscriptionReloadsTheSubscriptionsTab() {
+        post("token-alice", "subscribes", "subscribed_user_id", "2", "subscribe_type_id", "2");
+        MySubscriptionFragment subscriptions = tab(home("token-alice"), R.id.subscription_item, MySubscriptionFragment.class);
+        waitFor(() -> subscriptions.binding != null);
+        subscriptions.binding.tvMySubscriptionStatus.performClick();
+        ItemSubscriptionBinding bob = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
+        bob.moreButton.performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_change).performClick();
+        SubscriptionDialog change = Rooms.dialog(SubscriptionDialog.class);
+        // the stand-in keeps one running plan a member, so the change's success is given here;
+        // her tab reloads from its first page and shows the subscription made meanwhile
+        post("token-alice", "subscribes", "subscribed_user_id", "3", "subscribe_type_id", "1");
+        change.callback.onSubscribed();
+        row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Chloe");
     }
 }
