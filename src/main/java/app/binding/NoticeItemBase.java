@@ -60,7 +60,7 @@ public abstract class NoticeItemBase extends ViewDataBinding {
         this.noticeCardView = noticeCardView;
         this.contentText = contentText;
         this.messageLayout = messageLayout;
-        this.footerBackground = messageLayout;
+        this.footerBackground = noticeCardView;
         this.createdAt = createdAt;
         this.titleText = titleText;
         this.coverImage = coverImage;

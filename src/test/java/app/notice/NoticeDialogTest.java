@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import java.net.HttpURLConnection;
@@ -49,7 +51,9 @@ public class NoticeDialogTest extends AppTest {
             boardComment("token-chloe", 4);
         }
         NoticeDialog dan = open("token-dan", 4);
-        waitFor(() -> dan.allAdapter.getItemCount() == 31);
+        waitFor(() -> dan.allAdapter.getItemCount() == 31 && dan.binding.noticeList.getChildCount() > 0);
+        // unread notices are tinted
+        assertEquals(Color.parseColor("#ebf9f9"), ((ColorDrawable) dan.binding.noticeList.getChildAt(0).findViewById(R.id.notice_card_view).getBackground()).getColor());
         assertEquals(View.VISIBLE, dan.binding.allList.getVisibility());
         dan.binding.myTab.performClick();
         waitFor(() -> dan.myAdapter.getItemCount() == 31);
