@@ -38,10 +38,10 @@ public abstract class OthersCommentBindingBase extends ViewDataBinding {
     public final CircleImageView profileImage;
 
     public OthersCommentBindingBase(Object _bindingComponent, View _root,
-            TextView ago,
+            TextView content,
             TextView saveButton,
             EditText replyEdit,
-            TextView content,
+            TextView ago,
             TextView deleteButton,
             TextView likeCount,
             ImageView likeButton,

@@ -87,14 +87,14 @@ public abstract class ProfileBase extends ViewDataBinding {
             TextView commentText,
             TextView fanBoardTab,
             View fanBoardIndicator,
-            ImageView followText,
+            ImageView unfollowButton,
             ImageView followingBtnImg,
             FrameLayout frameLayout,
             TextView friendListTab,
             View friendListIndicator,
             ImageView giftButton,
             TextView nicknameText,
-            ImageView coverImage,
+            ImageView bestCrewBadge,
             ImageView superCrewBadge,
             LinearLayout myBlablaTab,
             View myBlablaIndicator,
@@ -105,7 +105,7 @@ public abstract class ProfileBase extends ViewDataBinding {
             ImageView calmelixButton,
             View topView,
             ImageView followButton,
-            ImageView unfollowButton,
+            ImageView followText,
             TextView titleNicknameText,
             TextView codeText) {
         super(_bindingComponent, _root, 0);
@@ -125,8 +125,8 @@ public abstract class ProfileBase extends ViewDataBinding {
         this.friendListIndicator = friendListIndicator;
         this.giftButton = giftButton;
         this.nicknameText = nicknameText;
-        this.coverImage = coverImage;
-        this.bestCrewBadge = coverImage;
+        this.coverImage = backgroundImage;
+        this.bestCrewBadge = bestCrewBadge;
         this.superCrewBadge = superCrewBadge;
         this.myBlablaTab = myBlablaTab;
         this.myBlablaIndicator = myBlablaIndicator;

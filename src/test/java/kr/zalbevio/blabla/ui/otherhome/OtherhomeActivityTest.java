@@ -3,9 +3,12 @@ package kr.zalbevio.blabla.ui.otherhome;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import static app.myhome.MyhomeFragmentTest.confirm;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.binding.BaseCommentBinding;
 import app.calmelix.CalmeLixSendDialog;
@@ -62,6 +65,8 @@ public class OtherhomeActivityTest extends AppTest {
         OtherhomeActivity home = next(main, OtherhomeActivity.class);
         waitFor(() -> "Bob".contentEquals(home.binding.nicknameText.getText()));
         assertEquals(View.VISIBLE, home.binding.unfollowButton.getVisibility());
+        home.binding.unfollowButton.performClick();
+        waitFor(() -> home.binding.followButton.getVisibility() == View.VISIBLE);
 
         home.findViewById(R.id.fanboard_item).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof OtherhomeFanBoardFragment);
@@ -77,6 +82,21 @@ public class OtherhomeActivityTest extends AppTest {
         waitFor(() -> board.user != null);
         mine.replyButton.performClick();
         waitFor(() -> mine.replyList.getChildCount() > 0);
+        // his reply shows its text on the comment line
+        View reply = mine.replyList.getChildAt(0);
+        ((TextView) reply.findViewById(R.id.others_comment_edit_text)).setText("See you at the show");
+        reply.findViewById(R.id.others_comment_edit_button).performClick();
+        waitFor(() -> "See you at the show".contentEquals(((TextView) reply.findViewById(R.id.others_comment)).getText()));
+    }
+
+    @Test
+    public void otherHomeShowsTheMembersCover() {
+        login("token-dan");
+        OtherhomeActivity alice = Robolectric.buildActivity(OtherhomeActivity.class,
+                new android.content.Intent().putExtra("user_id", 1)).setup().get();
+        ImageView cover = alice.findViewById(R.id.background_image);
+        waitFor(() -> "Alice".contentEquals(alice.binding.nicknameText.getText())
+                && shadowOf(cover.getDrawable()).getCreatedFromResId() != R.drawable.img_placeholder_list);
     }
 
     /** The last dialog of the given type that was shown (loading spinners come and go between). */
