@@ -41,7 +41,7 @@ public abstract class RoomCreateBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutOption;
     @NonNull
-    public final LinearLayout layoutOptionHeader;
+    public final ImageView layoutOptionHeader;
     @NonNull
     public final LinearLayout layoutTypeSelect;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class RoomCreateBaseBinding extends ViewDataBinding {
         this.ivOptionArrow = ivOptionArrow;
         this.ivPartyType = ivPartyType;
         this.layoutOption = layoutOption;
-        this.layoutOptionHeader = layoutOption;
+        this.layoutOptionHeader = ivMall;
         this.layoutTypeSelect = layoutTypeSelect;
         this.cameraPreview = cameraPreview;
         this.tvBgmTitle = tvBgmTitle;

@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui.seltano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.valtaria.BlaCreateSelectActivity;
+import kr.zalbevio.blabla.ui.valtaria.Rooms;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,6 +32,10 @@ public class SeltaNoCreateActivityTest extends PartyTest {
         BlaCreateSelectActivity select = next(main, BlaCreateSelectActivity.class);
         select.findViewById(R.id.tv_party).performClick();
         SeltaNoCreateActivity create = next(select, SeltaNoCreateActivity.class);
+        // the tags and greetings fold under "More options"
+        assertFalse(create.binding.tagInput.isShown());
+        Rooms.click(create.binding.getRoot(), "More options");
+        assertTrue(create.binding.tagInput.isShown());
 
         create.binding.btnStart.performClick();
         assertEquals(create.getString(R.string.category_not_select_msg), ShadowToast.getTextOfLatestToast());
