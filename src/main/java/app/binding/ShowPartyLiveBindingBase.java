@@ -170,7 +170,7 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
             View layoutCohostArea,
             RelativeLayout layoutContent,
             LinearLayout layoutEtMsg,
-            FrameLayout layoutLoading,
+            FrameLayout layoutKeyboard,
             View layoutLiveBadge,
             View layoutMall,
             FrameLayout layoutMore,
@@ -230,7 +230,8 @@ public abstract class ShowPartyLiveBindingBase extends ViewDataBinding {
         this.layoutCohostArea = layoutCohostArea;
         this.layoutContent = layoutContent;
         this.layoutEtMsg = layoutEtMsg;
-        this.layoutLoading = layoutLoading;
+        // The binding hands on layout_keyboard here; the loading cover is its own view.
+        this.layoutLoading = _root.findViewById(vn.blablaenm.blabla.R.id.layout_loading);
         this.layoutLiveBadge = layoutLiveBadge;
         this.ivHostLive = layoutLiveBadge;
         this.layoutMall = layoutMall;
