@@ -348,10 +348,11 @@ final class AccountRoutes extends Api.Routes {
             return ok();
         } else if (is("GET", "subscribes/receives") || is("GET", "subscribes/sends")) {
             long uid = id(need());
-            // receives: the subscriptions the user holds (the app's tab with the cancel menu); sends: those made to the user
+            // receives: the subscriptions the user holds (the app's tab with the cancel menu); sends: those made to the user;
+            // a subscription replaced by a newer plan is left out
             boolean receives = r.path.endsWith("receives");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> sub : newest(s.where("subscribes", x -> num(x, receives ? "user_id" : "subscribed_user_id") == uid))) {
+            for (Map<String, Object> sub : newest(s.where("subscribes", x -> num(x, receives ? "user_id" : "subscribed_user_id") == uid && !bool(x, "canceled")))) {
                 Map<String, Object> m = new LinkedHashMap<>(sub);
                 m.remove("canceled");
                 m.put("user", v.user(s.find("users", num(sub, receives ? "subscribed_user_id" : "user_id"))));
@@ -638,10 +639,8 @@ final class AccountRoutes extends Api.Routes {
         if (type == null) {
             throw bad("No subscription plan.");
         }
+        // a plan taken over a running subscription replaces it (the app's switch and extension)
         Map<String, Object> old = v.subscription(id(u), id(host));
-        if (old != null && !"cancel".equals(old.get("expire_type"))) {
-            throw new Api.Fail(400, 30001, "You already subscribe to this member.");
-        }
         transfer(u, host, num(type, "cookie_count"));
         String start = Store.now();
         String expire = OffsetDateTime.now().plusDays(Math.max(1, num(type, "subs_vaild_days"))).format(Store.ISO);

@@ -340,10 +340,11 @@ public class MyhomeFragmentTest extends AppTest {
         bob.moreButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_change).performClick();
         SubscriptionDialog change = Rooms.dialog(SubscriptionDialog.class);
-        // the stand-in keeps one running plan a member, so the change's success is given here;
+        waitFor(() -> change.user != null);
         // her tab reloads from its first page and shows the subscription made meanwhile
         post("token-alice", "subscribes", "subscribed_user_id", "3", "subscribe_type_id", "1");
-        change.callback.onSubscribed();
+        change.findViewById(R.id.layout_subscription_item1).performClick();
+        confirm();
         row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Chloe");
     }
 }
