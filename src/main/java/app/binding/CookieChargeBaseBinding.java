@@ -24,9 +24,9 @@ public abstract class CookieChargeBaseBinding extends ViewDataBinding {
 
     public CookieChargeBaseBinding(Object _bindingComponent, View _root,
             CheckBox agreeCheckBox,
-            TextView infoText,
-            TextView cookieCountText,
             TextView termsText,
+            TextView cookieCountText,
+            TextView infoText,
             TextView priceText) {
         super(_bindingComponent, _root, 0);
         this.agreeCheckBox = agreeCheckBox;

@@ -73,6 +73,9 @@ public class ChargeTest extends AppTest {
         waitFor(() -> alice.binding.haveCookieText.getText().length() > 0);
         price(alice.findViewById(R.id.recyclerview), 0).performClick();
         ChargePaymentSelectActivity select = next(alice, ChargePaymentSelectActivity.class);
+        // the agreement beside the box names the paid terms; the info line reads its own text
+        assertEquals("유료서비스 이용약관에 동의합니다.", ((TextView) select.findViewById(R.id.tv_agree)).getText().toString());
+        assertEquals(select.getString(R.string.payment_select_info6), ((TextView) select.findViewById(R.id.tv_info6)).getText().toString());
         View card = select.findViewById(R.id.cb_agree).getRootView().findViewWithTag("card");
         View phone = select.findViewById(R.id.cb_agree).getRootView().findViewWithTag("phone");
         card.performClick();
