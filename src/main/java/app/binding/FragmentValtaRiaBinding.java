@@ -50,7 +50,7 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivSponsor3jong;
     @NonNull
-    public final ImageView ivMike;
+    public final View ivMike;
     @NonNull
     public final FrameLayout layoutChat;
     @NonNull
@@ -120,7 +120,7 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
             MyEditText etChat,
             ImageView ivBadge,
             ImageView ivBestcrew,
-            ImageView ivSubscriberOnly,
+            ImageView ivChat,
             ImageView ivCover,
             ImageView ivLike,
             ImageView ivMute,
@@ -129,7 +129,7 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
             ImageView ivProfile,
             ImageView ivSponsor,
             ImageView ivSponsor3jong,
-            ImageView ivMike,
+            ImageView ivSubscriberOnly,
             FrameLayout layoutChat,
             View layoutCircle,
             View layoutVideoOff,
@@ -168,7 +168,7 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
         this.ivBadge = ivBadge;
         this.ivBestcrew = ivBestcrew;
         this.ivSubscriberOnly = ivSubscriberOnly;
-        this.ivChat = ivSubscriberOnly;
+        this.ivChat = ivChat;
         this.ivCover = ivCover;
         this.ivLike = ivLike;
         this.ivMute = ivMute;
@@ -177,7 +177,7 @@ public abstract class FragmentValtaRiaBinding extends ViewDataBinding {
         this.ivProfile = ivProfile;
         this.ivSponsor = ivSponsor;
         this.ivSponsor3jong = ivSponsor3jong;
-        this.ivMike = ivMike;
+        this.ivMike = layoutCircle;
         this.layoutChat = layoutChat;
         this.layoutCircle = layoutCircle;
         this.layoutVideoOff = layoutVideoOff;

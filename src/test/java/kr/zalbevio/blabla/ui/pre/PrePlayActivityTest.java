@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import app.valtaria.ValtaRiaFragment;
@@ -14,6 +16,7 @@ import kr.zalbevio.blabla.ui.MainActivity;
 import org.junit.Test;
 
 import support.AppTest;
+import vn.blablaenm.blabla.R;
 
 public class PrePlayActivityTest extends AppTest {
 
@@ -27,6 +30,11 @@ public class PrePlayActivityTest extends AppTest {
         MainActivity main = openMain("token-alice", true);
         PrePlayActivity pre = next(main, PrePlayActivity.class);
         assertTrue(page(pre, 0) instanceof ValtaRiaFragment);
+        // a show open to everyone keeps its chat button once it loads, with no subscribers-only mark
+        ValtaRiaFragment show = (ValtaRiaFragment) page(pre, 0);
+        waitFor(() -> show.binding != null && show.binding.layoutLoading.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, show.getView().findViewById(R.id.iv_chat).getVisibility());
+        assertEquals(View.GONE, show.getView().findViewById(R.id.iv_subscription).getVisibility());
         assertEquals(4, pre.binding.viewPager.getAdapter().getItemCount());
         pre.binding.viewPager.setCurrentItem(2);
         assertEquals("BlaRecordPlayFragment", page(pre, 2).getClass().getSimpleName());
