@@ -98,7 +98,7 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
     @NonNull
     public final TextView followersCountText;
     @NonNull
-    public final TextView blaStatsLayout;
+    public final View blaStatsLayout;
     @NonNull
     public final TextView chatCountText;
     @NonNull
@@ -116,9 +116,9 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
             TextView blaActionText,
             ConstraintLayout recordLayout,
             TextView contactUs,
+            TextView fansCountText,
+            TextView followersCountText,
             TextView followingsCountText,
-            TextView likeCountText,
-            TextView userCountText,
             ConstraintLayout help,
             CircleIndicator3 indicator,
             ConstraintLayout isFirstTime,
@@ -129,10 +129,10 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
             ImageView noticeAdd,
             TextView noticeText,
             ViewPager2 noticeViewPager,
-            TextView createPartyEmptyText,
             TextView createPartyButton,
-            TextView joinPartyEmptyText,
             TextView joinPartyButton,
+            TextView createPartyEmptyText,
+            TextView joinPartyEmptyText,
             TextView privacyPolicy,
             ConstraintLayout question,
             RecyclerView recordRecyclerView,
@@ -142,12 +142,12 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
             RecyclerView showRecyclerView,
             NestedScrollView scrollView,
             TextView serviceOperationalPolicy,
-            TextView fansCountText,
+            TextView createShowButton,
             TextView showEmptyText,
             TextView firstCastText,
             TextView lastCastText,
-            TextView followersCountText,
-            TextView blaStatsLayout,
+            TextView likeCountText,
+            TextView userCountText,
             TextView chatCountText,
             TextView durationText,
             TextView termsOfService,
@@ -189,11 +189,11 @@ public abstract class FragmentMyhomeMyblablaBinding extends ViewDataBinding {
         this.serviceOperationalPolicy = serviceOperationalPolicy;
         this.fansCountText = fansCountText;
         this.showEmptyText = showEmptyText;
-        this.createShowButton = showEmptyText;
+        this.createShowButton = createShowButton;
         this.firstCastText = firstCastText;
         this.lastCastText = lastCastText;
         this.followersCountText = followersCountText;
-        this.blaStatsLayout = blaStatsLayout;
+        this.blaStatsLayout = actionHistoryLayout;
         this.chatCountText = chatCountText;
         this.durationText = durationText;
         this.termsOfService = termsOfService;

@@ -22,7 +22,7 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
     @NonNull
     public final TextView dateText;
     @NonNull
-    public final TextView followInfoView;
+    public final ImageView followInfoView;
     @NonNull
     public final TextView nicknameText;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
             ImageView ivSubscription,
             TextView codeText,
             TextView dateText,
-            TextView followInfoView,
+            TextView actionButton,
             TextView nicknameText,
             TextView typeText) {
         super(_bindingComponent, _root, 0);
@@ -45,9 +45,9 @@ public abstract class ItemSubscriptionBinding extends ViewDataBinding {
         this.ivSubscription = ivSubscription;
         this.codeText = codeText;
         this.dateText = dateText;
-        this.followInfoView = followInfoView;
+        this.followInfoView = ivSubscription;
         this.nicknameText = nicknameText;
         this.typeText = typeText;
-        this.actionButton = typeText;
+        this.actionButton = actionButton;
     }
 }

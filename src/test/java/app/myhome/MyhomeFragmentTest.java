@@ -275,6 +275,14 @@ public class MyhomeFragmentTest extends AppTest {
         MyhomeFragment home = home("token-alice");
         waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
         MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        // my broadcast stats open on a tap, listeners among them, and close on the next
+        View stats = page.getView().findViewById(R.id.action_history_layout);
+        assertEquals(View.GONE, stats.getVisibility());
+        page.binding.blaActionText.performClick();
+        waitFor(() -> stats.getVisibility() == View.VISIBLE);
+        assertTrue(((TextView) stats.findViewById(R.id.stats_total_bla_user_count)).getText().toString().startsWith(page.getString(R.string.sum_user_count)));
+        page.binding.blaActionText.performClick();
+        assertEquals(View.GONE, stats.getVisibility());
         page.binding.logout.performClick();
         waitFor(() -> backend.requests().contains("POST users/logout") && SessionPrefs.getToken(home.activity).isEmpty());
         next(home.getActivity(), GlobalLoginActivity.class);
@@ -317,6 +325,9 @@ public class MyhomeFragmentTest extends AppTest {
         subscriptions.binding.tvMySubscriptionStatus.performClick();
         ItemSubscriptionBinding bob = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
         assertEquals(View.GONE, bob.actionButton.getVisibility());
+        // the row names the kind of subscription beside its date
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.subscription_item1), bob.typeText.getText().toString());
+        assertEquals(View.VISIBLE, bob.typeText.getVisibility());
         bob.moreButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_cancel).performClick();
         Rooms.dialog(CancelSubscriptionDialog.class).binding.btnRight.performClick();
