@@ -17,11 +17,11 @@ public abstract class LiveCardBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView adultBadge;
     @NonNull
-    public final ImageView liveBadge;
+    public final View liveBadge;
     @NonNull
     public final ImageView blagoBadge;
     @NonNull
-    public final ImageView liveOverlay;
+    public final View liveOverlay;
     @NonNull
     public final ImageView coverImage;
     @NonNull
@@ -61,10 +61,10 @@ public abstract class LiveCardBindingBase extends ViewDataBinding {
 
     public LiveCardBindingBase(Object _bindingComponent, View _root,
             ImageView adultBadge,
-            ImageView liveBadge,
-            ImageView liveOverlay,
-            ImageView coverImage,
+            ImageView blagoBadge,
             ImageView videoIcon,
+            ImageView coverImage,
+            ImageView joinTypeBadge,
             ImageView hostImage,
             View layoutCircle,
             FrameLayout coHostContainer,
@@ -82,12 +82,12 @@ public abstract class LiveCardBindingBase extends ViewDataBinding {
             View viewCircle) {
         super(_bindingComponent, _root, 0);
         this.adultBadge = adultBadge;
-        this.liveBadge = liveBadge;
-        this.blagoBadge = liveBadge;
-        this.liveOverlay = liveOverlay;
+        this.liveBadge = layoutCircle;
+        this.blagoBadge = blagoBadge;
+        this.liveOverlay = layoutDim;
         this.coverImage = coverImage;
         this.videoIcon = videoIcon;
-        this.joinTypeBadge = videoIcon;
+        this.joinTypeBadge = joinTypeBadge;
         this.hostImage = hostImage;
         this.layoutCircle = layoutCircle;
         this.coHostContainer = coHostContainer;

@@ -18,9 +18,9 @@ public abstract class LiveItemBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView subscriberBadge;
     @NonNull
-    public final ImageView liveOverlay;
+    public final View liveOverlay;
     @NonNull
-    public final ImageView liveBadge;
+    public final View liveBadge;
     @NonNull
     public final ImageView statusIcon;
     @NonNull
@@ -50,10 +50,10 @@ public abstract class LiveItemBindingBase extends ViewDataBinding {
 
     public LiveItemBindingBase(Object _bindingComponent, View _root,
             ImageView adultBadge,
-            ImageView liveOverlay,
             ImageView statusIcon,
             ImageView coverImage,
             ImageView userImage,
+            ImageView subscriberBadge,
             View layoutCircle,
             ConstraintLayout cardLayout,
             View layoutDim,
@@ -66,9 +66,9 @@ public abstract class LiveItemBindingBase extends ViewDataBinding {
             View viewCircle) {
         super(_bindingComponent, _root, 0);
         this.adultBadge = adultBadge;
-        this.subscriberBadge = adultBadge;
-        this.liveOverlay = liveOverlay;
-        this.liveBadge = liveOverlay;
+        this.subscriberBadge = subscriberBadge;
+        this.liveOverlay = layoutDim;
+        this.liveBadge = layoutCircle;
         this.statusIcon = statusIcon;
         this.coverImage = coverImage;
         this.userImage = userImage;

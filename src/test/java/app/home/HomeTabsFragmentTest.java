@@ -80,6 +80,15 @@ public class HomeTabsFragmentTest extends AppTest {
         Intent open = started(main);
         assertEquals(ValtaRiaPlayActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getIntExtra("bla_id", -1));
+
+        // a subscribers-only show is marked so on its card, an open one is not
+        String host = signUp("clubhost");
+        int club = post(host, "blas", "kind", "show", "title", "Members only night", "category_id", "1", "subscriber_only", "y").get("id").getAsInt();
+        post(host, "blas/" + club + "/start");
+        shows.binding.layoutOrderLast.performClick();
+        waitFor(() -> texts(shows.binding.recyclerView).contains("Members only night"));
+        assertEquals(View.VISIBLE, row(shows.binding.recyclerView, "Members only night").findViewById(R.id.iv_subscription).getVisibility());
+        assertEquals(View.GONE, row(shows.binding.recyclerView, "Bob's evening talk").findViewById(R.id.iv_subscription).getVisibility());
     }
 
     @Test
@@ -89,7 +98,10 @@ public class HomeTabsFragmentTest extends AppTest {
         waitFor(() -> tabs.binding != null);
 
         SeltaNoFragment parties = page(main, tabs.binding.partyTab, SeltaNoFragment.class);
-        waitFor(() -> texts(parties.binding.recyclerView).contains("Chloe's game party"));
+        waitFor(() -> texts(parties.binding.recyclerView).contains("Chloe's game party")
+                && texts(parties.binding.recyclerView).contains("Bob's open party"));
+        // every party card shows how one joins it, live or not yet started
+        assertEquals(View.VISIBLE, row(parties.binding.recyclerView, "Bob's open party").findViewById(R.id.iv_party_type).getVisibility());
 
         BlaRecordListFragment records = page(main, tabs.binding.recordTab, BlaRecordListFragment.class);
         waitFor(() -> texts(records.binding.recyclerView).contains("A short piano piece")
