@@ -18,7 +18,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     @NonNull
     public final Button btnCancel;
     @NonNull
-    public final ImageView closeButton;
+    public final Button closeButton;
     @NonNull
     public final Button joinButton;
     @NonNull
@@ -51,24 +51,24 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
     public final TextView playCountText;
 
     public LiveRoomBinding2(Object _bindingComponent, View _root,
-            Button btnCancel,
-            ImageView closeButton,
-            Button joinButton,
-            Button muteButton,
             Button primaryButton,
+            ImageView avatarImage,
+            Button joinButton,
+            Button closeButton,
+            Button muteButton,
             Button shareButton,
-            EditText answerInput,
-            EditText searchInput,
             EditText titleInput,
+            EditText searchInput,
+            EditText answerInput,
             ImageView badgeImage,
             LinearLayout controlsLayout,
             RadioButton autoPlayRadio,
+            TextView titleText,
             TextView categoryText,
             TextView likeCountText,
-            TextView titleText,
             TextView playCountText) {
         super(_bindingComponent, _root, 0);
-        this.btnCancel = btnCancel;
+        this.btnCancel = primaryButton;
         this.closeButton = closeButton;
         this.joinButton = joinButton;
         this.muteButton = muteButton;
@@ -78,7 +78,7 @@ public abstract class LiveRoomBinding2 extends ViewDataBinding {
         this.searchInput = searchInput;
         this.titleInput = titleInput;
         this.badgeImage = badgeImage;
-        this.avatarImage = badgeImage;
+        this.avatarImage = avatarImage;
         this.controlsLayout = controlsLayout;
         this.autoPlayRadio = autoPlayRadio;
         this.categoryText = categoryText;

@@ -133,7 +133,9 @@ public class VoteManageDialogTest extends AppTest {
         waitFor(() -> Rooms.texts(ended.getWindow().getDecorView()).contains("Next song?"));
         Rooms.click(ended.getWindow().getDecorView(), "Next song?");
         waitFor(() -> "Pop".contentEquals(copy.binding.searchInput.getText()));
-        copy.dismiss();
+        // the form's close button closes it
+        copy.findViewById(R.id.btn_close).performClick();
+        assertEquals(false, copy.isShowing());
         detail.binding.modifyButton.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !detail.isShowing() && manage.binding.layoutRight.getVisibility() == android.view.View.VISIBLE);
