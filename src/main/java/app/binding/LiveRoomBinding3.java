@@ -208,7 +208,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
             TextView tvVideoTime,
             TextView ivVoiceFilter,
             TextView tvVoting,
-            View noticeView,
+            View viewCircle,
             MikeTextureView volumeIndicator,
             View viewNewCalmelix,
             View videoView) {
@@ -275,7 +275,7 @@ public abstract class LiveRoomBinding3 extends ViewDataBinding {
         this.tvVideoTime = tvVideoTime;
         this.ivVoiceFilter = ivVoiceFilter;
         this.tvVoting = tvVoting;
-        this.noticeView = noticeView;
+        this.noticeView = layoutNotice;
         this.volumeIndicator = volumeIndicator;
         this.mikeIndicator = volumeIndicator;
         this.viewNewCalmelix = viewNewCalmelix;

@@ -171,6 +171,11 @@ public class ValtariaHostActivityTest extends AppTest {
         notice.binding.checkBox.setChecked(true);
         notice.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> host.binding.layoutNotice.isShown() && "Requests after the break".equals(host.binding.tvNotice.getText().toString()));
+        // the sticker keyboard hides the notice while it is open and brings it back when it closes
+        host.findViewById(R.id.iv_galvezo).performClick();
+        waitFor(() -> !host.binding.layoutNotice.isShown());
+        io.galvezo.Galvezo.Companion.hide();
+        waitFor(() -> host.binding.layoutNotice.isShown());
 
         // the music popup plays the show's track, and its change button opens the show's edit screen
         waitFor(() -> "Soft piano".equals(host.binding.tvBgm.getText().toString()));
