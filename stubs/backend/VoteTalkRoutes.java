@@ -155,8 +155,8 @@ final class VoteTalkRoutes extends Api.Routes {
             List<Map<String, Object>> content = new ArrayList<>();
             content.add(map("id", id(t), "content", t.get("content"), "created_at", t.get("created_at"),
                     "user_id", num(t, "user_id")));
-            if (t.get("answer") != null) {
-                content.add(map("id", id(t), "content", t.get("answer"), "created_at", t.get("answered_at"),
+            if (t.get("answer") != null) { // newest first
+                content.add(0, map("id", id(t), "content", t.get("answer"), "created_at", t.get("answered_at"),
                         "user_id", num(t, "sponsor_user_id")));
             }
             return map("id", id(t), "cookie", num(t, "cookie_count"), "opponent", map("id", id(other),

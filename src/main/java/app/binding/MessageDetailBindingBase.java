@@ -19,7 +19,7 @@ public abstract class MessageDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final Button replyButton;
+    public final ImageView replyButton;
     @NonNull
     public final Button sendButton;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class MessageDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final ImageView profileImage;
     @NonNull
-    public final ImageView profileButton;
+    public final Button profileButton;
     @NonNull
     public final LinearLayout answerResultLayout;
     @NonNull
@@ -60,25 +60,25 @@ public abstract class MessageDetailBindingBase extends ViewDataBinding {
     public MessageDetailBindingBase(Object _bindingComponent, View _root,
             Button dismissButton,
             ImageView closeButton,
-            Button replyButton,
+            Button profileButton,
             Button sendButton,
             EditText answerInput,
             ImageView blockButton,
             ImageView profileImage,
-            ImageView profileButton,
+            ImageView replyButton,
             LinearLayout answerResultLayout,
-            LinearLayout noAnswerLayout,
+            LinearLayout answerLayout,
             LinearLayout sendButtonLayout,
             LinearLayout answerInputLayout,
-            LinearLayout answerLayout,
-            TextView counterText,
-            TextView earlierDateText,
+            LinearLayout noAnswerLayout,
             TextView earlierContentText,
+            TextView earlierDateText,
+            TextView titleText,
             TextView cookieText,
-            TextView latestContentText,
+            TextView counterText,
             TextView nicknameText,
             TextView latestDateText,
-            TextView titleText) {
+            TextView latestContentText) {
         super(_bindingComponent, _root, 0);
         this.dismissButton = dismissButton;
         this.closeButton = closeButton;

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import chatserver.ChatServer;
 
@@ -72,6 +73,7 @@ public class CalmeLixSendDialogTest extends AppTest {
         Rooms.click(list.getWindow().getDecorView(), "Love the show");
         CalmeLixReceiveDetailDialog detail = Rooms.dialog(CalmeLixReceiveDetailDialog.class);
         waitFor(() -> detail.calmelix != null);
+        assertEquals("Love the show", ((TextView) detail.findViewById(R.id.tv_receive_msg)).getText().toString());
         detail.binding.answerInput.setText("Thank you Chloe");
         detail.binding.sendButton.performClick();
         waitFor(() -> host.getString(R.string.spon_talk_answer_send_success_msg).equals(ShadowToast.getTextOfLatestToast()));
@@ -104,7 +106,8 @@ public class CalmeLixSendDialogTest extends AppTest {
         play.binding.layoutCalmelixPopup.performClick();
         CalmeLixDetailDialog detail = Rooms.dialog(CalmeLixDetailDialog.class);
         waitFor(() -> Rooms.texts(detail.getWindow().getDecorView()).contains("Next one"));
-        assertEquals("Play my song", detail.binding.previousMessageText.getText().toString());
+        assertEquals("Play my song", detail.binding.messageText.getText().toString());
+        assertEquals("Next one", detail.binding.previousMessageText.getText().toString());
         assertTrue(detail.binding.previousMessageText.isShown() && detail.binding.previousMessageDateText.length() > 0
                 && detail.binding.messageDateText.isShown() && !detail.binding.singleMessageView.isShown());
     }
