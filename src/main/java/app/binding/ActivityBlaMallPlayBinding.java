@@ -26,7 +26,7 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivCover;
     @NonNull
-    public final ImageView layoutCover;
+    public final FrameLayout layoutCover;
     @NonNull
     public final ImageView ivDetail;
     @NonNull
@@ -36,8 +36,6 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView btnMute;
     @NonNull
-    public final ImageView ivPlay;
-    @NonNull
     public final ImageView ivProfile;
     @NonNull
     public final ImageView ivSubscribe;
@@ -46,9 +44,9 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutFoldBottom;
     @NonNull
-    public final LinearLayout scrollView;
+    public final NestedScrollView scrollView;
     @NonNull
-    public final FrameLayout btnPlay;
+    public final ImageView btnPlay;
     @NonNull
     public final RecyclerView rvBlaMall;
     @NonNull
@@ -83,12 +81,12 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
             ImageView ivFoldArrow,
             ImageView btnLike,
             ImageView btnMute,
-            ImageView ivPlay,
+            ImageView btnPlay,
             ImageView ivProfile,
             ImageView ivSubscribe,
+            LinearLayout layoutFoldBottom,
             LinearLayout layoutFoldContent,
-            LinearLayout scrollView,
-            FrameLayout btnPlay,
+            FrameLayout layoutCover,
             RecyclerView rvBlaMall,
             NestedScrollView rootLayout,
             SeekBar seekBar,
@@ -106,17 +104,16 @@ public abstract class ActivityBlaMallPlayBinding extends ViewDataBinding {
         this.ivAdult = ivAdult;
         this.ivBadge = ivBadge;
         this.ivCover = ivCover;
-        this.layoutCover = ivCover;
+        this.layoutCover = layoutCover;
         this.ivDetail = ivDetail;
         this.ivFoldArrow = ivFoldArrow;
         this.ivSecondLike = ivSecondLike;
         this.btnMute = btnMute;
-        this.ivPlay = ivPlay;
         this.ivProfile = ivProfile;
         this.ivSubscribe = ivSubscribe;
         this.layoutFoldContent = layoutFoldContent;
-        this.layoutFoldBottom = layoutFoldContent;
-        this.scrollView = scrollView;
+        this.layoutFoldBottom = layoutFoldBottom;
+        this.scrollView = rootLayout;
         this.btnPlay = btnPlay;
         this.rvBlaMall = rvBlaMall;
         this.rootLayout = rootLayout;

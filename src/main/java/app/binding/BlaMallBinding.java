@@ -30,8 +30,8 @@ public abstract class BlaMallBinding extends ViewDataBinding {
 
     public BlaMallBinding(Object _bindingComponent, View _root,
             ImageView closeButton,
-            ImageView soundButton,
             ImageView coverImage,
+            ImageView soundButton,
             LinearLayout playerLayout,
             TextView nicknameText,
             TextView titleText,

@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui.blamall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +78,15 @@ public class BlaMallActivityTest extends AppTest {
 
         player.binding.btnMute.performClick();
         assertTrue(service.get().muted);
+        // the shop page's mini player unmutes the same player
+        waitFor(() -> mall.playService != null);
+        mall.findViewById(R.id.iv_sound).performClick();
+        assertFalse(service.get().muted);
+        // the play button pauses and resumes, and shows the stop icon while playing
+        player.findViewById(R.id.iv_play).performClick();
+        player.findViewById(R.id.iv_play).performClick();
+        assertEquals(R.drawable.icon_pre_stop, shadowOf(player.findViewById(R.id.iv_play).getBackground()).getCreatedFromResId());
+        assertTrue(service.get().isPlaying());
         player.findViewById(R.id.iv_like).performClick();
         waitFor(() -> "1".equals(player.binding.tvLikeCount.getText().toString()));
         assertTrue(backend.requests().contains("POST bla_malls/like"));
