@@ -35,9 +35,9 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
     public ActivityWithdrawBinding(Object _bindingComponent, View _root,
             Button withdrawButton,
             CheckBox firstAgreeCheck,
-            CheckBox fourthAgreeCheck,
             CheckBox secondAgreeCheck,
             CheckBox thirdAgreeCheck,
+            CheckBox fourthAgreeCheck,
             CheckBox agreeAllCheck) {
         super(_bindingComponent, _root, 0);
         this.withdrawButton = withdrawButton;
@@ -46,9 +46,9 @@ public abstract class ActivityWithdrawBinding extends ViewDataBinding {
         this.secondAgreeCheck = secondAgreeCheck;
         this.thirdAgreeCheck = thirdAgreeCheck;
         this.agreeAllCheck = agreeAllCheck;
-        this.checkThird = agreeAllCheck;
-        this.checkSecond = agreeAllCheck;
-        this.checkFourth = agreeAllCheck;
-        this.checkFirst = agreeAllCheck;
+        this.checkThird = thirdAgreeCheck;
+        this.checkSecond = secondAgreeCheck;
+        this.checkFourth = fourthAgreeCheck;
+        this.checkFirst = firstAgreeCheck;
     }
 }

@@ -92,6 +92,10 @@ public class MyhomeMyBlaBlaUpdateUserActivityTest extends AppTest {
     public void withdrawLogsOut() throws Exception {
         loginAsNewMember("gus");
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        withdraw.binding.agreeAllCheck.performClick();
+        assertTrue(withdraw.binding.firstAgreeCheck.isChecked() && withdraw.binding.fourthAgreeCheck.isChecked());
+        withdraw.binding.agreeAllCheck.performClick();
+        assertFalse(withdraw.binding.secondAgreeCheck.isChecked() || withdraw.binding.withdrawButton.isEnabled());
         withdraw.binding.firstAgreeCheck.performClick();
         withdraw.binding.secondAgreeCheck.performClick();
         withdraw.binding.thirdAgreeCheck.performClick();
