@@ -20,7 +20,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     @NonNull
-    public final ImageView mikeIcon;
+    public final View mikeIcon;
     @NonNull
     public final View layoutCircle;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView joinCountText;
     @NonNull
-    public final TextView mikeLabel;
+    public final View mikeLabel;
     @NonNull
     public final View viewCircle;
 
@@ -56,8 +56,8 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.coverImage = coverImage;
         this.profileImage = profileImage;
-        this.image = profileImage;
-        this.mikeIcon = profileImage;
+        this.image = coverImage;
+        this.mikeIcon = viewCircle;
         this.layoutCircle = layoutCircle;
         this.contentInfo = contentInfo;
         this.overlay = contentInfo;
@@ -66,7 +66,7 @@ public abstract class BannerItemBinding extends ViewDataBinding {
         this.nicknameText = nicknameText;
         this.titleText = titleText;
         this.joinCountText = joinCountText;
-        this.mikeLabel = joinCountText;
+        this.mikeLabel = layoutCircle;
         this.viewCircle = viewCircle;
     }
 }

@@ -44,6 +44,9 @@ public class HomeFragmentTest extends AppTest {
         waitFor(() -> b.popularUserLayout.getVisibility() == View.VISIBLE);
         waitFor(() -> b.recommendFriendLayout.getVisibility() == View.VISIBLE);
         waitFor(() -> b.bannerPager.getVisibility() == View.VISIBLE);
+        // the banner picture takes the banner's size; the host's picture on a show banner stays small
+        waitFor(() -> b.bannerPager.findViewById(R.id.iv_main) != null);
+        assertTrue(b.bannerPager.findViewById(R.id.iv_profile).getLayoutParams().width < b.bannerPager.findViewById(R.id.iv_main).getLayoutParams().width);
         waitFor(() -> texts(b.hotShowList).contains("Bob's evening talk"));
         waitFor(() -> texts(b.newPartyList).contains("Chloe's game party"));
         assertEquals(View.VISIBLE, b.oneLineNotiLayout.getVisibility());
