@@ -27,12 +27,12 @@ public abstract class CoHostItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView toText;
     @NonNull
-    public final TextView toSection;
+    public final LinearLayout toSection;
 
     public CoHostItemBaseBinding(Object _bindingComponent, View _root,
             ImageView roleBadge,
-            ImageView fromProfileImage,
             ImageView toProfileImage,
+            ImageView fromProfileImage,
             LinearLayout layoutCohost,
             TextView cookieText,
             TextView fromNickname,
@@ -45,6 +45,6 @@ public abstract class CoHostItemBaseBinding extends ViewDataBinding {
         this.cookieText = cookieText;
         this.fromNickname = fromNickname;
         this.toText = toText;
-        this.toSection = toText;
+        this.toSection = layoutCohost;
     }
 }

@@ -81,6 +81,9 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         waitFor(() -> backend.cookieBalance("alice@blabla.test") < before);
         long sent = before - backend.cookieBalance("alice@blabla.test");
         waitFor(() -> host.got("Alice sent " + sent + " cookies to Bob."));
+        // in a show the gift's chat row names no recipient
+        waitFor(() -> play.findViewById(R.id.layout_cohost) != null);
+        assertEquals(View.GONE, play.findViewById(R.id.layout_cohost).getVisibility());
 
         // a subscription made in the room is told in its chat
         Rooms.post("subscribes", "subscribed_user_id=2&subscribe_type_id=1&subs_path=bla&subs_path_source_id=1", "chloe");
