@@ -34,25 +34,17 @@ public abstract class BasePlayerOverlayBinding extends ViewDataBinding {
     @NonNull
     public final ImageView coverImage;
     @NonNull
-    public final ImageView coverContainer;
+    public final FrameLayout coverContainer;
     @NonNull
     public final ImageView giftButton;
     @NonNull
-    public final ImageView hostLikeIcon;
-    @NonNull
-    public final ImageView ivMore;
+    public final TextView hostLikeIcon;
     @NonNull
     public final ImageView muteButton;
     @NonNull
     public final ImageView profileImage;
     @NonNull
-    public final ImageView ivReplay;
-    @NonNull
-    public final ImageView ivSecret;
-    @NonNull
     public final ImageView shareButton;
-    @NonNull
-    public final ImageView ivSubscription;
     @NonNull
     public final LinearLayout recordContainer;
     @NonNull
@@ -60,11 +52,11 @@ public abstract class BasePlayerOverlayBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout countdownLayout;
     @NonNull
-    public final FrameLayout playButton;
+    public final ImageView playButton;
     @NonNull
     public final FrameLayout playArea;
     @NonNull
-    public final LinearLayout likeButton;
+    public final ImageView likeButton;
     @NonNull
     public final TextView categoryText;
     @NonNull
@@ -72,7 +64,7 @@ public abstract class BasePlayerOverlayBinding extends ViewDataBinding {
     @NonNull
     public final TextView likeCountText;
     @NonNull
-    public final TextView moreButton;
+    public final ImageView moreButton;
     @NonNull
     public final TextView nicknameText;
     @NonNull
@@ -93,23 +85,23 @@ public abstract class BasePlayerOverlayBinding extends ViewDataBinding {
             ImageView backButton,
             ImageView coverImage,
             ImageView giftButton,
-            ImageView hostLikeIcon,
-            ImageView ivMore,
+            ImageView likeButton,
+            ImageView moreButton,
             ImageView muteButton,
             ImageView profileImage,
-            ImageView ivReplay,
-            ImageView ivSecret,
+            ImageView playButton,
+            ImageView suspendBadge,
             ImageView shareButton,
-            ImageView ivSubscription,
+            ImageView subscribeBadge,
             LinearLayout recordContainer,
+            FrameLayout coverContainer,
             FrameLayout countdownLayout,
-            FrameLayout playButton,
             FrameLayout playArea,
-            LinearLayout likeButton,
+            LinearLayout metaContainer,
             TextView categoryText,
             TextView cookieCountText,
             TextView likeCountText,
-            TextView moreButton,
+            TextView hostLikeIcon,
             TextView nicknameText,
             TextView playCountText,
             TextView countdownText,
@@ -121,22 +113,18 @@ public abstract class BasePlayerOverlayBinding extends ViewDataBinding {
         this.badgeIcon = badgeIcon;
         this.bestCrewIcon = bestCrewIcon;
         this.superCrewIcon = superCrewIcon;
-        this.suspendBadge = superCrewIcon;
-        this.subscribeBadge = superCrewIcon;
+        this.suspendBadge = suspendBadge;
+        this.subscribeBadge = subscribeBadge;
         this.backButton = backButton;
         this.coverImage = coverImage;
-        this.coverContainer = coverImage;
+        this.coverContainer = coverContainer;
         this.giftButton = giftButton;
         this.hostLikeIcon = hostLikeIcon;
-        this.ivMore = ivMore;
         this.muteButton = muteButton;
         this.profileImage = profileImage;
-        this.ivReplay = ivReplay;
-        this.ivSecret = ivSecret;
         this.shareButton = shareButton;
-        this.ivSubscription = ivSubscription;
         this.recordContainer = recordContainer;
-        this.metaContainer = recordContainer;
+        this.metaContainer = metaContainer;
         this.countdownLayout = countdownLayout;
         this.playButton = playButton;
         this.playArea = playArea;

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import androidx.fragment.app.Fragment;
 
+import app.valtaria.BlaRecordPlayFragment;
 import app.valtaria.ValtaRiaFragment;
 import kr.zalbevio.blabla.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import support.AppTest;
+import vn.blablaenm.blabla.R;
 
 public class PrePlayActivityTest extends AppTest {
 
@@ -30,6 +33,13 @@ public class PrePlayActivityTest extends AppTest {
         assertEquals(4, pre.binding.viewPager.getAdapter().getItemCount());
         pre.binding.viewPager.setCurrentItem(2);
         assertEquals("BlaRecordPlayFragment", page(pre, 2).getClass().getSimpleName());
+
+        // a like on a record page asks to leave for the record's own screen
+        BlaRecordPlayFragment record = (BlaRecordPlayFragment) page(pre, 2);
+        waitFor(() -> record.binding != null);
+        record.binding.likeButton.performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(pre.getString(R.string.blaview_record_exit), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
