@@ -17,9 +17,9 @@ import kr.zalbevio.blabla.ui.BadgeView;
  */
 public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView backgroundImage;
+    public final BadgeView badgeView;
     @NonNull
-    public final BadgeView bestCrewBadge;
+    public final ImageView bestCrewBadge;
     @NonNull
     public final TextView blaRecordTab;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
     public final TextView commentText;
     @NonNull
-    public final TextView commentEditButton;
+    public final ImageView commentEditButton;
     @NonNull
     public final TextView cookieTab;
     @NonNull
@@ -61,7 +61,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     @NonNull
     public final TextView nicknameText;
     @NonNull
-    public final ImageView tabButton;
+    public final TextView tabButton;
     @NonNull
     public final CircleImageView profileImage;
     @NonNull
@@ -76,8 +76,8 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
     public final View userInfoView;
 
     public BaseProfileBinding(Object _bindingComponent, View _root,
-            ImageView backgroundImage,
-            BadgeView bestCrewBadge,
+            ImageView coverImage,
+            BadgeView badgeView,
             TextView blaRecordTab,
             View blaRecordIndicator,
             EditText commentEdit,
@@ -91,13 +91,13 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
             TextView friendTab,
             View friendIndicator,
             TextView codeText,
-            ImageView coverImage,
+            ImageView bestCrewBadge,
             ImageView superCrewBadge,
             FrameLayout layoutProfileImage,
             TextView myBlablaTab,
             View myBlablaIndicator,
             TextView nicknameText,
-            ImageView tabButton,
+            ImageView commentEditButton,
             CircleImageView profileImage,
             ImageView profileImageButton,
             ImageView settingButton,
@@ -105,13 +105,13 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
             View subscriptionIndicator,
             View userInfoView) {
         super(_bindingComponent, _root, 0);
-        this.backgroundImage = backgroundImage;
+        this.badgeView = badgeView;
         this.bestCrewBadge = bestCrewBadge;
         this.blaRecordTab = blaRecordTab;
         this.blaRecordIndicator = blaRecordIndicator;
         this.commentEdit = commentEdit;
         this.commentText = commentText;
-        this.commentEditButton = commentText;
+        this.commentEditButton = commentEditButton;
         this.cookieTab = cookieTab;
         this.cookieIndicator = cookieIndicator;
         this.coverImageButton = coverImageButton;
@@ -127,7 +127,7 @@ public abstract class BaseProfileBinding extends ViewDataBinding {
         this.myBlablaTab = myBlablaTab;
         this.myBlablaIndicator = myBlablaIndicator;
         this.nicknameText = nicknameText;
-        this.tabButton = tabButton;
+        this.tabButton = blaRecordTab;
         this.profileImage = profileImage;
         this.profileImageButton = profileImageButton;
         this.settingButton = settingButton;

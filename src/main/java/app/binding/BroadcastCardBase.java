@@ -35,9 +35,9 @@ public abstract class BroadcastCardBase extends ViewDataBinding {
             TextView cookieText,
             TextView castDateText,
             TextView castTimeText,
-            TextView likeCountText,
-            TextView titleText,
             TextView joinCountText,
+            TextView titleText,
+            TextView likeCountText,
             ImageView coverImage,
             View coverOverlay) {
         super(_bindingComponent, _root, 0);

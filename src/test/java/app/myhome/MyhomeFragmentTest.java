@@ -300,7 +300,16 @@ public class MyhomeFragmentTest extends AppTest {
 
     @Test
     public void myRecordsSortByPopularityOrNewest() {
-        MyHomeRecordListFragment records = tab(home("token-bob"), R.id.blarecord_item, MyHomeRecordListFragment.class);
+        MyhomeFragment home = home("token-bob");
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyhomeFragment2);
+        MyhomeFragment2 page = (MyhomeFragment2) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
+        // a show card puts its join count by the people icon
+        waitFor(() -> Rooms.texts(page.binding.showRecyclerView).contains("Bob's evening talk"));
+        assertEquals("2", ((TextView) Rooms.inRow(page.binding.showRecyclerView, "Bob's evening talk", R.id.cnt_people_text)).getText().toString());
+        // the records arrow of the blabla page opens the records tab
+        page.binding.moveTabButton.performClick();
+        waitFor(() -> home.getChildFragmentManager().findFragmentById(R.id.frameLayout) instanceof MyHomeRecordListFragment);
+        MyHomeRecordListFragment records = (MyHomeRecordListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         waitFor(() -> records.binding != null && Rooms.texts(records.binding.recyclerView).contains("Listener stories"));
         assertTrue(Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning") < Rooms.texts(records.binding.recyclerView).indexOf("Listener stories"));
         records.binding.sortButton.performClick();
