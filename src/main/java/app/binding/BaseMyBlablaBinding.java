@@ -39,15 +39,11 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
     @NonNull
     public final ImageView adultBadge;
     @NonNull
-    public final ImageView ivIconStar;
-    @NonNull
     public final ImageView moreRecordsButton;
     @NonNull
     public final ImageView coverImage;
     @NonNull
     public final TextView joinLabel;
-    @NonNull
-    public final ImageView liveImage;
     @NonNull
     public final LinearLayout liveLayout;
     @NonNull
@@ -67,11 +63,11 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView joinPartyList;
     @NonNull
-    public final RecyclerView joinPartyEmptyView;
+    public final TextView joinPartyEmptyView;
     @NonNull
-    public final RecyclerView partyInfoLayout;
+    public final ImageView partyInfoLayout;
     @NonNull
-    public final RecyclerView partyBadge;
+    public final ImageView partyBadge;
     @NonNull
     public final NestedScrollView scrollView;
     @NonNull
@@ -83,13 +79,11 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalLikeText;
     @NonNull
-    public final TextView recordTitle;
+    public final View recordTitle;
     @NonNull
     public final TextView totalChatText;
     @NonNull
     public final TextView totalDurationText;
-    @NonNull
-    public final View topView3;
     @NonNull
     public final TextView tagsText;
     @NonNull
@@ -106,23 +100,23 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
             TextView blaActionText,
             RecyclerView partyList,
             ConstraintLayout recordLayout,
-            TextView totalUserText,
+            TextView joinCountText,
             TextView fanCountText,
             TextView followerCountText,
             TextView followingCountText,
             CircleIndicator3 announcementIndicator,
             ImageView adultBadge,
-            ImageView ivIconStar,
+            ImageView partyInfoLayout,
             ImageView moreRecordsButton,
+            ImageView partyBadge,
+            TextView tagsText,
             ImageView coverImage,
-            TextView joinLabel,
-            ImageView liveImage,
             LinearLayout liveLayout,
+            TextView titleText,
             TextView announcementText,
-            TextView joinCountText,
             ViewPager2 announcementPager,
-            TextView kindText,
             TextView partyEmptyView,
+            TextView joinPartyEmptyView,
             ImageView memberIcon,
             RecyclerView recordList,
             RecyclerView joinPartyList,
@@ -130,15 +124,15 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
             TextView firstBlaText,
             TextView lastBlaText,
             TextView totalLikeText,
-            TextView recordTitle,
+            TextView totalUserText,
             TextView totalChatText,
             TextView totalDurationText,
-            View topView3,
-            TextView tagsText,
+            View recordTitle,
+            TextView kindText,
             TextView makePartyTitle,
             TextView joinPartyTitle,
             TextView lastRecordTitle,
-            TextView titleText) {
+            TextView joinLabel) {
         super(_bindingComponent, _root, 0);
         this.statsLayout = statsLayout;
         this.blaActionText = blaActionText;
@@ -150,11 +144,9 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
         this.followingCountText = followingCountText;
         this.announcementIndicator = announcementIndicator;
         this.adultBadge = adultBadge;
-        this.ivIconStar = ivIconStar;
         this.moreRecordsButton = moreRecordsButton;
         this.coverImage = coverImage;
         this.joinLabel = joinLabel;
-        this.liveImage = liveImage;
         this.liveLayout = liveLayout;
         this.announcementText = announcementText;
         this.joinCountText = joinCountText;
@@ -164,9 +156,9 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
         this.memberIcon = memberIcon;
         this.recordList = recordList;
         this.joinPartyList = joinPartyList;
-        this.joinPartyEmptyView = joinPartyList;
-        this.partyInfoLayout = joinPartyList;
-        this.partyBadge = joinPartyList;
+        this.joinPartyEmptyView = joinPartyEmptyView;
+        this.partyInfoLayout = partyInfoLayout;
+        this.partyBadge = partyBadge;
         this.scrollView = scrollView;
         this.scrollContainer = scrollView;
         this.firstBlaText = firstBlaText;
@@ -175,7 +167,6 @@ public abstract class BaseMyBlablaBinding extends ViewDataBinding {
         this.recordTitle = recordTitle;
         this.totalChatText = totalChatText;
         this.totalDurationText = totalDurationText;
-        this.topView3 = topView3;
         this.tagsText = tagsText;
         this.makePartyTitle = makePartyTitle;
         this.joinPartyTitle = joinPartyTitle;

@@ -129,6 +129,11 @@ public class OtherhomeActivityTest extends AppTest {
         login("token-alice");
         OtherhomeActivity home = Robolectric.buildActivity(OtherhomeActivity.class,
                 new android.content.Intent().putExtra("user_id", 2)).setup().get();
+        // the blabla tab: Bob's show card, and the party he joined stays listed under it
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof app.otherhome.OtherhomeMyBlablaFragment);
+        app.otherhome.OtherhomeMyBlablaFragment blabla = (app.otherhome.OtherhomeMyBlablaFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        waitFor(() -> blabla.blaJoinAdapter.getItemCount() > 0 && blabla.binding.liveLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, blabla.binding.joinPartyList.getVisibility());
         home.findViewById(R.id.blarecord_item).performClick();
         waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof app.otherhome.OtherhomeRecordListFragment);
         app.otherhome.OtherhomeRecordListFragment records = (app.otherhome.OtherhomeRecordListFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
