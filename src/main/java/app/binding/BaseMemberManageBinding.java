@@ -18,7 +18,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeButton;
     @NonNull
-    public final Button hostMenu;
+    public final LinearLayout hostMenu;
     @NonNull
     public final Button secondActionButton;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout managerContainer;
     @NonNull
-    public final ConstraintLayout membersHeader;
+    public final View membersHeader;
     @NonNull
     public final LinearLayout membersPanel;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final TextView memberMenu;
+    public final LinearLayout memberMenu;
     @NonNull
     public final TextView memberTitle;
     @NonNull
@@ -62,32 +62,32 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
 
     public BaseMemberManageBinding(Object _bindingComponent, View _root,
             ImageView closeButton,
-            Button hostMenu,
+            Button firstActionButton,
             Button secondActionButton,
             LinearLayout hostContainer,
             ConstraintLayout inviteTab,
             LinearLayout managerContainer,
-            ConstraintLayout membersHeader,
+            ConstraintLayout joinTab,
             LinearLayout membersPanel,
             LinearLayout invitesPanel,
             RecyclerView memberList,
             RecyclerView inviteList,
             TextView messageText,
-            TextView memberMenu,
             TextView memberTitle,
+            TextView emptyInvitesView,
             TextView inviteCountText,
-            View hostTab,
-            View joinTab,
-            View memberTab,
-            View emptyInvitesView) {
+            View viewCohostLine,
+            View invitesHeader,
+            View membersHeader,
+            View viewManagerLine) {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
-        this.hostMenu = hostMenu;
+        this.hostMenu = invitesPanel;
         this.secondActionButton = secondActionButton;
-        this.firstActionButton = hostMenu;
+        this.firstActionButton = firstActionButton;
         this.hostContainer = hostContainer;
         this.inviteTab = inviteTab;
-        this.invitesHeader = joinTab;
+        this.invitesHeader = invitesHeader;
         this.managerContainer = managerContainer;
         this.membersHeader = membersHeader;
         this.membersPanel = membersPanel;
@@ -96,12 +96,12 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
         this.inviteList = inviteList;
         this.hostList = inviteList;
         this.messageText = messageText;
-        this.memberMenu = memberMenu;
-        this.memberTitle = memberMenu;
+        this.memberMenu = membersPanel;
+        this.memberTitle = memberTitle;
         this.inviteCountText = inviteCountText;
-        this.hostTab = hostTab;
+        this.hostTab = inviteTab;
         this.joinTab = joinTab;
-        this.memberTab = memberTab;
-        this.emptyInvitesView = memberTitle;
+        this.memberTab = joinTab;
+        this.emptyInvitesView = emptyInvitesView;
     }
 }

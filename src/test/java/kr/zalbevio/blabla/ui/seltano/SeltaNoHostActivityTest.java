@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui.seltano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,6 +66,9 @@ public class SeltaNoHostActivityTest extends PartyTest {
         BlaUserListDialog list = (BlaUserListDialog) ShadowDialog.getLatestDialog();
         list.binding.inviteTab.performClick();
         waitFor(() -> list.binding.inviteList.getChildCount() > 0);
+        // the requests tab shows the requests alone; the pick buttons stay on the members tab
+        assertTrue(list.binding.inviteList.isShown());
+        assertFalse(list.binding.firstActionButton.isShown());
         list.binding.inviteList.getChildAt(0).findViewById(vn.blablaenm.blabla.R.id.btn_approval).performClick();
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.matches("POST bla_invites/\\d+/approve")));
         waitFor(() -> list.binding.hostContainer.getChildCount() == 2);
