@@ -40,7 +40,7 @@ public abstract class BasePartyHostSettingBinding extends ViewDataBinding {
 
     public BasePartyHostSettingBinding(Object _bindingComponent, View _root,
             ImageView closeButton,
-            TextView leaveButton,
+            TextView confirmButton,
             CheckBox lockCheck,
             CheckBox cohostCheck,
             CheckBox managerCheck,
@@ -49,7 +49,7 @@ public abstract class BasePartyHostSettingBinding extends ViewDataBinding {
             LinearLayout cohostRow,
             LinearLayout managerRow,
             LinearLayout memberRow,
-            TextView confirmButton) {
+            TextView leaveButton) {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.leaveButton = leaveButton;

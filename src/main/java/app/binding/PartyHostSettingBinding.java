@@ -52,9 +52,9 @@ public final class PartyHostSettingBinding extends BasePartyHostSettingBinding  
      * ClassCastException. The argument order must follow the base constructor's parameters.
      */
     private PartyHostSettingBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
-        super(_bindingComponent, _root, (ImageView) bindings[2], (TextView) bindings[15],  (CheckBox) bindings[13], (CheckBox) bindings[4]
+        super(_bindingComponent, _root, (ImageView) bindings[2], (Button) bindings[14],  (CheckBox) bindings[13], (CheckBox) bindings[4]
             , (CheckBox) bindings[7], (CheckBox) bindings[10], (LinearLayout) bindings[12], (LinearLayout) bindings[3]
-            , (LinearLayout) bindings[6], (LinearLayout) bindings[9], (TextView) bindings[14]);
+            , (LinearLayout) bindings[6], (LinearLayout) bindings[9], (TextView) bindings[15]);
 
         // Type-checks the views that the base binding does not keep
         TextView tvHost = (TextView) bindings[5];

@@ -51,10 +51,10 @@ public final class ValtaRiaListBinding extends BaseValtaRiaBinding  {
     // Bindings are mapped once and handed over, so the view tree is walked a single time.
     private ValtaRiaListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, must be a CoordinatorLayout. The rest follow the base order:
-        // layout_order_last (5), layout_order_like (3), none_layout (9), layout_top (2),
+        // layout_order_last (5), layout_order_like (3), layout_top (2), none_layout (9),
         // rv_valtaria (8), swipeRefreshLayout (7), tv_last (6), tv_like (4).
         super(bindingComponent, root, (CoordinatorLayout) bindings[0], (LinearLayout) bindings[5],
-                (LinearLayout) bindings[3], (ConstraintLayout) bindings[9], (LinearLayout) bindings[2],
+                (LinearLayout) bindings[3], (LinearLayout) bindings[2], (ConstraintLayout) bindings[9],
                 (RecyclerView) bindings[8], (SwipeRefreshLayout) bindings[7], (TextView) bindings[6],
                 (TextView) bindings[4]);
 
