@@ -35,11 +35,11 @@ public abstract class ReceivedMessageBindingBase extends ViewDataBinding {
             ImageView profileImage,
             LinearLayout calmelixButton,
             TextView countText,
-            TextView mallButton,
             TextView dateText,
+            TextView expireText,
             TextView nicknameText,
             TextView mallLabel,
-            TextView expireText,
+            TextView mallButton,
             TextView subscriptionText) {
         super(_bindingComponent, _root, 0);
         this.profileImage = profileImage;
