@@ -32,9 +32,9 @@ public abstract class BaseCalmelixBinding extends ViewDataBinding {
             LinearLayout calmelixButton,
             TextView nicknameText,
             TextView countText,
-            TextView mallButton,
+            TextView dateText,
             TextView mallLabel,
-            TextView dateText) {
+            TextView mallButton) {
         super(_bindingComponent, _root, 0);
         this.profileImage = profileImage;
         this.calmelixButton = calmelixButton;
