@@ -37,16 +37,16 @@ public abstract class BlaMallBase extends ViewDataBinding {
 
     public BlaMallBase(Object _bindingComponent, View _root,
             ImageView btnClose,
-            LinearLayout layoutBlaMall,
             LinearLayout layoutBlaMallContents,
+            LinearLayout layoutBlaMall,
             LinearLayout layoutBlaParties,
             LinearLayout layoutBlaRecords,
             LinearLayout layoutSeltaNo,
             LinearLayout layoutBlaRecord,
             TextView tvBlaMallCount,
-            TextView tvHostContents,
+            TextView tvSeltaNoTitle,
             TextView tvBlaRecordCount,
-            TextView tvSeltaNoTitle) {
+            TextView tvHostContents) {
         super(_bindingComponent, _root, 0);
         this.btnClose = btnClose;
         this.layoutBlaMall = layoutBlaMall;
