@@ -321,6 +321,9 @@ public class MyhomeFragmentTest extends AppTest {
         MyHomeRecordListFragment records = (MyHomeRecordListFragment) home.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         waitFor(() -> records.binding != null && Rooms.texts(records.binding.recyclerView).contains("Listener stories"));
         assertTrue(Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning") < Rooms.texts(records.binding.recyclerView).indexOf("Listener stories"));
+        // my own record shows its likes and cookies, not my own profile row
+        assertEquals(View.GONE, Rooms.inRow(records.binding.recyclerView, "Best of the morning", R.id.layout_profile).getVisibility());
+        assertEquals(View.VISIBLE, Rooms.inRow(records.binding.recyclerView, "Best of the morning", R.id.tv_like_cnt).getVisibility());
         records.binding.sortButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_newest).performClick();
         waitFor(() -> Rooms.texts(records.binding.recyclerView).indexOf("Listener stories") < Rooms.texts(records.binding.recyclerView).indexOf("Best of the morning")
