@@ -61,7 +61,7 @@ public abstract class ProfileBase extends ViewDataBinding {
     @NonNull
     public final CircleImageView profileImage;
     @NonNull
-    public final CircleImageView liveBadge;
+    public final ImageView liveBadge;
     @NonNull
     public final ImageView liveProfileImage;
     @NonNull
@@ -93,21 +93,21 @@ public abstract class ProfileBase extends ViewDataBinding {
             TextView friendListTab,
             View friendListIndicator,
             ImageView giftButton,
-            TextView nicknameText,
+            TextView codeText,
             ImageView bestCrewBadge,
             ImageView superCrewBadge,
             LinearLayout myBlablaTab,
             View myBlablaIndicator,
             CircleImageView profileImage,
-            CircleImageView liveBadge,
-            ImageView liveProfileImage,
+            CircleImageView liveProfileImage,
+            ImageView liveBadge,
             ImageView liveRing,
             ImageView calmelixButton,
             View topView,
             ImageView followButton,
             ImageView followText,
             TextView titleNicknameText,
-            TextView codeText) {
+            TextView nicknameText) {
         super(_bindingComponent, _root, 0);
         this.backgroundImage = backgroundImage;
         this.profileView = profileView;
