@@ -37,11 +37,11 @@ public abstract class LiveCardBindingBase extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout coverFrame;
     @NonNull
-    public final LinearLayout cardLayout;
+    public final FrameLayout cardLayout;
     @NonNull
     public final View layoutDim;
     @NonNull
-    public final FrameLayout detailLayout;
+    public final LinearLayout detailLayout;
     @NonNull
     public final TextView categoryText;
     @NonNull
@@ -69,9 +69,9 @@ public abstract class LiveCardBindingBase extends ViewDataBinding {
             View layoutCircle,
             FrameLayout coHostContainer,
             ConstraintLayout coverFrame,
-            LinearLayout cardLayout,
+            LinearLayout detailLayout,
             View layoutDim,
-            FrameLayout detailLayout,
+            FrameLayout cardLayout,
             TextView categoryText,
             TextView chatCountText,
             TextView joinCountText,
