@@ -77,8 +77,8 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
             TextView emptyInvitesView,
             TextView inviteCountText,
             View viewCohostLine,
-            View invitesHeader,
-            View membersHeader,
+            View viewLineJoinRequest,
+            View viewLineMember,
             View viewManagerLine) {
         super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
@@ -87,9 +87,9 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
         this.firstActionButton = firstActionButton;
         this.hostContainer = hostContainer;
         this.inviteTab = inviteTab;
-        this.invitesHeader = invitesHeader;
+        this.invitesHeader = inviteList;
         this.managerContainer = managerContainer;
-        this.membersHeader = membersHeader;
+        this.membersHeader = memberList;
         this.membersPanel = membersPanel;
         this.invitesPanel = invitesPanel;
         this.memberList = memberList;

@@ -72,6 +72,9 @@ public class SeltaNoHostActivityTest extends PartyTest {
         list.binding.inviteList.getChildAt(0).findViewById(vn.blablaenm.blabla.R.id.btn_approval).performClick();
         waitFor(() -> backend.requests().stream().anyMatch(r -> r.matches("POST bla_invites/\\d+/approve")));
         waitFor(() -> list.binding.hostContainer.getChildCount() == 2);
+        // back on the members tab the member list shows again
+        list.binding.joinTab.performClick();
+        assertTrue(list.binding.memberList.isShown());
         list.dismiss();
 
         // the host closes the party: the screen goes and stops the service (whose end is left to the OS)
