@@ -83,7 +83,7 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
                 binding.noAnswerLayout.setVisibility(View.GONE);
                 binding.answerLayout.setVisibility(View.VISIBLE);
 
-                // Index 1 holds the answer and index 0 the original message. On this path no
+                // Newest first: index 1 holds the original message and index 0 the answer. On this path no
                 // length filter or watcher is attached.
                 CalmeLixDetailDto.Calmelix_content item = dto.getCalmelix_content().get(1);
                 binding.latestContentText.setText(item.getContent());

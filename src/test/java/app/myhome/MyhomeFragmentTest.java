@@ -330,12 +330,18 @@ public class MyhomeFragmentTest extends AppTest {
                 && Rooms.texts(records.binding.recyclerView).contains("Best of the morning"));
     }
 
-    @Test
-    public void mySubscriptionCanBeCancelledFromTheSubscriptionsTab() {
-        post("token-alice", "subscribes", "subscribed_user_id", "2", "subscribe_type_id", "1");
+    /** Alice subscribes to Bob on this plan and opens her own subscriptions in the my-home tab. */
+    static MySubscriptionFragment mySubscriptionsAfterSubscribingToBob(String planId) {
+        post("token-alice", "subscribes", "subscribed_user_id", "2", "subscribe_type_id", planId);
         MySubscriptionFragment subscriptions = tab(home("token-alice"), R.id.subscription_item, MySubscriptionFragment.class);
         waitFor(() -> subscriptions.binding != null);
         subscriptions.binding.tvMySubscriptionStatus.performClick();
+        return subscriptions;
+    }
+
+    @Test
+    public void mySubscriptionCanBeCancelledFromTheSubscriptionsTab() {
+        MySubscriptionFragment subscriptions = mySubscriptionsAfterSubscribingToBob("1");
         ItemSubscriptionBinding bob = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
         assertEquals(View.GONE, bob.actionButton.getVisibility());
         // the row names the kind of subscription beside its date
@@ -355,10 +361,7 @@ public class MyhomeFragmentTest extends AppTest {
 
     @Test
     public void aChangedSubscriptionReloadsTheSubscriptionsTab() {
-        post("token-alice", "subscribes", "subscribed_user_id", "2", "subscribe_type_id", "2");
-        MySubscriptionFragment subscriptions = tab(home("token-alice"), R.id.subscription_item, MySubscriptionFragment.class);
-        waitFor(() -> subscriptions.binding != null);
-        subscriptions.binding.tvMySubscriptionStatus.performClick();
+        MySubscriptionFragment subscriptions = mySubscriptionsAfterSubscribingToBob("2");
         ItemSubscriptionBinding bob = row(subscriptions.binding.rvSubscription, (ItemSubscriptionBinding b) -> b.nicknameText, "Bob");
         bob.moreButton.performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_subscription_change).performClick();
