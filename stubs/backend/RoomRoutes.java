@@ -433,6 +433,12 @@ final class RoomRoutes extends Api.Routes {
 
     List<Map<String, Object>> rank(List<Map<String, Object>> list, String sort) {
         List<Map<String, Object>> out = new ArrayList<>(list);
+        if ("id".equals(sort) || "like_count".equals(sort)) {
+            // the live list's own orders: newest first, or most liked first
+            out.sort((a, b) -> "id".equals(sort) ? Long.compare(id(b), id(a))
+                    : Long.compare(num(v.bla(b), "like_count"), num(v.bla(a), "like_count")));
+            return out;
+        }
         if (sort != null && (sort.contains("latest") || sort.contains("recent") && !sort.contains("pop"))) {
             out.sort((a, b) -> str(b, "start_at").compareTo(str(a, "start_at")) != 0
                     ? str(b, "start_at").compareTo(str(a, "start_at")) : Long.compare(id(b), id(a)));

@@ -67,11 +67,14 @@ public class HomeTabsFragmentTest extends AppTest {
                 && texts(shows.binding.recyclerView).contains("Alice plays piano"));
         assertTrue(!texts(shows.binding.recyclerView).contains("ended"));
 
-        // the latest order asks again and shows the same live rooms
+        // the like order puts bob's liked show first, the latest order asks again and puts alice's newer one first
+        assertTrue(texts(shows.binding.recyclerView).indexOf("Bob's evening talk") < texts(shows.binding.recyclerView).indexOf("Alice plays piano"));
         long asked = backend.requests().stream().filter("GET blas/shows"::equals).count();
         shows.binding.layoutOrderLast.performClick();
         waitFor(() -> backend.requests().stream().filter("GET blas/shows"::equals).count() > asked
-                && texts(shows.binding.recyclerView).contains("Bob's evening talk"));
+                && texts(shows.binding.recyclerView).contains("Bob's evening talk")
+                && texts(shows.binding.recyclerView).contains("Alice plays piano")
+                && texts(shows.binding.recyclerView).indexOf("Alice plays piano") < texts(shows.binding.recyclerView).indexOf("Bob's evening talk"));
 
         // tapping bob's show opens it for alice
         int bob = texts(shows.binding.recyclerView).indexOf("Bob's evening talk") < texts(shows.binding.recyclerView).indexOf("Alice plays piano") ? 0 : 1;
