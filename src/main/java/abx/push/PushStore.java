@@ -125,7 +125,7 @@ public class PushStore extends SQLiteOpenHelper {
      * Returns the new row id, or -1 for a null title or any failure. The helper is closed after
      * every call and reopened by the next one.
      */
-    public long insertPushEvent(String title, String content, int eventId, long notificationTime, int isStacked) {
+    public synchronized long insertPushEvent(String title, String content, int eventId, long notificationTime, int isStacked) {
         SQLiteDatabase db;
         long ret = -1;
 
