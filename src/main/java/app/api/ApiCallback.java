@@ -113,12 +113,16 @@ public final class ApiCallback implements Callback<Object> {
                 e.printStackTrace();
                 if (apiClient.showErrors) {
                     AlertDialogHelper.showMessage(apiClient.context, apiClient.context.getString(R.string.server_json_error_msg), null);
+                } else if (apiClient.listener != null) {
+                    apiClient.listener.onError2(url, call, new ErrorDto());
                 }
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
                 if (apiClient.showErrors) {
                     AlertDialogHelper.showMessage(apiClient.context, apiClient.context.getString(R.string.network_server_error_msg), null);
+                } else if (apiClient.listener != null) {
+                    apiClient.listener.onError2(url, call, new ErrorDto());
                 }
                 return;
             }
