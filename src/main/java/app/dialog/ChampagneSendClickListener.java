@@ -24,6 +24,8 @@ public final class ChampagneSendClickListener implements View.OnClickListener {
         // id and gift type.
         if (dialog.amount == 0) {
             dialog.showToast(dialog.context.getString(R.string.select_cookie_msg));
+        } else if (dialog.user == null) {
+            return;
         } else if (dialog.amount > dialog.user.getCookie()) {
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
