@@ -125,6 +125,8 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
             binding.followButton.setText("");
             binding.followButton.setBackground(null);
             binding.followButton.setOnClickListener(null);
+            binding.forceExitButton.setVisibility(View.GONE);
+            binding.forceExitButton.setOnClickListener(null);
         } else {
             // The host sees the force exit button instead of the follow button
             if (dialog.isHost) {
