@@ -103,6 +103,10 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
 
       });
     } else {
+      binding.codeText.setText("");
+      binding.badgeImage.setVisibility(View.GONE);
+      binding.subscriberIcon.setVisibility(View.GONE);
+      binding.profileImage.setOnClickListener(null);
       binding.cookieText.setVisibility(View.GONE);
       binding.fanIcon.setVisibility(View.GONE);
       binding.moreButton.setVisibility(View.GONE);
