@@ -88,8 +88,8 @@ public final class ChatUserListDialog extends BaseDialog {
 
             if (!managersList.isEmpty()) {
                 // Managers come from their own list and go at index 1, whether or not a host was
-                // found.
-                usersList.addAll(DEFAULT_INDEX + 1, managersList);
+                // found, or at the end when the list is shorter than that.
+                usersList.addAll(Math.min(DEFAULT_INDEX + 1, usersList.size()), managersList);
             }
 
             if (!guestsList.isEmpty()) {
