@@ -45,16 +45,17 @@ public final class JoinUserListDialog extends BaseDialog {
                 users.add(0, users.get(users.size() - 1));
                 users.remove(users.size() - 1);
             }
+            int front = users.isEmpty() ? 0 : 1;
             if (!hosts.isEmpty()) {
-                users.addAll(1, hosts);
+                users.addAll(front, hosts);
             }
             if (!managers.isEmpty()) {
                 if (hosts.isEmpty()) {
-                    users.addAll(1, managers);
+                    users.addAll(front, managers);
                 } else {
-                    // Managers go right after the hosts. With no hosts they go at index 1, right
-                    // after the front user.
-                    int position = 1 + hosts.size();
+                    // Managers go right after the hosts. With no hosts they go right after the
+                    // front user, if there is one.
+                    int position = front + hosts.size();
                     users.addAll(position, managers);
                 }
             }
