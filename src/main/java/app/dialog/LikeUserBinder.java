@@ -51,7 +51,7 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
         if (user.isFan()) {
             binding.fanBadge.setVisibility(View.VISIBLE);
             binding.fanBadge.setBackgroundResource(R.drawable.badge_fan);
-        } else if (position != 0) {
+        } else {
             binding.fanBadge.setVisibility(View.GONE);
         }
         if (user.is_badge()) {
