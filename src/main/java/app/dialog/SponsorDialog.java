@@ -124,8 +124,13 @@ public final class SponsorDialog extends BaseDialog {
                 oldString = "0";
             }
             if (!oldString.equals(amountText)) {
-                // Text outside int range makes parseInt throw.
-                amount = Integer.parseInt(oldString.replaceAll(",", ""));
+                // Text outside int range makes parseInt throw; the previous amount is then kept.
+                try {
+                    amount = Integer.parseInt(oldString.replaceAll(",", "")
+                            .replace(String.valueOf(formatter.getDecimalFormatSymbols().getGroupingSeparator()), ""));
+                } catch (NumberFormatException e) {
+                    // Keep the previous amount and restore its text below.
+                }
                 amountText = formatter.format(amount);
                 binding.inputEdit.setText(amountText);
                 // 캐럿 위치 수정
