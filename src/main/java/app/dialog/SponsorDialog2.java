@@ -211,6 +211,10 @@ public final class SponsorDialog2 extends BaseDialog {
           }
         } catch (Exception e) {
           e.printStackTrace();
+          // Put back the last formatted value so the field matches amount.
+          SponsorDialog2 dialog = SponsorDialog2.this;
+          dialog.binding.inputEdit.setText(dialog.formattedAmount);
+          dialog.binding.inputEdit.setSelection(dialog.formattedAmount.length());
         }
 
       }
