@@ -38,6 +38,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
         BlasJoinUserDto.Results results = (BlasJoinUserDto.Results) items.get(position);
         UserShotDto user = results.getUser();
         BaseUserProfileBinding binding = (BaseUserProfileBinding) holder.binding;
+        binding.followButton.setTag(user);
         // The default avatar shows while the image loads and again if loading fails.
         Glide.with(owner.dialogContext)
                 .load(user.getImg())
@@ -192,7 +193,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
             @Override
             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 int code = response.rawResponse.code();
-                if (code == 200) {
+                if (code == 200 && clickListener.binding.followButton.getTag() == clickListener.user) {
                     // The returned user's following flag decides the state. If it is false, the
                     // add icon and the click listener stay in place.
                     if (response.body.isFollowing()) {
@@ -246,7 +247,7 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
                 int code = response.rawResponse.code();
                 // Same handling as the host callback: only a 200 response updates the button, and
                 // the listener stays if following is still false.
-                if (code == 200) {
+                if (code == 200 && clickListener.binding.followButton.getTag() == clickListener.user) {
                     if (response.body.isFollowing()) {
                         clickListener.binding.followButton.setText(clickListener.owner.owner.dialogContext.getString(R.string.following));
                         clickListener.binding.followButton.setBackground(null);
