@@ -203,12 +203,13 @@ public final class BannerBinder implements ItemAdapter.ItemBinder {
                             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                             fragment.startActivity(intent);
                         }
-                    } else if (banner.getTarget().getScheme() != null && banner.getTarget().getScheme().contains("/live")) {
+                    } else if (banner.getTarget().getScheme() != null && banner.getTarget().getScheme().contains("/live")
+                            && banner.getTarget().getScheme().matches(".*/\\d+/*")) {
                         //항목이 live 인경우
                         String[] arr = banner.getTarget().getScheme().split("/");
                         // The last path segment is the show id: "…/live/123" gives "123". split
-                        // drops trailing empties, so "…/live/123/" also works. Non-digits throw in
-                        // parseInt.
+                        // drops trailing empties, so "…/live/123/" also works. Links whose last
+                        // segment is not all digits fall through to the branches below.
                         String id = arr[arr.length - 1];
                         if (id != null) {
                             BlaNavigator.openValtaRia(fragment.context, Integer.parseInt(id), false);
