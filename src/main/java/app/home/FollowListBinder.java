@@ -77,12 +77,16 @@ public final class FollowListBinder implements ItemAdapter.ItemBinder {
         if (user.getId() == SessionPrefs.getUserId(host.context)) {
             // A user cannot follow themselves, so their own row drops the button from the layout.
             binding.followButton.setVisibility(View.GONE);
+        } else {
+            binding.followButton.setVisibility(View.VISIBLE);
         }
 
         // 최하단 구분선 처리
         if (position == items.size() - 1) {
             // Only the last position drops its divider, so the list does not end with a line.
             binding.divider.setVisibility(View.GONE);
+        } else {
+            binding.divider.setVisibility(View.VISIBLE);
         }
     }
 }
