@@ -387,6 +387,9 @@ public class HomeFragment extends NetworkFragment {
 
     public final void loadHomeData() {
         // Each load shows a fresh dialog and restarts the count from zero.
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog(context);
         loadingDialog.show();
         loadCount = ZERO;
@@ -592,6 +595,7 @@ public class HomeFragment extends NetworkFragment {
         // write straight into them.
         loadHomeData();
         IntentFilter filter = new IntentFilter("action_report_success");
+        broadcast.LocalBroadcast.getInstance(context).unregisterReceiver(reportReceiver);
         broadcast.LocalBroadcast.getInstance(context).registerReceiver(reportReceiver, filter);
     }
 }
