@@ -118,6 +118,7 @@ class PickBinder(
                             override fun onResponse(call: Call, response: Response) {
                                 response.toString()
                                 Logger2.log()
+                                response.close()
 
                                 // Work is posted to bannerHandler so the dialog and navigation run
                                 // on its thread, not the callback's.
