@@ -171,8 +171,8 @@ public abstract class BaseChannel
 
         this.data = strData;
 
-        this.freeze = (o.has("freeze") && o.get("freeze").getAsBoolean());
-        this.isEphemeral = (o.has("is_ephemeral") && o.get("is_ephemeral").getAsBoolean());
+        this.freeze = (o.has("freeze") && !(o.get("freeze") instanceof JsonNull) && o.get("freeze").getAsBoolean());
+        this.isEphemeral = (o.has("is_ephemeral") && !(o.get("is_ephemeral") instanceof JsonNull) && o.get("is_ephemeral").getAsBoolean());
     }
 
     /**
