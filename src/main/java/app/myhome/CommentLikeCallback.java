@@ -10,6 +10,8 @@ import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Applies the result of a comment like request to the comment and its count label.
  */
@@ -43,5 +45,9 @@ public final class CommentLikeCallback implements Callback<MyhomeFanBoardComment
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        AlertDialogHelper.showMessage(
+            commentLikeClickListener.commentBinder.resultBinder.fragment.getActivity(),
+            commentLikeClickListener.commentBinder.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
     }
 }
