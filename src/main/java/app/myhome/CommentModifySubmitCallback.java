@@ -12,6 +12,8 @@ import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Applies the result of a comment edit to the comment object and its row.
  */
@@ -55,5 +57,10 @@ public final class CommentModifySubmitCallback implements Callback<MyhomeFanBoar
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        // The editor stays open with the typed text, and the failure message is shown.
+        AlertDialogHelper.showMessage(
+            commentModifySubmitClickListener.commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.getActivity(),
+            commentModifySubmitClickListener.commentModifyDialogListener.commentModifyClickListener.commentBinder.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
     }
 }
