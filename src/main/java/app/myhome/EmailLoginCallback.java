@@ -19,6 +19,9 @@ public final class EmailLoginCallback implements Callback<InviteJoinDto> {
         // Opens the detail screen for the show id in the invite response. Failures do nothing, so
         // the screen stays as it is.
         InviteJoinDto body = response.body;
+        if (body == null) {
+            return;
+        }
         BlaNavigator.openBlaDetail(this.activity.self, body.getBlaId());
     }
 
