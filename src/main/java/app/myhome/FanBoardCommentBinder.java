@@ -48,6 +48,7 @@ public final class FanBoardCommentBinder implements BaseRecyclerAdapter.Binder {
             binding.modifyButton.setVisibility(View.GONE);
             binding.replyButton.setVisibility(View.GONE);
             binding.deleteButton.setVisibility(View.GONE);
+            binding.likeButton.setOnClickListener(null);
             binding.likeCountText.setText(Integer.toString(comment.getLikeCount()));
 
             // Edit mode: the name and text are hidden, and the editor and submit button are shown
