@@ -103,12 +103,10 @@ public class MyCookieFragment extends NetworkFragment {
                 else sendedAdapter.addItems(items);
             }
 
-            // The more-pages button is shared by all tabs, so its visibility reflects the last
-            // list response received. For example, page 2 of 3 shows it and page 3 of 3 hides it.
-            if (sendedPage < sendedPages)
-                binding.btnBack.setVisibility(View.VISIBLE);
-            else
-                binding.btnBack.setVisibility(View.GONE);
+            // The more-pages button is shared by all tabs, so only a response for the selected
+            // tab sets its visibility. For example, page 2 of 3 shows it and page 3 of 3 hides it.
+            if (selectedTab == 0)
+                binding.btnBack.setVisibility(sendedPage < sendedPages ? View.VISIBLE : View.GONE);
 
         } else if (url.endsWith("buys") && method.equalsIgnoreCase("GET")) { //충전한쿠키 가져오기
             MyhomeMyCookieBoughtDto buysDto = (MyhomeMyCookieBoughtDto)dto;
@@ -120,10 +118,8 @@ public class MyCookieFragment extends NetworkFragment {
                 else chargedAdapter.addItems(items);
             }
             
-            if (buyPage < buyPages)
-                binding.btnBack.setVisibility(View.VISIBLE);
-            else
-                binding.btnBack.setVisibility(View.GONE);
+            if (selectedTab == 1)
+                binding.btnBack.setVisibility(buyPage < buyPages ? View.VISIBLE : View.GONE);
 
         } else if (url.endsWith("sponsors/receives_subs") && method.equalsIgnoreCase("GET")) { //받은쿠키 가져오기
             MyhomeMyCookieReceivedDto receivedDto = (MyhomeMyCookieReceivedDto)dto;
@@ -135,10 +131,8 @@ public class MyCookieFragment extends NetworkFragment {
                 else receivedAdapter.addItems(items);
             }
             
-            if (receivedPage < receivedPages)
-                binding.btnBack.setVisibility(View.VISIBLE);
-            else
-                binding.btnBack.setVisibility(View.GONE);
+            if (selectedTab == 2)
+                binding.btnBack.setVisibility(receivedPage < receivedPages ? View.VISIBLE : View.GONE);
 
         } else if (url.endsWith("exchanges") && method.equalsIgnoreCase("GET")) { //교환쿠키 가져오기
             MyhomeMyCookieExchangedDto exchangedDto = (MyhomeMyCookieExchangedDto)dto;
@@ -150,10 +144,8 @@ public class MyCookieFragment extends NetworkFragment {
                 else exchangedAdapter.addItems(items);
             }
             
-            if (exchangedPage < exchangedPages)
-                binding.btnBack.setVisibility(View.VISIBLE);
-            else
-                binding.btnBack.setVisibility(View.GONE);
+            if (selectedTab == 3)
+                binding.btnBack.setVisibility(exchangedPage < exchangedPages ? View.VISIBLE : View.GONE);
 
         } else if (url.endsWith("auth")) { //본인인증상태 가져오기
             // Only auth and birth are copied onto the cached user, so GlobalApplication.user must
