@@ -126,6 +126,8 @@ public class MySubscriptionFragment extends NetworkFragment {
     public final void onSuccess(final String request, final Call call, final Object response) {
         // Responses to both tab requests land here; other requests are ignored.
         if (request.endsWith("subscribes/sends") || request.endsWith("subscribes/receives")) {
+            // A response belonging to the tab that is no longer selected is dropped.
+            if ((tabType == 0) != request.endsWith("subscribes/sends")) return;
             SubscriptionListDto result = (SubscriptionListDto) response;
 
             currentPage = result.getPage().getCurrent();
