@@ -73,6 +73,7 @@ public class MyhomeFragment2 extends NetworkFragment {
     public FollowFriendAdapter hostAdapter;
     public ArrayList<MyhomeMyBlablaAnncmntDto> announcements;
     public RecordPagerAdapter announcementAdapter;
+    private ViewPager2.OnPageChangeCallback noticePageCallback;
     /**
      * The current page for each list starts at 1. The total-page fields stay 0 until the first
      * response arrives, so "page < pages" is false and the scroll listeners request nothing before
@@ -230,7 +231,9 @@ public class MyhomeFragment2 extends NetworkFragment {
                 binding.noticeIndicator.removeAllViews();
                 binding.noticeIndicator.setViewPager(binding.noticeViewPager);
                 binding.noticeIndicator.createIndicators(realSize, BASE_INDEX);
-                binding.noticeViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+                if (noticePageCallback != null)
+                    binding.noticeViewPager.unregisterOnPageChangeCallback(noticePageCallback);
+                noticePageCallback = new ViewPager2.OnPageChangeCallback() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -248,7 +251,8 @@ public class MyhomeFragment2 extends NetworkFragment {
                         int positionOnRealIndex = position % realSize;
                         binding.noticeIndicator.animatePageSelected(positionOnRealIndex);
                     }
-                });
+                };
+                binding.noticeViewPager.registerOnPageChangeCallback(noticePageCallback);
 
                 final float pageMargin = getResources().getDimensionPixelOffset(R.dimen.noticePageMargin);
                 final float offset = getResources().getDimensionPixelOffset(R.dimen.noticeOffset);
