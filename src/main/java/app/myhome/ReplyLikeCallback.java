@@ -10,6 +10,8 @@ import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Applies the result of a reply like request to the comment and its count label.
  */
@@ -46,5 +48,9 @@ public final class ReplyLikeCallback implements Callback<MyhomeFanBoardCommentDt
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        AlertDialogHelper.showMessage(
+            replyLikeClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
+            replyLikeClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
     }
 }
