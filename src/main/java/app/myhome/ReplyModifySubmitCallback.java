@@ -12,6 +12,8 @@ import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Applies the result of a reply edit to the comment object and its row.
  */
@@ -55,5 +57,9 @@ public final class ReplyModifySubmitCallback implements Callback<MyhomeFanBoardC
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        AlertDialogHelper.showMessage(
+            replyModifySubmitClickListener.replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
+            replyModifySubmitClickListener.replyModifyDialogListener.replyModifyClickListener.replySubmitCallback.replyClickListener.commentBinder.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
     }
 }
