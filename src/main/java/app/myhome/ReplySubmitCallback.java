@@ -77,9 +77,9 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
                 errorDto.getMessage(),
                 null);
 
-            // The adapter gets a copy without the -1 draft, and results.getComments() itself is
-            // left as it is.
+            // The -1 draft leaves the post's own list, and the adapter gets a copy without it.
             ArrayList<MyhomeFanBoardCommentsDto.Comment> items = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) replyClickListener.commentBinder.results.getComments();
+            items.remove(replyClickListener.comment);
             ArrayList<MyhomeFanBoardCommentsDto.Comment> comments = new ArrayList<MyhomeFanBoardCommentsDto.Comment>();
             for (int i = 0; i < items.size(); i++) {
                 MyhomeFanBoardCommentsDto.Comment c = items.get(i);
@@ -94,5 +94,19 @@ public final class ReplySubmitCallback implements Callback<MyhomeFanBoardComment
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        replyClickListener.binding.nicknameText.setVisibility(View.VISIBLE);
+        replyClickListener.binding.contentText.setVisibility(View.VISIBLE);
+        replyClickListener.binding.editText.setVisibility(View.GONE);
+        replyClickListener.binding.submitButton.setVisibility(View.GONE);
+        AlertDialogHelper.showMessage(
+            replyClickListener.commentBinder.resultBinder.fragment.getActivity(),
+            replyClickListener.commentBinder.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
+
+        // The draft leaves the post's own list too, so a rebind does not bring it back.
+        ArrayList<MyhomeFanBoardCommentsDto.Comment> items = (ArrayList<MyhomeFanBoardCommentsDto.Comment>) replyClickListener.commentBinder.results.getComments();
+        items.remove(replyClickListener.comment);
+        BaseRecyclerAdapter commentAdapter = replyClickListener.commentBinder.resultBinder.fragment.adapter.subAdapters.get(replyClickListener.commentBinder.results.getId());
+        commentAdapter.setItems(items);
     }
 }
