@@ -39,7 +39,7 @@ public final class SubscriptionFollowCallback implements Callback<UserShotDto> {
                 // keeps the new state.
                 ArrayList<?> items = followClickListener.subscriptionBinder.fragment.adapter.items;
                 int size = items.size();
-                for (int i=0; i < size-1; i++) {
+                for (int i=0; i < size; i++) {
                     SubscriptionListDto.Results item = (SubscriptionListDto.Results)items.get(i);
                     if( item.getUser().getId() == entity.getId()){
                         item.getUser().setFollowing(true);
