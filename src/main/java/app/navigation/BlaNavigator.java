@@ -115,10 +115,11 @@ public final class BlaNavigator {
         intent.putExtra("type", info);
         intent.putExtra("user_id", userId);
 
-        // An Activity starts it for result with request code 0. Other contexts use a plain start.
+        // An Activity starts it for result with request code 0. Other contexts start it in a new task.
         if(context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, 0);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
@@ -157,6 +158,7 @@ public final class BlaNavigator {
         if(context instanceof Activity) {
             ((Activity) context).startActivityForResult(intent, 700);
         } else {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         }
     }
