@@ -35,23 +35,27 @@ public final class ImageUtils {
      */
     public static boolean isValidImage(final Context context, final Uri uri) {
         String mimeType = context.getContentResolver().getType(uri);
-        if(!mimeType.contains("jpeg") && !mimeType.contains("png") && !mimeType.contains("gif")) {
+        if(mimeType == null || (!mimeType.contains("jpeg") && !mimeType.contains("png") && !mimeType.contains("gif"))) {
             return false;
         } else {
             Cursor returnCursor = context.getContentResolver().query(uri, null, null, null, null);
-            int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
-            returnCursor.moveToFirst();
+            try {
+                int nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+                int sizeIndex = returnCursor.getColumnIndex(OpenableColumns.SIZE);
+                returnCursor.moveToFirst();
 
-            String fileName = returnCursor.getString(nameIndex);
-            // Bytes to MB, e.g. 15,728,640 bytes is 15.0 and is rejected. Exactly 10.0 still
-            // passes.
-            double mbSize = (double) returnCursor.getLong(sizeIndex) / 1024.0 / 1024.0;
-            if(mbSize > 10) {
-                // 파일 용량이 10MB 초과
-                return false;
-            } else {
-                return true;
+                String fileName = returnCursor.getString(nameIndex);
+                // Bytes to MB, e.g. 15,728,640 bytes is 15.0 and is rejected. Exactly 10.0 still
+                // passes.
+                double mbSize = (double) returnCursor.getLong(sizeIndex) / 1024.0 / 1024.0;
+                if(mbSize > 10) {
+                    // 파일 용량이 10MB 초과
+                    return false;
+                } else {
+                    return true;
+                }
+            } finally {
+                returnCursor.close();
             }
         }
     }
@@ -96,8 +100,9 @@ public final class ImageUtils {
             Bitmap bitmap = rotateBitmap(src, rotateExif);
             File tmpDir = context.getFilesDir();
             file = new File(tmpDir, System.currentTimeMillis() + ".png");
-            FileOutputStream fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            try(FileOutputStream fos = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            }
         } catch(Exception e) {
             e.printStackTrace();
         }
@@ -116,8 +121,9 @@ public final class ImageUtils {
             Bitmap bitmap = rotateBitmap(src, rotateExif);
             File tmpDir = context.getFilesDir();
             File outputFile = new File(tmpDir, System.currentTimeMillis() + ".png");
-            FileOutputStream fos = new FileOutputStream(outputFile);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            try(FileOutputStream fos = new FileOutputStream(outputFile)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            }
             uri = Uri.fromFile(outputFile);
         } catch(Exception e) {
             e.printStackTrace();
@@ -144,8 +150,9 @@ public final class ImageUtils {
             if(originalBitmap != null) {
                 File tmpDir = context.getFilesDir();
                 File file = new File(tmpDir, System.currentTimeMillis() + ".png");
-                FileOutputStream fos = new FileOutputStream(file);
-                originalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                try(FileOutputStream fos = new FileOutputStream(file)) {
+                    originalBitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+                }
                 uri = Uri.fromFile(file);
             }
         } catch(IOException e) {
