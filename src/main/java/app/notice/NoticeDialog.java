@@ -64,6 +64,10 @@ public final class NoticeDialog extends BaseDialogFragment {
      * scroll paging off until then.
      */
     public int totalPages;
+    /**
+     * Page number of the latest list request; a list response for any other page is ignored.
+     */
+    private int requestedPage = 1;
     // 각 항목의 체크 상태를 저장할 배열
     public boolean[] checkStates = new boolean[11];
 
@@ -88,6 +92,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 // Set before the request so that onSuccess and the scroll listener route results
                 // to this tab.
                 tabType = 0;
+                requestedPage = 1;
                 binding.noticeList.setAdapter(allAdapter);
                 allAdapter.clear();
                 request(ApiClient.service.getNotifications(1, 30));
@@ -98,6 +103,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 binding.followingList.setVisibility(View.VISIBLE);
                 binding.myList.setVisibility(View.INVISIBLE);
                 tabType = 1;
+                requestedPage = 1;
                 binding.noticeList.setAdapter(followingAdapter);
                 followingAdapter.clear();
                 // my=false here and my=true for the my tab below; both start again at page 1.
@@ -109,6 +115,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 binding.followingList.setVisibility(View.INVISIBLE);
                 binding.myList.setVisibility(View.VISIBLE);
                 tabType = 2;
+                requestedPage = 1;
                 binding.noticeList.setAdapter(myAdapter);
                 myAdapter.clear();
                 loadNotices(1, true);
@@ -436,6 +443,11 @@ public final class NoticeDialog extends BaseDialogFragment {
         } else if (url.endsWith("notifications")
                 && method.equalsIgnoreCase("GET")) {
             NotificationDto notificationList = (NotificationDto) body;
+            // A page other than the one last requested belongs to an earlier request and is
+            // dropped.
+            if (notificationList.getPage().getCurrent() != requestedPage) {
+                return;
+            }
             loading = false;
             // Paging state comes from the response rather than from what was requested, so the
             // scroll listener always continues from the page actually received.
@@ -589,13 +601,14 @@ public final class NoticeDialog extends BaseDialogFragment {
             binding.root.setBackgroundColor(Color.parseColor("#ffffff"));
         }
 
-        // Several kinds hide the title with GONE, and rows are reused, so the title is made
-        // visible again before the kind decides.
+        // Several kinds hide the title with GONE and the message kind hides the time, and rows are
+        // reused, so the title and time are made visible again before the kind decides.
         binding.titleText.setVisibility(View.VISIBLE);
+        binding.createdAt.setVisibility(View.VISIBLE);
 
         // Kinds are matched case-insensitively, first match wins. A kind with no branch keeps the
-        // layout, texts and click listener the row last had, apart from the background and title
-        // visibility set above.
+        // layout, texts and click listener the row last had, apart from the background and the title
+        // and time visibility set above.
         if (data.getKind().equalsIgnoreCase("friend_start_bla_show")) {
             binding.profileLayout.setVisibility(View.VISIBLE);
             binding.messageLayout.setVisibility(View.INVISIBLE);
@@ -1041,6 +1054,9 @@ public final class NoticeDialog extends BaseDialogFragment {
 
             binding.root.setOnClickListener(new MainTab5Sub1Click(dialog, data));
         } else if (data.getKind().equalsIgnoreCase("bla_party_invite_approve")) {
+            binding.profileLayout.setVisibility(View.VISIBLE);
+            binding.messageLayout.setVisibility(View.INVISIBLE);
+            binding.coverImage.setVisibility(View.INVISIBLE);
             Glide.with(dialog.activity)
                     .load(data.getNotiable().getCoverImg())
                     .placeholder(R.drawable.img_profile_default)
@@ -1186,6 +1202,7 @@ public final class NoticeDialog extends BaseDialogFragment {
                 // this guard, the same page would be requested many times while one request is in
                 // flight. The list branch of onSuccess and onError2 clear it.
                 loading = true;
+                requestedPage = currentPage + 1;
                 // 적절한 페이지 로드 메서드 호출
                 switch (tabType) {
                     case 0: { // 전체 탭
