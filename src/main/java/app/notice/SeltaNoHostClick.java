@@ -17,6 +17,8 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.notification.NotificationDto;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Bla 상세 정보를 받아 SeltaNoHostActivity 를 연다.
  * 실패 응답이면 오류 메시지를 보여준다.
@@ -57,6 +59,7 @@ public final class SeltaNoHostClick implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<BlaDetailDto> call, Throwable t) {
+                AlertDialogHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.network_server_error_msg), null);
             }
         });
     }
