@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,6 +54,11 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
 
         // Set on every bind because holders are reused across rows.
         binding.profileLayout.setVisibility(View.VISIBLE);
+        binding.nickname.setVisibility(View.VISIBLE);
+        binding.content.setVisibility(View.VISIBLE);
+        binding.editText.setVisibility(View.GONE);
+        binding.saveButton.setVisibility(View.GONE);
+        binding.saveButton.setOnClickListener(null);
 
         Glide.with(fragment.context)
                 .load(result.getWriteUser().getImg())
@@ -282,8 +288,15 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                             editSaveClickListener.editDialogListener.editClickListener.binding.nickname.setVisibility(View.VISIBLE);
                         } else {
                             //error
-                            ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
-                            AlertDialogHelper.showMessage(editSaveClickListener.editDialogListener.editClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
+                            ErrorDto errorDto = null;
+                            try {
+                                errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
+                            } catch (JsonParseException e) {
+                                // The error body was not JSON.
+                            }
+                            if (errorDto != null) {
+                                AlertDialogHelper.showMessage(editSaveClickListener.editDialogListener.editClickListener.binder.fragment.getActivity(), errorDto.getMessage(), null);
+                            }
                         }
                     }
 
@@ -473,6 +486,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                 binding.modifyButton.setVisibility(View.GONE);
                 binding.actionDivider.setVisibility(View.GONE);
                 binding.deleteButton.setVisibility(View.GONE);
+                binding.likeButton.setOnClickListener(null);
                 binding.likeCount.setText(Integer.toString(comment.getLikeCount()));
                 binding.nickname.setVisibility(View.GONE);
                 binding.content.setVisibility(View.GONE);
@@ -488,6 +502,11 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
             }
             else
             {
+                binding.nickname.setVisibility(View.VISIBLE);
+                binding.content.setVisibility(View.VISIBLE);
+                binding.replyEdit.setVisibility(View.GONE);
+                binding.saveButton.setVisibility(View.GONE);
+                binding.saveButton.setOnClickListener(null);
                 binding.nickname.setText(comment.getWriteUser().getNickname() + "(" + comment.getWriteUser().getCode() + ")");
                 binding.content.setText(comment.getContent());
                 binding.ago.setText(comment.getAgo());
@@ -662,12 +681,19 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                     {
                         // Error path: show the server message, then drop the input row from what
                         // the reply adapter shows.
-                        ErrorDto errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
-                        AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+                        ErrorDto errorDto = null;
+                        try {
+                            errorDto = new Gson().fromJson(response.errorString(), ErrorDto.class);
+                        } catch (JsonParseException e) {
+                            // The error body was not JSON.
+                        }
+                        if (errorDto != null) {
+                            AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), errorDto.getMessage(), null);
+                        }
 
 
-                        // A copy without the -1 row is handed to the adapter; the post's own list
-                        // is not changed here.
+                        // A copy without the -1 row is handed to the adapter, and the post's own
+                        // list is brought in line with it.
                         final ArrayList<OtherhomeFanBoardCommentsDto.Comment> items1 = (ArrayList<OtherhomeFanBoardCommentsDto.Comment>)replyEditClickListener.replyBinder.result.getComments();
                         final ArrayList<OtherhomeFanBoardCommentsDto.Comment> items2 = new ArrayList<>();
 
@@ -679,6 +705,8 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                                 items2.add(item2);
                             }
                         }
+                        items1.clear();
+                        items1.addAll(items2);
                         // Looked up by the parent post id, the same key onBind registers under.
                         BaseRecyclerAdapter subAdapter = replyEditClickListener.replyBinder.binder.fragment.adapter.subAdapters.get(replyEditClickListener.replyBinder.result.getId());
                         subAdapter.setItems(items2);
@@ -690,7 +718,7 @@ public final class FanBoardBinder implements BaseRecyclerAdapter.Binder {
                 @Override
                 public void onFailure(Call<OtherhomeFanBoardCommentDto> call, Throwable t)
                 {
-
+                    AlertDialogHelper.showMessage(replyEditClickListener.replyBinder.binder.fragment.getActivity(), replyEditClickListener.replyBinder.binder.fragment.getString(R.string.network_server_error_msg), null);
                 }
 
                 /**
