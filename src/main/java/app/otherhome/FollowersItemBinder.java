@@ -85,6 +85,7 @@ implements ItemAdapter.ItemBinder {
         public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Only a value of 200 changes the row. Any other value leaves the button as it was.
             if (response.rawResponse.code() == 200) {
+                this.clickListener.item.setFollowing(response.body.isFollowing());
                 // The state returned by the server decides the button, not the state before the
                 // click. Following hides it; not following restores the follow button.
                 if (response.body.isFollowing()) {
