@@ -479,9 +479,10 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         String method = call.request().method();
         if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
             showToast(err.getMessage());
-        }else if(url.endsWith("my/bla_join_parties") && method.equalsIgnoreCase("GET")){
-            // Errors on joined parties are ignored.
-        }else if (url.endsWith("my/bla_parties") && method.equalsIgnoreCase("GET")) {
+        }else if(url.endsWith("channel/bla_join_parties") && method.equalsIgnoreCase("GET")){
+            // Errors on joined parties clear the loading flag so that scrolling can request again.
+            loadingMore = false;
+        }else if (url.endsWith("channel/bla_parties") && method.equalsIgnoreCase("GET")) {
             binding.partyList.setVisibility(View.GONE);
             binding.partyEmptyView.setVisibility(View.VISIBLE);
         }
