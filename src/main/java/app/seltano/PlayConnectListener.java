@@ -35,9 +35,10 @@ public final class PlayConnectListener implements ChatClient.ConnectionHandler {
         Objects.toString(chatUser);
         Objects.toString(chatException);
         Logger2.e();
-        // showConnectFailed is called, but the method does not return, so the lookup below still runs.
+        // showConnectFailed is called and the method returns, so the lookup below does not run.
         if (chatException != null) {
             SeltaNoPlayActivity.showConnectFailed(activity);
+            return;
         }
         activity.blaDetail.getKey();
         Logger2.e();
