@@ -31,10 +31,11 @@ public final class SeltaNoHostConnectListener implements ChatClient.ConnectionHa
         Objects.toString(user);
         Objects.toString(chatException);
         Logger2.e();
-        // showSendbirdError is called, but the method does not return, so the lookup by key below still
-        // runs.
+        // showSendbirdError is called and the method returns, so the lookup by key below does not
+        // run.
         if (chatException != null) {
             SeltaNoHostActivity.showSendbirdError(activity);
+            return;
         }
         SponsorRequest.request(false, this.activity.blaDetail.getKey(), new SponsorRequest.RequestCallback() {
 
