@@ -107,7 +107,11 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                     } else {
                         // Stop then reset returns the player to the idle state that setDataSource
                         // requires.
-                        player.stop();
+                        try {
+                            player.stop();
+                        } catch (IllegalStateException stopError) {
+                            // stop is not allowed while preparing; reset alone returns to idle.
+                        }
                         activity.mediaPlayer.reset();
                     }
                     activity.mediaPlayer.setDataSource(audioUrl);
@@ -118,6 +122,7 @@ public final class BgmItemBinder implements ItemAdapter.ItemBinder {
                     activity.mediaPlayer.setOnPreparedListener(new PlaybackStartListener());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    activity.scrollOffset = 0;
                 }
                 activity.adapter.notifyDataSetChanged();
             } else {
