@@ -26,6 +26,7 @@ public final class FollowClickListener implements View.OnClickListener {
     public FollowClickListener(UserDto user, FollowCardBindingBase binding) {
         this.user = user;
         this.binding = binding;
+        binding.followButton.setTag(user);
     }
 
     @Override
@@ -34,6 +35,9 @@ public final class FollowClickListener implements View.OnClickListener {
             @Override
             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 // Non-200 replies and failures leave the button and the count as they were.
+                if (binding.followButton.getTag() != user) {
+                    return;
+                }
                 if (response.rawResponse.code() == 200) {
                     UserShotDto res = response.body;
                     // The reply carries the new follower count, so no separate count request is
