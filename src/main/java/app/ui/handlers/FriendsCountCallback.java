@@ -21,6 +21,11 @@ public final class FriendsCountCallback implements Callback<FriendsCountDto> {
 
     @Override
     public void onResponse(Call<FriendsCountDto> call, Response<FriendsCountDto> response) {
+        // SearchUserBinder cancels the call when the row is bound again; a reply already on its
+        // way is dropped too.
+        if (call.isCanceled()) {
+            return;
+        }
         if (response.rawResponse.code() == 200) {
             FriendsCountDto counts = response.body;
             // A 200 reply with no body is ignored. Failures and other codes keep the previous

@@ -5,13 +5,17 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
+import kr.zalbevio.blabla.dto.FriendsCountDto;
 import kr.zalbevio.blabla.dto.UserDto;
 import kr.zalbevio.blabla.ui.SearchActivity;
 
 import app.api.ApiClient;
 import app.binding.FollowCardBindingBase;
 import app.dialog.UserProfileDialog;
+import app.http.Call;
 import app.ui.ItemAdapter;
 import app.ui.ItemViewHolder;
 
@@ -22,6 +26,7 @@ import vn.blablaenm.blabla.R;
  */
 public final class SearchUserBinder implements ItemAdapter.ItemBinder {
     public final SearchActivity activity;
+    private final Map<FollowCardBindingBase, Call<FriendsCountDto>> countCalls = new WeakHashMap<>();
 
     public SearchUserBinder(SearchActivity activity) {
         this.activity = activity;
@@ -44,7 +49,13 @@ public final class SearchUserBinder implements ItemAdapter.ItemBinder {
 
         // Fan and follower counts load asynchronously on every bind. They are written into this
         // binding when the reply arrives.
-        ApiClient.service.getFriendsCount(user.getCode()).enqueue(new FriendsCountCallback(binding));
+        Call<FriendsCountDto> previousCountCall = countCalls.remove(binding);
+        if (previousCountCall != null) {
+            previousCountCall.cancel();
+        }
+        Call<FriendsCountDto> countCall = ApiClient.service.getFriendsCount(user.getCode());
+        countCall.enqueue(new FriendsCountCallback(binding));
+        countCalls.put(binding, countCall);
 
         // The follow button reflects isFollowing at bind time. FollowClickListener redraws it
         // after each toggle.
