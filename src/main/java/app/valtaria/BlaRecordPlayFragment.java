@@ -309,6 +309,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                 BlaRecordDetailDto.Bla_record bla_record = this.detail.getBla_records().get(i2);
                 if (bla_record.getStatus().equals("FORCE_SUSPEND")) {
                     this.detail.getBla_records().remove(bla_record);
+                    i2--;
                 }
             }
 
@@ -380,6 +381,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                 blaRecordDetailDto.setCreated_at(bla_record2.getCreated_at());
                 blaRecordDetailDto.setMy(bla_record2.isMy());
                 blaRecordDetailDto.setCategory(bla_record2.getCategory());
+                blaRecordDetailDto.setHost_subscriber(this.detail.isHost_subscriber());
                 this.recordViews[i3] = layoutRecord;
                 this.recordViews[i3].setTag(blaRecordDetailDto);
                 // Repaints every item: the tapped one may become selected, and the rest get the
@@ -422,6 +424,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                                                 } else {
                                                     Context context2 = BlaRecordPlayFragment.this.context;
                                                     AlertDialogHelper.showMessage(context2, context2.getString(R.string.adult_not_join_bla_record), null);
+                                                    paintSelectedRecord();
                                                     return;
                                                 }
                                             }
@@ -429,6 +432,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                                     } else if (blaRecordDetailDto2.getStatus().equals("SUBSCRIBE") && !blaRecordDetailDto2.isHost_subscriber()) {
                                         Context context3 = BlaRecordPlayFragment.this.context;
                                         AlertDialogHelper.showMessage(context3, context3.getString(R.string.only_subscribe_content_msg), null);
+                                        paintSelectedRecord();
                                         return;
                                     } else {
                                         BlaRecordPlayFragment.this.selectedIndex = index;
@@ -445,6 +449,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                                 }
                             }
                         }
+                        paintSelectedRecord();
 
                     }
 
@@ -479,6 +484,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
 
         try {
             this.mediaPlayer = new MediaPlayer();
+            if (this.muted) {
+                this.mediaPlayer.setVolume(0.0f, 0.0f);
+            }
             this.mediaPlayer.setDataSource(this.detail.getFile_path());
             // 3 is AudioManager.STREAM_MUSIC.
             this.mediaPlayer.setAudioStreamType(3);
@@ -490,6 +498,11 @@ public class BlaRecordPlayFragment extends NetworkFragment {
             e.printStackTrace();
         }
     }
+
+    private void paintSelectedRecord() {
+        this.recordViews[this.selectedIndex].findViewById(R.id.layout_select).setBackgroundResource(R.drawable.round_rect_13c5bf_60per_dim);
+    }
+
     /**
      * Stops the tick chain and zeroes the ring and countdown, then stops, releases and drops the
      * player. Must run before a new player is created and before leaving the screen. Needs binding
@@ -563,7 +576,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
     }
 
     /**
-     * Toggles between silent and full volume; each new MediaPlayer starts at full volume.
+     * Toggles between silent and full volume; each new MediaPlayer keeps the muted state.
      */
     public void onMuteClick(View view) {
         MediaPlayer mediaPlayer = this.mediaPlayer;
