@@ -260,6 +260,10 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
                 player.setOnPreparedListener(new PreparedListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (player != null) {
+                    player.release();
+                    player = null;
+                }
                 // If setup throws, the dialog is closed so the page is not left blocked.
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
