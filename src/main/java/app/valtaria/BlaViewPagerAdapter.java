@@ -8,6 +8,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
 
+import app.ui.NetworkFragment;
+
 import kr.zalbevio.blabla.dto.BlaViewDto;
 
 import logging.Logger2;
@@ -32,17 +34,20 @@ public final class BlaViewPagerAdapter extends FragmentStateAdapter {
         args.putInt("bla_id", blaViews.get(position).getId());
         args.putInt("pos", position);
 
-        // Only the kinds "show", "bla_record" and "bla_record_add" produce a fragment. getKind
-        // must not return null.
+        // Only the kinds "show", "bla_record" and "bla_record_add" produce a content fragment.
+        // Any other kind, or null, gets an empty page.
         String kind = blaViews.get(position).getKind();
-        if (kind.equals("show"))
+        if ("show".equals(kind))
             fragment = new ValtaRiaFragment();
 
-        else if (kind.equals("bla_record"))
+        else if ("bla_record".equals(kind))
             fragment = new BlaRecordPlayFragment();
 
-        else if (kind.equals("bla_record_add"))
+        else if ("bla_record_add".equals(kind))
             fragment = new BlaRecordPlayFragment2();
+
+        else
+            fragment = new NetworkFragment();
 
 
         fragment.setArguments(args);
