@@ -27,7 +27,7 @@ public final class BlurLayoutListener implements ViewTreeObserver.OnGlobalLayout
         Bitmap bitmapMakeRoundedBitmap = ImageUtils.makeRoundedBitmap(this.fragment.context, bitmapCreateScaledBitmap, 20, width, height, false, true);
         this.fragment.blurredCover = new BitmapDrawable(this.fragment.getResources(), bitmapMakeRoundedBitmap);
         // Frees the scaled copy once the rounded bitmap has been made from it.
-        if (bitmapCreateScaledBitmap != null) {
+        if (bitmapCreateScaledBitmap != null && bitmapCreateScaledBitmap != this.fragment.coverBitmap) {
             bitmapCreateScaledBitmap.recycle();
         }
     }
