@@ -29,7 +29,7 @@ public final class CoverLayoutListener implements ViewTreeObserver.OnGlobalLayou
         this.fragment.placeholder = new BitmapDrawable(this.fragment.getResources(), bitmapMakeRoundedBitmap);
         // Frees the scaled copy once the rounded bitmap has been made from it; defaultBitmap
         // itself is kept.
-        if (bitmapCreateScaledBitmap != null) {
+        if (bitmapCreateScaledBitmap != null && bitmapCreateScaledBitmap != this.fragment.defaultBitmap) {
             bitmapCreateScaledBitmap.recycle();
         }
     }
