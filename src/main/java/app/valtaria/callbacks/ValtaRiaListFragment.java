@@ -149,6 +149,18 @@ public class ValtaRiaListFragment extends NetworkFragment {
             currentPage = page.getCurrent();
             totalPages = page.getPages();
 
+            if (currentPage == 1) {
+                // Only on page 1 are items whose ids are in readIds removed. Later pages are
+                // appended unfiltered.
+                Iterator<BlaDetailDto> iterator = results.iterator();
+                while (iterator.hasNext()) {
+                    BlaDetailDto d = iterator.next();
+                    if (GlobalApplication.readIds.contains(d.getId())) {
+                        iterator.remove();
+                    }
+                }
+            }
+
             // An empty first page shows the empty layout and clears the header's scroll flags so
             // the header stays fixed. Otherwise the header scrolls away and enters collapsed.
             if (results.isEmpty() && currentPage == 1) {
@@ -163,16 +175,6 @@ public class ValtaRiaListFragment extends NetworkFragment {
                 binding.layoutHeader.setLayoutParams(params);
 
                 if (currentPage == 1) {
-                    // Only on page 1 are items whose ids are in readIds removed. Later pages are
-                    // appended unfiltered.
-                    Iterator<BlaDetailDto> iterator = results.iterator();
-                    while (iterator.hasNext()) {
-                        BlaDetailDto d = iterator.next();
-                        if (GlobalApplication.readIds.contains(d.getId())) {
-                            iterator.remove();
-                        }
-                    }
-
                     // Page 1 replaces the adapter contents. Later pages are added to the end.
                     adapter.replaceItems(results);
 
