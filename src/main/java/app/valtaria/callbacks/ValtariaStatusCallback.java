@@ -32,9 +32,10 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
         Objects.toString(error);
         Logger2.e();
 
-        // Does not return here, so the sponsor request below still runs after a connection error.
+        // Returns here, so the sponsor request below runs only after a successful connection.
         if ((error != null)) {
             ValtariaHostActivity.showConnectFailDialog(this.activity);
+            return;
         }
 
         // Steps are nested so each runs only after the previous one succeeds: request, then join,
