@@ -227,6 +227,7 @@ public final class VoteCreateDialog extends BaseDialog {
             binding.searchInput.setText(voteDetail.getBla_vote_items().get(1).getItem_name());
 
             // Items after the first two become removable rows, the same as rows added by hand.
+            binding.controlsLayout.removeAllViews();
             for (int j = 2; j < voteDetail.getBla_vote_items().size(); j++) {
                 View v = View.inflate(context, R.layout.layout_vote_item, null);
                 EditText etTitle = v.findViewById(R.id.et_title);
