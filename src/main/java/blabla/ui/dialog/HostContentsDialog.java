@@ -153,9 +153,9 @@ public final class HostContentsDialog extends BaseDialog {
             String format2 = String.format(this.context.getString(R.string.blamall_cnt_msg), this.detail.getBla_mall_content_count() + "");
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(format2);
             int indexOf2 = this.context.getString(R.string.blamall_cnt_msg).indexOf("%s");
-            // The span covers one character from the placeholder position, plus the length of the
-            // count_gae text.
-            spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf2, this.context.getString(R.string.count_gae).length() + (indexOf2 + 1 + 0), 33);
+            // The span covers the count's characters from the placeholder position, plus the length
+            // of the count_gae text.
+            spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf2, this.context.getString(R.string.count_gae).length() + (indexOf2 + (this.detail.getBla_mall_content_count() + "").length()), 33);
             this.binding.tvBlaMallCount.setText(spannableStringBuilder2);
             int[] screenSize = androidx.compose.ui.platform.c0_2.l(this.context);
             int padding = DimenUtil.dpToPx(this.context.getResources(), 11.0f);
@@ -206,7 +206,7 @@ public final class HostContentsDialog extends BaseDialog {
             String format3 = String.format(this.context.getString(R.string.host_group_bla_records_msg), Integer.valueOf(this.detail.getBla_records().size()));
             SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder(format3);
             int indexOf3 = this.context.getString(R.string.host_group_bla_records_msg).indexOf("%d");
-            spannableStringBuilder3.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf3, this.detail.getBla_records().size() + indexOf3 + 0, 33);
+            spannableStringBuilder3.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf3, String.valueOf(this.detail.getBla_records().size()).length() + indexOf3, 33);
             this.binding.tvBlaRecordCount.setText(spannableStringBuilder3);
             // A rounded placeholder with a 23 dp corner radius, shared by every record tile.
             Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.img_placeholder_list);
