@@ -111,6 +111,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (event.type == 1 && event.getSender() != null) {
                if (sender.getImageUrl() != null) {
                   ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(sender.getImageUrl()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(messageHolder.binding.profileImage);
+               } else {
+                  messageHolder.binding.profileImage.setImageResource(R.drawable.img_profile_default);
                }
 
                // Optional parts are reset first so a recycled row starts plain; the checks below
@@ -194,6 +196,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         LinkPreviewLoader previewLoader = new LinkPreviewLoader(new LinkPreviewListener() {
                            @Override
                            public void onPreviewLoaded(String title, String description, String imageUrl) {
+                              if (!linkUrl.equals(messageHolder.binding.linkPreview.getTag())) {
+                                 return;
+                              }
                               messageHolder.binding.previewTitle.setText(title == null ? linkUrl : title);
                               messageHolder.binding.previewDescription.setText(description == null ? "" : description);
                               if (imageUrl != null) {
@@ -215,6 +220,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                         messageHolder.binding.previewImage.setImageResource(0);
                         messageHolder.binding.previewDescription.setText("");
                         messageHolder.binding.previewTitle.setText("");
+                        messageHolder.binding.linkPreview.setTag(linkUrl);
                         previewLoader.url = linkUrl;
                         CoroutineStarter.launch(previewLoader.new LoadScope(), null, null, new LoadPreviewBlock(previewLoader, null), 3);
                      }
@@ -327,11 +333,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             toBuilder.setSpan(new StyleSpan(1), nicknameStart, nicknameStart + toNickname.length(), 33);
             sponsorHolder.binding.toText.setText(toBuilder);
             String role = to.optString("role");
-            // Roles other than host and cohost leave the badge background unchanged.
+            // Roles other than host and cohost clear the badge background.
             if (role.equals("host")) {
                sponsorHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_host);
             } else if (role.equals("cohost")) {
                sponsorHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_cohost);
+            } else {
+               sponsorHolder.binding.roleBadge.setBackgroundResource(0);
             }
          } else {
             sponsorHolder.binding.toSection.setVisibility(8);
