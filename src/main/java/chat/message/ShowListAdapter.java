@@ -86,10 +86,11 @@ public class ShowListAdapter extends RecyclerView.Adapter {
                         new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10)))
                 .into(b.coverImage);
 
-        // With no category or name, the text is left alone, so a recycled row keeps the previous
-        // row's category.
+        // With no category or name, the text is cleared.
         if (dto.getCategory() != null && dto.getCategory().getName() != null)
             b.categoryText.setText(dto.getCategory().getName());
+        else
+            b.categoryText.setText("");
 
         b.titleText.setText(dto.getTitle());
 
