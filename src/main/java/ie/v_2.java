@@ -12,7 +12,7 @@ public final class v_2 {
     public static final Set r(Set set, Iterable iterable) {
         Integer num;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(set, "<this>");
-        num = Integer.valueOf(((Collection) iterable).size());
+        num = iterable instanceof Collection ? Integer.valueOf(((Collection) iterable).size()) : null;
         int capacity;
         if (num != null) {
             int intValue = num.intValue();
