@@ -34,6 +34,8 @@ public final class HorizontalStickerThumbViewHolder extends RecyclerView.ViewHol
         Bitmap bitmap = Galvezo.Companion.loadBitmap(sticker);
         if (bitmap != null) {
             binding.image.setImageBitmap(bitmap);
+        } else {
+            binding.image.setImageDrawable(null);
         }
     }
 
