@@ -43,6 +43,8 @@ public final class MyPackFullWidthViewHolder extends RecyclerView.ViewHolder {
         Bitmap cover = spPackage.stickers.isEmpty() ? null : Galvezo.Companion.loadBitmap(spPackage.stickers.get(0));
         if (cover != null) {
             binding.packageIV.setImageBitmap(cover);
+        } else {
+            binding.packageIV.setImageDrawable(null);
         }
         // A hidden pack is dimmed.
         binding.isViewLL.setAlpha(hidden ? 0.4f : 1f);
