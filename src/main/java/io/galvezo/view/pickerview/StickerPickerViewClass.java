@@ -49,6 +49,8 @@ public final class StickerPickerViewClass extends FrameLayout {
                 SPPackage spPackage = Galvezo.Companion.getPackages().get(position);
                 if (!spPackage.stickers.isEmpty()) {
                     holder.bind(spPackage.stickers.get(0));
+                } else {
+                    holder.binding.image.setImageDrawable(null);
                 }
                 holder.binding.image.setTag(spPackage);
                 holder.binding.image.setContentDescription(spPackage.packageName);
