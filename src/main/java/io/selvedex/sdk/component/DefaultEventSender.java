@@ -82,8 +82,8 @@ public final class DefaultEventSender implements EventSender {
                 }
         );
 
-        // A JSONException while logging or creating the request skips the send, and neither
-        // callback is invoked.
+        // A JSONException while logging or creating the request skips the send, and the package
+        // is reported as failed.
         try {
             AbxLog.d(eventRequest.toJson().toString(4), true);
             RequestFactory factory = new RequestFactory(dataStore, context);
@@ -91,6 +91,7 @@ public final class DefaultEventSender implements EventSender {
         } catch (JSONException e) {
             AbxLog.e("updateServer >> JSONException: " + e.toString(), true);
             AbxLog.e(Arrays.toString(e.getStackTrace()), true);
+            callback.onFailure(eventPackage);
         }
     }
 
