@@ -86,7 +86,7 @@ public final class EventQueue implements IObserver {
      * Moves buffered events into packages and stores them instead of sending. The PackageQueue
      * constructor reloads them later.
      */
-    public final void sendAll() {
+    public final synchronized void sendAll() {
         if (events == null) {
             events = new ConcurrentLinkedQueue<>();
         }
