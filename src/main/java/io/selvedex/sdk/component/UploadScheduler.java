@@ -43,8 +43,10 @@ public final class UploadScheduler implements Stoppable {
         }
     }
 
+    @SuppressWarnings("unchecked")
     public final void notifyObservers() {
-        for (IObserver<Void> observer : observers) { observer.update(null); }
+        Object[] snapshot = observers.toArray();
+        for (Object observer : snapshot) { if (observer != null) { ((IObserver<Void>) observer).update(null); } }
     }
 
     @Override
