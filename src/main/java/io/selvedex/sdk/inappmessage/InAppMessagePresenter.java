@@ -201,12 +201,14 @@ public final class InAppMessagePresenter implements InAppMessageContract {
                             data.setClickAction((String) returnedMap.get(InAppMessageContract.MessageKey.CLICK_ACTION.value));
 
                             // Resize before showing the image, because the width of an image-only
-                            // landscape modal comes from the image's aspect ratio.
-                            adjustModalSize(view, isPortrait, activity, data);
-
-                            // The bitmap is now set, so this call takes the display branch, which
-                            // also clears the timer.
-                            activity.runOnUiThread(() -> loadImage(view, isPortrait, data, dialog, activity));
+                            // landscape modal comes from the image's aspect ratio. Both run on the
+                            // UI thread.
+                            // The bitmap is now set, so the loadImage call takes the display
+                            // branch, which also clears the timer.
+                            activity.runOnUiThread(() -> {
+                                adjustModalSize(view, isPortrait, activity, data);
+                                loadImage(view, isPortrait, data, dialog, activity);
+                            });
 
                             // Stop the remaining ticks so no more fetches are queued once an image
                             // exists.
