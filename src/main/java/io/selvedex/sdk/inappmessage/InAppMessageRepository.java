@@ -49,6 +49,9 @@ public final class InAppMessageRepository {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         db.beginTransaction();
         try {
+            db.delete("Triggers", null, null);
+            db.delete("Image", null, null);
+            db.delete("InAppMessage", null, null);
             for (int i = 0; messages != null && i < messages.length(); i++) {
                 JSONObject m = messages.getJSONObject(i);
                 String id = m.getString("campaign_id");
@@ -114,8 +117,8 @@ public final class InAppMessageRepository {
                 + " IFNULL(f.CurrentFrequencyCapPerSession, 0), IFNULL(f.CurrentFrequencyCapPerUser, 0)"
                 + " FROM Triggers t JOIN InAppMessage m ON m.CampaignId = t.CampaignId"
                 + " LEFT JOIN CurrentFrequency f ON f.CampaignId = m.CampaignId"
-                + " WHERE t.EventName = ? AND (CASE WHEN ? = 1 THEN m.PortraitAvailable ELSE m.LandscapeAvailable END) = 1"
-                + " AND m.StartDateTime <= ? AND m.EndDateTime >= ? AND IFNULL(m.UnavailableTime, 0) <= ?"
+                + " WHERE t.EventName = ? AND (CASE WHEN ? = '1' THEN m.PortraitAvailable ELSE m.LandscapeAvailable END) = 1"
+                + " AND m.StartDateTime <= ? AND m.EndDateTime >= ? AND IFNULL(m.UnavailableTime, 0) <= CAST(? AS INTEGER)"
                 + " ORDER BY t.Priority DESC", new String[]{eventName, portrait ? "1" : "0", now, now, now})) {
             while (c.moveToNext()) {
                 int capSession = c.getInt(9);
