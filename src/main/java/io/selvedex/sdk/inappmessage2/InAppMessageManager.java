@@ -569,6 +569,7 @@ public final class InAppMessageManager implements UserIdentity {
         // from opening or closing the socket connection.
         if (networkCallback != null) {
             connectivityManager.unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
         preferences.putUnit(new DataUnit(DataKey.BOOLEAN_IS_SDK_STOPPED, true, 5, InAppMessageManager.class.getName(), true));
         preferences.putUnit(new DataUnit(DataKey.BOOLEAN_IS_SDK_STOPPED_SERVER_SYNC, isSuccess, 5, InAppMessageManager.class.getName(), true));
@@ -704,10 +705,12 @@ public final class InAppMessageManager implements UserIdentity {
     @Override
     public final void shutdown() {
         // shutdown lets tasks already queued finish, unlike shutdownNow in deleteUserData.
-        if (executor != null) {
+        if (executor != null && !executor.isShutdown()) {
+            executor.submit(() -> repository.dbHelper.getWritableDatabase().close());
             executor.shutdown();
+        } else {
+            repository.dbHelper.getWritableDatabase().close();
         }
-        repository.dbHelper.getWritableDatabase().close();
     }
 
     @Override
