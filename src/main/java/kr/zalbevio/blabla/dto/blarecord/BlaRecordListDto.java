@@ -130,7 +130,7 @@ public class BlaRecordListDto extends BaseDto {
         @SerializedName("deleted")
         private boolean deleted;
         @SerializedName("alarm_5_at")
-        private int alarm_5_at;
+        private String alarm_5_at;
         @SerializedName("alarm_10_at")
         private String alarm_10_at;
         @SerializedName("end_at")
