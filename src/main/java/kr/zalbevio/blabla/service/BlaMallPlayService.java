@@ -142,6 +142,7 @@ public class BlaMallPlayService extends Service {
             }
 
             BlaMallDetailDto remoteObject = currentDetail;
+            boolean sourceFailed = false;
             try {
                 // This stops the previous player and its pending progress ticks before a new
                 // player is created.
@@ -156,6 +157,8 @@ public class BlaMallPlayService extends Service {
                 mediaPlayer.setOnCompletionListener(new MallPlayCompletionListener(this));
             } catch (Exception e) {
                 e.printStackTrace();
+                releasePlayer();
+                sourceFailed = true;
             }
 
             String channelId = this.channelId;
@@ -218,6 +221,12 @@ public class BlaMallPlayService extends Service {
             // ID 1 keeps this notification separate from the ID 0 that FireMessagingService posts
             // with.
             startForeground(1, notification);
+
+            if (sourceFailed) {
+                // onDestroy sends the close broadcasts so the screen knows nothing is playing.
+                stopSelf();
+                return super.onStartCommand(intent, flags, startId);
+            }
 
             i = new Intent("action_bla_player_bind_possible");
             LocalBroadcastManager.getInstance(this).sendBroadcast(i);
@@ -296,7 +305,11 @@ public class BlaMallPlayService extends Service {
 
     public final void releasePlayer() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release(); //해제
             mediaPlayer = null;
         }
