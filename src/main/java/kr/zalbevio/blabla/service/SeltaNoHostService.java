@@ -523,6 +523,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                                             // video.
                                             surface.setZOrderMediaOverlay(true);
                                             rtcEngine.setupRemoteVideo(new VideoCanvas(surface, VideoCanvas.RENDER_MODE_HIDDEN, uid, 1));
+                                            remoteViews.put(uid, surface);
                                         }
 
                                         if (hostActivity != null && !hostActivity.isFinishing()) {
@@ -600,8 +601,14 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
 
             // The Integer cast selects remove(Object), so the uid is removed by value. With a
             // plain int, ArrayList.remove would treat it as an index.
-            renderedUids.remove((Integer) uid);
-            remoteViews.remove((Integer) uid);
+            final Integer offlineUid = uid;
+            timerHandler.post(new Runnable() {
+                @Override
+                public final void run() {
+                    renderedUids.remove(offlineUid);
+                    remoteViews.remove(offlineUid);
+                }
+            });
 
         }
 
