@@ -182,9 +182,9 @@ public class SeltaNoPlayService extends RtcEffectService {
                                 bindRemoteVideo(SeltaNoPlayService.this, uid);
                                 renderedUids.add(uid);
                             }
-                            if (state == 0) {
+                            if (currentActivity != null && state == 0) {
                                 currentActivity.setHostCameraState(false);
-                            } else if (state == 2 && reason == 0) {
+                            } else if (currentActivity != null && state == 2 && reason == 0) {
                                 currentActivity.setHostCameraState(true);
                             }
                         } else {
@@ -205,9 +205,9 @@ public class SeltaNoPlayService extends RtcEffectService {
                                     bindRemoteVideo(SeltaNoPlayService.this, uid);
                                     renderedUids.add(uid);
                                 }
-                                if (state == 0) {
+                                if (currentActivity != null && state == 0) {
                                     currentActivity.setCameraState(uid, false);
-                                } else if (state == 2 && reason == 0) {
+                                } else if (currentActivity != null && state == 2 && reason == 0) {
                                     currentActivity.setCameraState(uid, true);
                                 }
                             }
@@ -232,9 +232,14 @@ public class SeltaNoPlayService extends RtcEffectService {
         @Override
         public void onUserOffline(final int uid, int reason) {
             Logger2.log();
-            // Boxed so the ArrayList removes the uid by value rather than by index.
-            renderedUids.remove(new Integer(uid));
-            remoteViews.remove(uid);
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    // Boxed so the ArrayList removes the uid by value rather than by index.
+                    renderedUids.remove(new Integer(uid));
+                    remoteViews.remove(uid);
+                }
+            });
         }
 
         @Override
@@ -743,6 +748,7 @@ public class SeltaNoPlayService extends RtcEffectService {
         Logger2.log();
         // The engine is released before the server exit call and the close broadcasts, so
         // listeners see the engine already gone. The exit call's result is ignored.
+        handler.removeCallbacksAndMessages(null);
         releaseEngine();
         // The static reference is cleared so the finished activity is not kept after the service
         // ends.
