@@ -129,7 +129,7 @@ public class ValtaRiaPlayService extends RtcEffectService {
 
             // renderedUserIds keeps repeated state changes from adding a second renderer for the
             // broadcaster. It is cleared on restart and on destroy.
-            if (uid == detail.getBroadcast_user_id() && !renderedUserIds.contains(uid)) {
+            if (uid == detail.getBroadcast_user_id() && !renderedUserIds.contains(uid) && rtcEngine != null) {
               int userId = uid;
 
               Logger2.log();
@@ -200,6 +200,8 @@ public class ValtaRiaPlayService extends RtcEffectService {
     super.onDestroy();
 
     Logger2.log();
+
+    handler.removeCallbacksAndMessages(null);
 
     RtcEngine current = rtcEngine;
     // Leave before destroying, then null the field so toggleMute does nothing.
