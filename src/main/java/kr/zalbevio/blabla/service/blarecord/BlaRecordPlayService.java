@@ -89,6 +89,7 @@ public class BlaRecordPlayService extends Service {
 
     @Override
     public final int onStartCommand(Intent arg0, int arg1, int arg2) {
+        if(arg0 == null) return super.onStartCommand(arg0, arg1, arg2);
 
         // Only these two actions are handled; any other action just falls through to the default
         // return.
