@@ -84,6 +84,7 @@ public class BlaRecordPlusPlayService extends Service {
 
         // Only these two actions are handled; any other action falls through to the default
         // return.
+        if(arg0 == null) return super.onStartCommand(arg0, arg1, arg2);
         if(arg0.getAction().equals("action_start_bla_play")) {
 
             int recordId = arg0.getIntExtra("bla_record_id", 0);
