@@ -70,7 +70,7 @@ public class SearchActivity extends BaseActivity {
     public int totalCount;
     /**
      * searchDone and mallLoaded record which of the two responses has arrived. They are set to
-     * true here and not reset in this class.
+     * true here and cleared when a new search is sent.
      */
     public boolean searchDone;
     public boolean mallLoaded;
@@ -99,6 +99,10 @@ public class SearchActivity extends BaseActivity {
             if (totalCount == 0) {
                 binding.emptyLayout.setVisibility(View.VISIBLE);
                 binding.resultScroll.setVisibility(View.GONE);
+                binding.showsLayout.setVisibility(View.GONE);
+                binding.partiesLayout.setVisibility(View.GONE);
+                binding.recordsLayout.setVisibility(View.GONE);
+                binding.usersLayout.setVisibility(View.GONE);
             } else {
                 // Resetting the scroll makes a new result set start at the top.
                 binding.resultScroll.scrollTo(0, 0);
@@ -305,6 +309,10 @@ public class SearchActivity extends BaseActivity {
             showToast(getString(R.string.search_text_input_alert));
             return;
         }
+        searchDone = false;
+        mallLoaded = false;
+        mallCount = 0;
+        totalCount = 0;
         sendRequest(ApiClient.service.search(query));
     }
 }
