@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -156,6 +157,13 @@ public class WebViewActivity extends BaseActivity {
     }
 
     public final class UrlLoadingClient extends WebViewClient {
+        private boolean isServiceFormUrl(Uri uri) {
+            String host = uri.getHost();
+            String path = uri.getPath();
+            return host != null && path != null
+                    && (host.equals("service-host.example") || host.endsWith(".service-host.example"))
+                    && path.startsWith("/form");
+        }
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
             String url = request.getUrl().toString();
@@ -169,7 +177,7 @@ public class WebViewActivity extends BaseActivity {
                 startActivity(intent1);
                 finish();
                 return true;
-            }else if( url.contains("service-host.example/form") ){
+            }else if( isServiceFormUrl(request.getUrl()) ){
                 if (BlaNavigator.checkLogin(self)) {
                     if (!GlobalApplication.user.isAuth()) {
                         AlertDialogHelper.showCustomOkCancel(self, getString(R.string.request_common_auth_msg), getString(R.string.auth_btn_txt), new DialogInterface.OnClickListener() {
@@ -187,7 +195,7 @@ public class WebViewActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        view.loadUrl(url + "?x_blabla_token=" + SessionPrefs.getToken(self));
+                        view.loadUrl(url + (url.contains("?") ? "&" : "?") + "x_blabla_token=" + SessionPrefs.getToken(self));
                     }
                 }
                 return true;
@@ -210,6 +218,7 @@ public class WebViewActivity extends BaseActivity {
                         return true;
                     } catch (Exception e) {
                         e.printStackTrace();
+                        return true;
                     }
                 } else if(url.startsWith("market://")) {
                     try {
@@ -223,6 +232,9 @@ public class WebViewActivity extends BaseActivity {
                         return true;
                     } catch (URISyntaxException e) {
                         e.printStackTrace();
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                        return true;
                     }
                 } else if(url.contains(".page.link")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
