@@ -223,6 +223,8 @@ public class BlaMallActivity extends BaseActivity {
             binding.webView.destroy();
 
             LocalBroadcastManager.getInstance(self).unregisterReceiver(playReceiver);
+
+            unbindService(serviceConnection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -468,6 +470,15 @@ public class BlaMallActivity extends BaseActivity {
                 self.startActivity(intent);
                 return true;
             }
+            if (url != null && request.isForMainFrame()
+                    && !Objects.equals(request.getUrl().getHost(), Uri.parse(homeUrl).getHost())) {
+                try {
+                    self.startActivity(new Intent(Intent.ACTION_VIEW, request.getUrl()));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                return true;
+            }
             return false;
         }
 
@@ -605,6 +616,18 @@ public class BlaMallActivity extends BaseActivity {
         binding.webView.evaluateJavascript(script, null);
     }
 
+    private String withToken(String url, String token) {
+        Uri uri = Uri.parse(url);
+        Uri.Builder builder = uri.buildUpon().clearQuery();
+        for (String name : uri.getQueryParameterNames()) {
+            if (name.equals("x_blabla_token")) continue;
+            for (String value : uri.getQueryParameters(name)) {
+                builder.appendQueryParameter(name, value);
+            }
+        }
+        return builder.appendQueryParameter("x_blabla_token", token).build().toString();
+    }
+
     @Override
     public final void onError2(String tag, Call call, ErrorDto error) {
     }
@@ -709,7 +732,7 @@ public class BlaMallActivity extends BaseActivity {
                 evaluateJs("successPay()");
             } else if (intent.getAction().equals("action_login_success")) {
                 if (LoginUtil.isNotEmpty(SessionPrefs.getToken(self))) {
-                    String str = binding.webView.getUrl() + "?x_blabla_token=" + SessionPrefs.getToken(self);
+                    String str = withToken(binding.webView.getUrl(), SessionPrefs.getToken(self));
                     Logger2.e();
                     binding.webView.loadUrl(str);
                 }
