@@ -357,14 +357,20 @@ public class BlaMallLinkSelectActivity extends BaseActivity {
 
             // 새 창이 열릴 때 해당 창에서 발생하는 이벤트(URL 로딩 등)를 가로채기 위한 WebViewClient 설정
             webView.setWebViewClient(new WebViewClient() {
-                // The popup WebView is never added to the layout. Every navigation in it is
+                // The popup WebView is never added to the layout. A navigation in it is
                 // forwarded to the system as ACTION_VIEW, so window.open targets leave the app
-                // instead of showing here.
+                // instead of showing here, and the popup WebView is then destroyed.
                 @Override
                 public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
                     // 새 창 URL 로딩 시, 시스템 Intent로 처리
                     // 예: 외부 앱으로 라우팅 처리
                     final Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    handler.post(new Runnable() {
+                        @Override
+                        public final void run() {
+                            webView.destroy();
+                        }
+                    });
                     self.startActivity(browserIntent);
                     // true -> 이 시점에서 WebView 자체적으로는 처리하지 않음
                     return true;
@@ -452,6 +458,7 @@ public class BlaMallLinkSelectActivity extends BaseActivity {
 
                 } catch (final Exception e){
                     e.printStackTrace();
+                    return true;
                 }
             }
             // (6-2) market://로 시작하는 URL 처리 (마켓 직접 연결 링크)
