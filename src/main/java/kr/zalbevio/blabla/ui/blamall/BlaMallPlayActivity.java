@@ -603,6 +603,12 @@ public class BlaMallPlayActivity extends BaseActivity {
 
     @Override
     public final void onDestroy() {
+        LocalBroadcastManager.getInstance(self).unregisterReceiver(receiver);
+        try {
+            unbindService(serviceConnection);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         super.onDestroy();
         Logger2.log();
     }
