@@ -236,6 +236,8 @@ public class BlaRecordPlayActivity extends BaseActivity
             mediaPlayer = null;
         }
 
+        playHandler.removeMessages(0);
+
         MainActivity.isMallPlaying = false;
         LocalBroadcast.getInstance(self).unregisterReceiver(eventReceiver);
     }
@@ -274,6 +276,7 @@ public class BlaRecordPlayActivity extends BaseActivity
 
         // Makes bindRecordDetail rebuild the thumbnail strip for the new clip.
         needsReload = true;
+        currentIndex = -1;
 
         initRecordList();
 
@@ -807,10 +810,10 @@ public class BlaRecordPlayActivity extends BaseActivity
                     {
                         @Override public void onClick(DialogInterface dialog, int which)
                         {
-                            // Targets recordId, the last requested clip. The response handler
+                            // Targets the clip on screen. The response handler
                             // removes it from the strip and the list and then plays the next
                             // entry.
-                            sendRequest(ApiClient.service.updateBlaRecordStatus(recordId, "DELETED"));
+                            sendRequest(ApiClient.service.updateBlaRecordStatus(recordDetail.getId(), "DELETED"));
                         }
                     });
                 }
@@ -834,7 +837,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 {
                     if (BlaNavigator.checkLogin(self))
                     {
-                        ReportDialog reportDialog = new ReportDialog(self, 0, 0, recordId, 0, recordDetail.getUser().getNickname());
+                        ReportDialog reportDialog = new ReportDialog(self, 0, 0, recordDetail.getId(), 0, recordDetail.getUser().getNickname());
                         reportDialog.listener = new ReportDialog.OnReportSentListener()
                         {
                             @Override public void onReportSent()
@@ -842,7 +845,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                                 optionsPopup.dismiss();
 
                                 // 신고 성공 == 차단
-                                GlobalApplication.pendingIds.add(recordId);
+                                GlobalApplication.pendingIds.add(recordDetail.getId());
                                 // Other screens are told to refresh. pendingIds makes later list
                                 // responses drop this clip.
                                 LocalBroadcast.getInstance(self).sendBroadcast(new Intent("action_report_success"));
@@ -869,7 +872,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                             showToast(getString(R.string.block_success_msg));
                             optionsPopup.dismiss();
 
-                            GlobalApplication.pendingIds.add(recordId);
+                            GlobalApplication.pendingIds.add(recordDetail.getId());
                             // Same handling as a sent report: the clip goes into pendingIds and
                             // the player closes.
                             LocalBroadcast.getInstance(self).sendBroadcast(new Intent("action_report_success"));
@@ -953,6 +956,14 @@ public class BlaRecordPlayActivity extends BaseActivity
             // 하단 유저 클립 리스트 갱신
             BlaRecordListDto recordListDto = (BlaRecordListDto) obj;
             ArrayList<BlaRecordListDto.Results> listDtos = (ArrayList<BlaRecordListDto.Results>) recordListDto.getResults();
+            Iterator<BlaRecordListDto.Results> iterator = listDtos.iterator();
+            while (iterator.hasNext())
+            {
+                if (GlobalApplication.pendingIds.contains(iterator.next().getId()))
+                {
+                    iterator.remove();
+                }
+            }
             records = listDtos;
             recordAdapter.replaceItems(listDtos);
         }
@@ -1634,6 +1645,7 @@ public class BlaRecordPlayActivity extends BaseActivity
             // After playNextRecord(true), used by the delete path, the next clip starts only if
             // the auto-play checkbox is ticked.
             preparePlayer(binding.autoPlayCheck.isChecked());
+            autoPlay = false;
         }
     
         // Sent on every bind, thumbnail taps included, so the service always receives the current
@@ -1943,7 +1955,7 @@ public class BlaRecordPlayActivity extends BaseActivity
      */
     public int remainingSeconds;
     /**
-     * Assigned only in playNextRecord and read by bindRecordDetail.
+     * Set in playNextRecord, read by bindRecordDetail and cleared there after use.
      */
     public boolean autoPlay;
 
