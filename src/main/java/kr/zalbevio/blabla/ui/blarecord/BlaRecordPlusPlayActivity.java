@@ -203,7 +203,9 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                     // restarts with the remaining time, e.g. a 180000 ms track at 60000 ms gives a
                     // 120000 ms timer.
                     BlaRecordPlusPlayActivity.this.mediaPlayer.seekTo(seekBar.getProgress());
-                    BlaRecordPlusPlayActivity.this.startProgressTimer(BlaRecordPlusPlayActivity.this.mediaPlayer.getDuration() - BlaRecordPlusPlayActivity.this.mediaPlayer.getCurrentPosition());
+                    if (BlaRecordPlusPlayActivity.this.mediaPlayer.isPlaying()) {
+                        BlaRecordPlusPlayActivity.this.startProgressTimer(BlaRecordPlusPlayActivity.this.mediaPlayer.getDuration() - BlaRecordPlusPlayActivity.this.mediaPlayer.getCurrentPosition());
+                    }
                 }
             }
 
@@ -263,6 +265,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             }
             this.recordId = inIdx;
             this.playingId = inIdx;
+            this.currentIndex = -1;
             initPlayerViews();
             loadRecord(this.recordId);
             loadRecordList();
@@ -371,6 +374,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
                             }
                             // loadRecord sets recordId, and the player is replaced when the detail
                             // response arrives.
+                            activity.playingId = nextId;
                             activity.loadRecord(nextId);
                         }
                     }
@@ -446,6 +450,12 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 this.loadingDialog.dismiss();
+                if (this.mediaPlayer != null) {
+                    this.mediaPlayer.release();
+                    this.mediaPlayer = null;
+                }
+                this.binding.listCategoryText.setText(this.detail.getCategory());
+                return;
             }
             Intent intent = new Intent(this, BlaRecordPlusPlayService.class);
             intent.putExtra("bla_record_id", this.detail.getId());
@@ -508,6 +518,9 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         super.onDestroy();
         // Stops the timer and player so nothing keeps playing after this screen is destroyed.
         releasePlayer();
+        if (BlaRecordPlusPlayService.activeActivity == this) {
+            BlaRecordPlusPlayService.activeActivity = null;
+        }
         MainActivity.plusPlayOpen = false;
         broadcast.LocalBroadcast.getInstance(this.self).unregisterReceiver(this.receiver);
     }
