@@ -207,7 +207,9 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
     public void onSignUpClick(View view) {
         String birthYear = binding.spinnerFourth.getSelectedItem().toString();
         String birthMonth = binding.spinnerThird.getSelectedItem().toString();
-        String birthDay = binding.spinnerLanguage.getSelectedItem().toString();
+        // The day list is filled once the birth row is laid out, so a kept social birth, which
+        // hides that row, leaves it without a selection.
+        String birthDay = String.valueOf(binding.spinnerLanguage.getSelectedItem());
 
         // Email sign-up always takes email, password and birth from the form. Social sign-up keeps
         // the intent email unless a new one is typed, and keeps the intent birth when birthFilled
@@ -227,11 +229,11 @@ public class EmailSignUpActivity extends BaseActivity implements View.OnFocusCha
             }
         }
 
-        // Age always comes from the spinners, even when a social birth string was kept. parseInt
-        // reads a padded value like "05" as 5. An age over 15 submits; 15 or under opens
+        // Age always comes from the birth string, whether it was kept or built from the spinners.
+        // parseInt reads a padded value like "05" as 5. An age over 15 submits; 15 or under opens
         // SignUpImpossibleActivity.
-        int age = ClientUtils.computeAge(Integer.parseInt(birthYear),
-                Integer.parseInt(birthMonth), Integer.parseInt(birthDay));
+        int age = ClientUtils.computeAge(Integer.parseInt(birth.substring(0, 4)),
+                Integer.parseInt(birth.substring(5, 7)), Integer.parseInt(birth.substring(8, 10)));
 
         if (age > 15) {
             submitSignUp();
