@@ -1,7 +1,9 @@
 package kr.zalbevio.blabla.ui.myhome;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -68,7 +70,7 @@ public class ExchangeActivity extends BaseActivity {
         cookieManager.setAcceptCookie(true);
         cookieManager.setAcceptThirdPartyCookies(webView, true);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         Map<String, String> extraHeaders = new HashMap<String, String>();
         extraHeaders.put("X_BLABLA_TOKEN", SessionPrefs.getToken(self));
@@ -141,7 +143,7 @@ public class ExchangeActivity extends BaseActivity {
                         self.startActivity(toBrowsableIntent(intent));
                     }
                     return true;
-                } catch (URISyntaxException e) {
+                } catch (URISyntaxException | ActivityNotFoundException e) {
                     e.printStackTrace();
                 }
             }
@@ -197,7 +199,11 @@ public class ExchangeActivity extends BaseActivity {
                 public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
-                    self.startActivity(intent);
+                    try {
+                        self.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                     return true;
                 }
             });
