@@ -247,6 +247,7 @@ public class GlobalLoginActivity extends BaseActivity {
                     String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
                     email = user.getEmail();
+                    socialSecret = null;
                     requestSocialLogin(GlobalLoginActivity.this, "apple", token);
                 }
             };
@@ -273,6 +274,7 @@ public class GlobalLoginActivity extends BaseActivity {
                     String token = ((OAuthCredential) authResult.getCredential()).getIdToken();
 
                     email = firebaseUser.getEmail();
+                    socialSecret = null;
                     requestSocialLogin(GlobalLoginActivity.this, "apple", token);
                 }
             };
@@ -403,7 +405,9 @@ public class GlobalLoginActivity extends BaseActivity {
                     @Override
                     public final void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                         InviteJoinDto inviteDto = response.body;
-                        BlaNavigator.openBlaDetail(self, inviteDto.getBlaId());
+                        if (inviteDto != null) {
+                            BlaNavigator.openBlaDetail(self, inviteDto.getBlaId());
+                        }
                     }
 
                     @Override
