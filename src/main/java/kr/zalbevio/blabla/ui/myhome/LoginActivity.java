@@ -353,6 +353,9 @@ public class LoginActivity extends BaseActivity {
                     @Override
                     public final void onResponse(Call<InviteJoinDto> call, Response<InviteJoinDto> response) {
                         InviteJoinDto invite = response.body;
+                        if (invite == null) {
+                            return;
+                        }
                         BlaNavigator.openBlaDetail(self, invite.getBlaId());
                     }
 
