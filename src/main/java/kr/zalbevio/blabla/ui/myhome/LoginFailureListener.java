@@ -4,6 +4,8 @@ import logging.Logger2;
 
 import java.util.Objects;
 
+import android.util.Log;
+
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -12,7 +14,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 public final  class LoginFailureListener implements OnFailureListener {
 	@Override
 	public final void onFailure(Exception e) {
-		Objects.toString(e);
+		Log.e("LoginFailureListener", Objects.toString(e), e);
 		Logger2.e();
 	}
 }
