@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.InputFilter;
+import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +108,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			((ImageTextBaseBinding) holder.binding).profileImage.setOnClickListener(new View.OnClickListener() {
 					// Toggle state lives in this listener, one per bind. The map, not this flag,
 					// is what onSave sends.
-					public boolean unselected = true;
+					public boolean unselected = selectedCategories.get(category.getId()) == null;
 
 					@Override
 					public final void onClick(View paramAnonymousView) {
@@ -177,12 +179,13 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 					final SimpleDateFormat sqlFormat = new SimpleDateFormat("yyyy-MM-dd");
 					sqlFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
 					Date date = sqlFormat.parse(birth);
-					birthcal = Calendar.getInstance();
+					birthcal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
 					birthcal.setTime(date);
 				}catch (Exception e) {
 					e.printStackTrace();
 				}
 				birthCalendar = birthcal;
+				if (birthCalendar != null) {
 				// Each spinner gets a one-item list holding the stored value, so it displays the
 				// date rather than offering choices. For "1990-05-07", thirdSpinner shows 1990,
 				// secondSpinner 5 (Calendar.MONTH is zero-based, hence +1) and firstSpinner 7.
@@ -207,6 +210,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 						new ArrayAdapter(this, R.layout.spinner_myhome_myblabla_user_update_dropdown, years1);
 				dayAdapter.setDropDownViewResource(R.layout.spinner_myhome_myblabla_user_update_dropdown);
 				binding.firstSpinner.setAdapter(dayAdapter);
+				}
 
 				BitmapDrawable radioOn = (BitmapDrawable) this.self.getDrawable(R.drawable.radio_on);
 				BitmapDrawable radioOff = (BitmapDrawable) this.self.getDrawable(R.drawable.radio_off);
@@ -404,6 +408,18 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			}
 			binding.contentLayout.setVisibility(View.GONE);
 			binding.nameInput.setFilters(new InputFilter[]{new InputFilter.LengthFilter(17)});
+			binding.nameInput.addTextChangedListener(new TextWatcher() {
+				@Override
+				public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+				@Override
+				public void onTextChanged(CharSequence s, int start, int before, int count) {
+					nicknameAvailable = false;
+				}
+
+				@Override
+				public void afterTextChanged(Editable s) {}
+			});
 			try {
 				int countryLayoutId = self.getResources().getIdentifier("layout_country", "id", self.getPackageName());
 				ViewGroup country_layout = (ViewGroup)findViewById(countryLayoutId);
@@ -523,6 +539,9 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			HashMap<String, Object> params = new HashMap<>();
 			// The nickname is sent only if the trimmed text differs, the 24-hour window has passed
 			// and the last check said it is free. Otherwise the old name stays without notice.
+			if (user == null) {
+				return;
+			}
 			if (!user.getNickname().equals(binding.nameInput.getText().toString().trim())) {
 				if (nicknameCheckable) {
 					if (nicknameAvailable) {
