@@ -361,6 +361,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.gift_btn:
+                if (userDto == null) {
+                    break;
+                }
                 // inflate popup
                 View popupView = View.inflate(self, R.layout.layout_otherhome_subscription, null);
                 final PopupWindow popup = new PopupWindow(popupView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
