@@ -96,6 +96,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
     public String coverImgUrl;
     public ArrayList<String> invites = new ArrayList<>();
     public CameraDevice camera;
+    private boolean reopenCameraOnResume;
     public Size previewSize, defaultPreviewSize, photoSize;
 
     /**
@@ -389,7 +390,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             String cameraId = manager.getCameraIdList()[1];
             CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
-            // onOpened sizes the preview buffer from this first listed size, not from previewSize.
+            // onOpened sizes the preview buffer from this first listed size when no previewSize is chosen.
             defaultPreviewSize = map.getOutputSizes(SurfaceTexture.class)[0];
             // openCamera requires CAMERA to be granted at call time, so the grant is checked again
             // here.
@@ -413,7 +414,8 @@ public class SeltaNoCreateActivity extends BaseActivity {
                 // getSurfaceTexture is null until the TextureView is available. The resulting
                 // exception is caught and no session is created.
                 SurfaceTexture texture = binding.cameraPreview.getSurfaceTexture();
-                texture.setDefaultBufferSize(defaultPreviewSize.getWidth(), defaultPreviewSize.getHeight());
+                Size bufferSize = previewSize != null ? previewSize : defaultPreviewSize;
+                texture.setDefaultBufferSize(bufferSize.getWidth(), bufferSize.getHeight());
 
                 Surface surface = new Surface(texture);
 
@@ -448,6 +450,20 @@ public class SeltaNoCreateActivity extends BaseActivity {
         // when it becomes available.
         if (binding.cameraPreview.isAvailable() == false)
             binding.cameraPreview.setSurfaceTextureListener(textureListener);
+        if (reopenCameraOnResume) {
+            reopenCameraOnResume = false;
+            openCamera();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (camera != null) {
+            camera.close();
+            camera = null;
+            reopenCameraOnResume = true;
+        }
     }
 
 
@@ -483,8 +499,8 @@ public class SeltaNoCreateActivity extends BaseActivity {
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
             Logger2.e();
-            // Returning false tells TextureView not to release the SurfaceTexture itself.
-            return false;
+            // Returning true lets TextureView release the SurfaceTexture itself.
+            return true;
         }
 
         @Override
