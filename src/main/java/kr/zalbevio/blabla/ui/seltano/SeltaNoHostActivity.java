@@ -387,6 +387,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             // connectGalvezo registers them again.
             releaseResources();
             blaId = tmp.getId();
+            blaDetail = tmp;
             // Dropped so the notice dialog is rebuilt from the new bla's notice.
             noticeDialog = null;
             connectGalvezo();
@@ -607,6 +608,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                 dto2.msg = getString(R.string.valtaria_start_host_msg_2hour);
                 chatItems.add(dto2);
             }
+            chatAdapter.notifyDataSetChanged();
             binding.rvChat.scrollToPosition(chatAdapter.getItemCount() - 1);
 
 
@@ -700,10 +702,15 @@ public class SeltaNoHostActivity extends BaseActivity {
                     if (!binding.tvNotice.getText().toString().equals(newNotice)) {
                         binding.tvNotice.setMaxLines(5);
                         binding.tvNotice.setText(newNotice);
-                        int line = binding.tvNotice.getLineCount();
-                        binding.ivNoticeMore.setTag(line);
-                        binding.tvNotice.setMaxLines(1);
-                        binding.ivNoticeMore.setRotation(0);
+                        binding.tvNotice.post(new Runnable() {
+                            @Override
+                            public final void run() {
+                                int line = binding.tvNotice.getLineCount();
+                                binding.ivNoticeMore.setTag(line);
+                                binding.tvNotice.setMaxLines(1);
+                                binding.ivNoticeMore.setRotation(0);
+                            }
+                        });
                     }
 
                 } else {
@@ -2549,6 +2556,7 @@ public class SeltaNoHostActivity extends BaseActivity {
 
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
         tvCookie.setText(m_2.j(cookie));
+        tvCookie.setVisibility(View.VISIBLE);
 
         if (isAnswer) {
             msg = String.format(getString(R.string.receive_calmelix_answer_btm_msg), nickname);
