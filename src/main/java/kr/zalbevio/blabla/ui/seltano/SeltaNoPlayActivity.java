@@ -215,7 +215,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 int hours = totalMinutes / 60;
                 int seconds = remaining % 60;
                 int minutes = totalMinutes % 60;
-                boolean isZero = minutes == 0 && seconds == 0;
+                boolean isZero = hours == 0 && minutes == 0 && seconds == 0;
                 // At zero the chain ends. Returning here skips the re-post at the bottom, so
                 // message 4 stops until updateUi sends it again.
                 if(isZero) {
@@ -678,6 +678,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         TextView cookieTv = (TextView) binding.layoutCalmelixNotice.findViewById(R.id.tv_cookie_cnt);
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
         cookieTv.setText(androidx.compose.ui.platform.m_2.j(cookieCount));
+        cookieTv.setVisibility(View.VISIBLE);
         if (isAnswer) {
             msg = String.format(getString(R.string.receive_calmelix_answer_btm_msg), nickname);
             cookieTv.setVisibility(View.GONE);
@@ -1031,6 +1032,13 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         timerHandler.removeCallbacksAndMessages(null);
         LocalBroadcast.getInstance(this).unregisterReceiver(actionReceiver);
+        try {
+            if(playService != null) {
+                unbindService(serviceConnection);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         stopPlayService();
     }
 
@@ -2638,7 +2646,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     // Automatic reconnection is turned off right after connecting.
                     ChatClient.autoReconnect = false;
                     ChatClient.joinChannel(blaDetail.getKey(), new SeltaNoPlayEventListener(this));
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
