@@ -1455,6 +1455,13 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         timerHandler.removeCallbacksAndMessages(null);
         // Each release must follow exactly one registration in setupListeners.
         broadcast.LocalBroadcast.getInstance(this).unregisterReceiver(actionReceiver);
+        try {
+            if (playService != null) {
+                unbindService(serviceConnection);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         stopPlayService();
     }
 
