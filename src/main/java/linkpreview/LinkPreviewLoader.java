@@ -82,9 +82,9 @@ public final class LinkPreviewLoader {
         while (tag.find()) {
             String t = tag.group();
             if (t.matches("(?is).*(property|name)\\s*=\\s*[\"']" + Pattern.quote(property) + "[\"'].*")) {
-                Matcher content = Pattern.compile("content\\s*=\\s*[\"']([^\"']*)[\"']", Pattern.CASE_INSENSITIVE).matcher(t);
+                Matcher content = Pattern.compile("content\\s*=\\s*(?:\"([^\"]*)\"|'([^']*)')", Pattern.CASE_INSENSITIVE).matcher(t);
                 if (content.find()) {
-                    return content.group(1).trim();
+                    return (content.group(1) != null ? content.group(1) : content.group(2)).trim();
                 }
             }
         }
