@@ -84,8 +84,8 @@ public final class CoverImageDialog extends BaseDialogFragment {
             showToast(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
             showToast(errorDto.getMessage());
-        } else if (str.endsWith("users/update")) {
-            str2.equalsIgnoreCase("POST");
+        } else if (str.endsWith("users/update") && str2.equalsIgnoreCase("POST")) {
+            showToast(errorDto.getMessage());
         }
     }
 
@@ -100,7 +100,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
             int i3 = 0;
             // The MIME type must contain jpeg, png or gif. Any other type falls through to the
             // alert below.
-            if (type.contains("jpeg") || type.contains("png") || type.contains("gif")) {
+            if (type != null && (type.contains("jpeg") || type.contains("png") || type.contains("gif"))) {
                 Cursor query = this.context.getContentResolver().query(data, null, null, null, null);
                 int columnIndex = query.getColumnIndex("_display_name");
                 // _size is in bytes. 10,485,760 bytes is exactly 10.0 MB and passes; one byte more
@@ -112,6 +112,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 if (query.getLong(columnIndex2) / 1024.0d / 1024.0d <= 10.0d) {
                     i3 = 1;
                 }
+                query.close();
             }
             if (i3 != 0) {
                 ((RequestBuilder) Glide.with(this).load(intent.getData()).centerCrop()).into(this.binding.badgeImage);
