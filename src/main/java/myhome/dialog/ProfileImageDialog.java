@@ -108,8 +108,8 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             showToast(errorDto.getMessage());
         } else if (str.endsWith("image/upload") && str2.equalsIgnoreCase("POST")) {
             showToast(errorDto.getMessage());
-        } else if (str.endsWith("users/update")) {
-            str2.equalsIgnoreCase("POST");
+        } else if (str.endsWith("users/update") && str2.equalsIgnoreCase("POST")) {
+            showToast(errorDto.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
             Uri data = intent.getData();
             String type = this.context.getContentResolver().getType(data);
             int i3 = 0;
-            if (type.contains("jpeg") || type.contains("png") || type.contains("gif")) {
+            if (type != null && (type.contains("jpeg") || type.contains("png") || type.contains("gif"))) {
                 Cursor query = this.context.getContentResolver().query(data, null, null, null, null);
                 int columnIndex = query.getColumnIndex("_display_name");
                 // _size is in bytes. 10,485,760 bytes is exactly 10.0 MB and passes.
@@ -132,6 +132,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
                 if (query.getLong(columnIndex2) / 1024.0d / 1024.0d <= 10.0d) {
                     i3 = 1;
                 }
+                query.close();
             }
             if (i3 != 0) {
                 // The upload result arrives in onSuccess, which puts the new URL into entry 0.
