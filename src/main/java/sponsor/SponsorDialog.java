@@ -121,8 +121,8 @@ public final class SponsorDialog extends BaseDialog {
                 // here, and closes on audio completion.
                 if (this.type.equals("champagne")) {
                     this.mediaPlayer = MediaPlayer.create(this.context, R.raw.audio_champagne);
-                    this.mediaPlayer.setOnPreparedListener(new AudioStartListener(backgroundDrawable));
                     this.mediaPlayer.setOnCompletionListener(new AudioCompletionListener(this));
+                    new AudioStartListener(backgroundDrawable).onPrepared(this.mediaPlayer);
                 } else {
                     backgroundDrawable.start();
                 }
@@ -140,7 +140,7 @@ public final class SponsorDialog extends BaseDialog {
             this.mediaPlayer.release();
             this.mediaPlayer = null;
         }
-        releaseFrames((AnimationDrawable) this.binding.firstImage.getDrawable());
+        releaseFrames((AnimationDrawable) this.binding.firstImage.getBackground());
         releaseFrames((AnimationDrawable) this.binding.secondImage.getDrawable());
     }
 }
