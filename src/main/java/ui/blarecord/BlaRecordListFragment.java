@@ -212,7 +212,7 @@ public class BlaRecordListFragment extends NetworkFragment {
                 binding.collapsingView.setLayoutParams(params);
             } else {
                 // Drops items whose id is in GlobalApplication.pendingIds. This runs after the
-                // empty check, so a first page emptied here still hides the empty view.
+                // empty check, so a first page emptied here is checked again below.
                 Iterator<BlaRecordListDto.Results> iterator = list.iterator();
                 while (iterator.hasNext()) {
                     BlaRecordListDto.Results next = iterator.next();
@@ -223,7 +223,7 @@ public class BlaRecordListFragment extends NetworkFragment {
                         Logger2.log();
                     }
                 }
-                binding.emptyView.setVisibility(View.GONE);
+                binding.emptyView.setVisibility(list.isEmpty() && page <= 1 ? View.VISIBLE : View.GONE);
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingView.getLayoutParams();
                 // Restores header collapsing once there is content to scroll.
                 params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
@@ -258,7 +258,7 @@ public class BlaRecordListFragment extends NetworkFragment {
                     }
                 }
 
-                binding.emptyView.setVisibility(View.GONE);
+                binding.emptyView.setVisibility(list.isEmpty() && page <= 1 ? View.VISIBLE : View.GONE);
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) binding.collapsingView.getLayoutParams();
                 params.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS_COLLAPSED);
                 binding.collapsingView.setLayoutParams(params);
@@ -282,8 +282,8 @@ public class BlaRecordListFragment extends NetworkFragment {
      */
     public View.OnClickListener categoryClickListener = new View.OnClickListener() {
         // Selects only the tapped chip and deselects the others, then reloads through a sort
-        // button. Only "latest_popular" is kept; any other sort, including "accumulate_popular",
-        // falls back to "newest".
+        // button. "latest_popular" and "accumulate_popular" are kept; any other sort falls back
+        // to "newest".
         @Override
         public final void onClick(View v) {
             for (int i = 0; i < binding.categoryContainer.getChildCount(); i++) {
@@ -300,6 +300,8 @@ public class BlaRecordListFragment extends NetworkFragment {
 
                     if(sort.equals("latest_popular")){
                         binding.latestPopularLayout.performClick();
+                    }else if(sort.equals("accumulate_popular")){
+                        binding.accumulatePopularLayout.performClick();
                     }else{
                         binding.lastLayout.performClick();
                     }
