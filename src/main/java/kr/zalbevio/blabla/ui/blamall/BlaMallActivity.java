@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui.blamall;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -449,7 +450,7 @@ public class BlaMallActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return false;
+                return true;
             }
             if (url != null && url.startsWith("market://")) {
                 try {
@@ -461,6 +462,9 @@ public class BlaMallActivity extends BaseActivity {
                     return true;
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return true;
                 }
                 return false;
             }
@@ -510,6 +514,12 @@ public class BlaMallActivity extends BaseActivity {
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            popupWeb.destroy();
+                        }
+                    });
                     self.startActivity(intent);
                     return true;
                 }

@@ -1,5 +1,6 @@
 package kr.zalbevio.blabla.ui.blamall;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -475,6 +476,9 @@ public class BlaMallLinkSelectActivity extends BaseActivity {
                 } catch (final URISyntaxException e) {
                     // Only a parse error is caught here, and it falls through to return false.
                     e.printStackTrace();
+                } catch (final ActivityNotFoundException e) {
+                    e.printStackTrace();
+                    return true;
                 }
             }
             // (6-3) Firebase Dynamic Links (*.page.link) 처리
