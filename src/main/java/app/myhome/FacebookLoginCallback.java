@@ -37,6 +37,7 @@ public final class FacebookLoginCallback implements GraphRequest.GraphJSONObject
             // empty.
             String email = object.optString("email");
             this.loginHelper.activity.email = email;
+            this.loginHelper.activity.socialSecret = null;
             GlobalLoginActivity.requestSocialLogin(this.loginHelper.activity,"facebook",this.session.getAccessToken().getToken());
         }
     }

@@ -40,6 +40,7 @@ public final class GoogleLoginCallback
             // activity.email gets the account's e-mail, while the request below sends this
             // callback's email field (the Google id token).
             activity.email = user.getEmail();
+            activity.socialSecret = null;
             GlobalLoginActivity.requestSocialLogin(this.activity,"google",this.email);
         } else {
             Objects.toString(task.getException());
