@@ -238,6 +238,11 @@ public class BlaRecordPlayActivity extends BaseActivity
 
         playHandler.removeMessages(0);
 
+        if (BlaRecordPlayService.activeActivity == this)
+        {
+            BlaRecordPlayService.activeActivity = null;
+        }
+
         MainActivity.isMallPlaying = false;
         LocalBroadcast.getInstance(self).unregisterReceiver(eventReceiver);
     }
@@ -443,7 +448,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                         onPlayCircleClick(null);
                     }
 
-                    SponsorDialog sponsorDialog = new SponsorDialog(self, recordId);
+                    SponsorDialog sponsorDialog = new SponsorDialog(self, recordDetail.getId());
                     sponsorDialog.show();
 
                     popup.dismiss();
@@ -549,7 +554,7 @@ public class BlaRecordPlayActivity extends BaseActivity
         if (BlaNavigator.checkLogin(self))
         {
             // 후원 목록
-            new SponsorListDialog(this, 0, recordId, true).show();
+            new SponsorListDialog(this, 0, recordDetail.getId(), true).show();
         }
     }
 
