@@ -92,6 +92,7 @@ implements ItemAdapter.ItemBinder {
         public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Values other than 200 leave the row untouched.
             if (response.rawResponse.code() == 200) {
+                this.clickListener.item.getUser().setFollowing(response.body.isFollowing());
                 if (response.body.isFollowing()) {
                     this.clickListener.binding.button.setText(this.clickListener.binder.fragment.getString(R.string.unfollow));
                     this.clickListener.binding.button.setBackground(this.clickListener.unfollowBackground);

@@ -91,6 +91,7 @@ implements ItemAdapter.ItemBinder {
         public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
             // Only a value of 200 updates the text, background and toast.
             if (response.rawResponse.code() == 200) {
+                this.clickListener.item.setFollowing(response.body.isFollowing());
                 // True means the user is now followed, so the button offers unfollow.
                 if (response.body.isFollowing()) {
                     this.clickListener.binding.button.setText(this.clickListener.binder.fragment.getString(R.string.unfollow));
