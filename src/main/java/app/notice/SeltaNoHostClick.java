@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import app.api.ApiClient;
 import app.dialog.AlertDialogHelper;
@@ -52,8 +53,15 @@ public final class SeltaNoHostClick implements View.OnClickListener {
                 } else {
                     Gson gson = new Gson();
                     String errorString = response.errorString();
-                    ErrorDto errorDto = gson.fromJson(errorString, ErrorDto.class);
-                    AlertDialogHelper.showMessage(fragment.getActivity(), errorDto.getMessage(), null);
+                    ErrorDto errorDto = null;
+                    try {
+                        errorDto = gson.fromJson(errorString, ErrorDto.class);
+                    } catch (JsonParseException e) {
+                        // The error body was not JSON.
+                    }
+                    if (errorDto != null) {
+                        AlertDialogHelper.showMessage(fragment.getActivity(), errorDto.getMessage(), null);
+                    }
                 }
             }
 

@@ -18,6 +18,8 @@ import kr.zalbevio.blabla.dto.ErrorDto;
 import kr.zalbevio.blabla.dto.notification.NotificationDto;
 import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Bla 상세 정보를 받아 신청 목록이 보이는 SeltaNoHostActivity 를 연다.
  * 실패 응답이면 오류 메시지를 보여준다.
@@ -68,6 +70,7 @@ public final class SeltaNoRequestClick implements View.OnClickListener {
 
             @Override
             public void onFailure(Call<BlaDetailDto> call, Throwable t) {
+                AlertDialogHelper.showMessage(fragment.getActivity(), fragment.getString(R.string.network_server_error_msg), null);
             }
         });
     }
