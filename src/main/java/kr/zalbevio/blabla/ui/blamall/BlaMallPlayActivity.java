@@ -323,7 +323,7 @@ public class BlaMallPlayActivity extends BaseActivity {
                 Bitmap scaledBitmap = Bitmap.createScaledBitmap(placeholderBitmap, targetW, targetH, false);
                 Bitmap conerBm = ImageUtils.makeRoundedBitmap(self, scaledBitmap, 20, targetW, targetH, false, true);
                 blurredBackground = new BitmapDrawable(getResources(), conerBm);
-                if (scaledBitmap != null) {
+                if (scaledBitmap != null && scaledBitmap != placeholderBitmap) {
                     scaledBitmap.recycle();
                 }
 

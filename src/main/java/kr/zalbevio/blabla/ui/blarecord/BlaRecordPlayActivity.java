@@ -1094,7 +1094,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                 blurredCover = new BitmapDrawable(getResources(), bitmap);
 
                 // 위 변환 과정에서 메모리 사용량 개선을 위해 bitmap 해제
-                if (resized != null)
+                if (resized != null && resized != coverBitmap)
                 {
                     resized.recycle();
                 }

@@ -181,7 +181,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
 
                 // Only the scaled copy is recycled once the rounded version exists.
                 // placeholderBitmap itself is kept.
-                if (scaledBitmap != null) {
+                if (scaledBitmap != null && scaledBitmap != BlaRecordPlusPlayActivity.this.placeholderBitmap) {
                     scaledBitmap.recycle();
                 }
             }
