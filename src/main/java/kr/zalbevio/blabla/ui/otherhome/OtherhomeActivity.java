@@ -453,6 +453,9 @@ public class OtherhomeActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             case R.id.calmelix_btn:
+                if (userDto == null) {
+                    break;
+                }
                 // send calmelix to this user
                 CalmeLixSendDialog dialog = new CalmeLixSendDialog(self, "home", DEFAULT_ARG, userDto);
                 // The listener does nothing after a calmelix is sent.
