@@ -131,6 +131,7 @@ public class ValtariaCreateActivity extends BaseActivity {
     public boolean videoMode;
 
     public CameraDevice cameraDevice;
+    private boolean reopenCameraOnResume;
     public Size previewSize, largestSize;
     public int viewWidth, viewHeight;
 
@@ -731,6 +732,20 @@ public class ValtariaCreateActivity extends BaseActivity {
         // here.
         if (!binding.previewTexture.isAvailable()) {
             binding.previewTexture.setSurfaceTextureListener(surfaceListener);
+        }
+        if (reopenCameraOnResume) {
+            reopenCameraOnResume = false;
+            openCamera(this);
+        }
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        if (cameraDevice != null) {
+            cameraDevice.close();
+            cameraDevice = null;
+            reopenCameraOnResume = true;
         }
     }
 
