@@ -1511,6 +1511,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
         String msg = getString(R.string.receive_calmelix_msg);
         msg = String.format(msg, nickname);
+        tvCookieCnt.setVisibility(View.VISIBLE);
         tvCookieCnt.setText(m_2.j(cookieCount));
 
         if (isAnswer) {

@@ -1417,6 +1417,7 @@ public class ValtariaHostActivity extends BaseActivity {
 
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
         tv_cookie_cnt.setText(m_2.j(numOfCookie));
+        tv_cookie_cnt.setVisibility(View.VISIBLE);
         // For an answer, the answer text is used and the cookie count is hidden.
         if (is_answer) {
             msg = String.format(getString(R.string.receive_calmelix_answer_btm_msg), nickname);
