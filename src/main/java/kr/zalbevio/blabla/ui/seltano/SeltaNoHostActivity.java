@@ -499,7 +499,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                     ChatClient.joinChannel(blaDetail.getKey(), new SeltaNoHostEventListener(this));
 
 
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
 

@@ -675,7 +675,7 @@ public class ValtariaHostActivity extends BaseActivity {
                     ChatClient.autoReconnect = false;
                     // The channel is the one named by the show key.
                     ChatClient.joinChannel(blaDetail.getKey(), new ChatEventHandler(ValtariaHostActivity.this));
-                } catch (JSONException e) {
+                } catch (JSONException | NullPointerException e) {
                     e.printStackTrace();
                 }
 
