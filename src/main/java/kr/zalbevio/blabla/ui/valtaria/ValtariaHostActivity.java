@@ -1599,6 +1599,13 @@ public class ValtariaHostActivity extends BaseActivity {
             LocalBroadcast.getInstance(this).unregisterReceiver(hostEventReceiver);
             unregisterReceiver(phoneStateReceiver);
             try {
+                if (service != null) {
+                    unbindService(serviceConnection);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            try {
                 stopService(new Intent(this, ValtaRiaHostService.class));
             } catch (Exception e) {
                 e.printStackTrace();
