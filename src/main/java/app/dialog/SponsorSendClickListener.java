@@ -25,6 +25,8 @@ public final class SponsorSendClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (dialog.amount == 0) {
             dialog.showToast(dialog.context.getString(R.string.select_cookie_msg));
+        } else if (dialog.user == null) {
+            return;
         } else if (dialog.amount > dialog.user.getCookie()) {
             DialogInterface.OnClickListener okListener = new DialogInterface.OnClickListener() {
                 @Override
