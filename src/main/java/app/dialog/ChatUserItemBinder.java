@@ -41,6 +41,7 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
         ChatUsersDto.User user = users.getUser();
 
         BaseUserProfileBinding binding = (BaseUserProfileBinding)vh.binding;
+        binding.followButton.setTag(user);
 
         Glide.with(dialog.context2)
             .load(user.getImg())
@@ -149,7 +150,7 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                                                        Response<UserShotDto> response) {
                                     // Only status 200 changes the button. Other statuses and
                                     // failures leave it unchanged, so it can be tapped again.
-                                    if (response.rawResponse.code() == 200) {
+                                    if (response.rawResponse.code() == 200 && binding.followButton.getTag() == user) {
                                         if (response.body.isFollowing()) {
                                             // Once following, the button turns into a label with
                                             // no click action.

@@ -35,6 +35,7 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
         UserShotDto user = item.getUser();
 
         BaseUserProfileBinding binding = (BaseUserProfileBinding) holder.binding;
+        binding.followButton.setTag(user);
         Glide.with(adapter.parentContext)
                 .load(user.getImg())
                 .circleCrop()
@@ -88,7 +89,7 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
                             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                                 // The button changes only on HTTP 200, and it follows the server's
                                 // reported following state, not the tap.
-                                if (response.rawResponse.code() == 200) {
+                                if (response.rawResponse.code() == 200 && binding.followButton.getTag() == user) {
                                     if (response.body.isFollowing()) {
                                         binding.followButton.setText(adapter.parentContext.getString(R.string.following));
                                         binding.followButton.setBackground(null);
