@@ -42,5 +42,6 @@ public final class FollowCallback implements Callback<UserShotDto> {
 
     @Override
     public void onFailure(Call<UserShotDto> call, Throwable t) {
+        clickListener.binder.fragment.showToast(clickListener.binder.fragment.getString(R.string.network_server_error_msg));
     }
 }

@@ -10,6 +10,8 @@ import app.http.Call;
 import app.http.Callback;
 import app.http.Response;
 
+import vn.blablaenm.blabla.R;
+
 /**
  * Applies the result of a post like request to the Results object and the count label of its row.
  */
@@ -46,5 +48,9 @@ public final class LikeCallback implements Callback<MyhomeFanBoardCommentDto> {
     @Override
     public final void onFailure(final Call<MyhomeFanBoardCommentDto> call,
             final Throwable err) {
+        AlertDialogHelper.showMessage(
+            likeClickListener.resultBinder.fragment.getActivity(),
+            likeClickListener.resultBinder.fragment.context.getString(R.string.network_server_error_msg),
+            null);
     }
 }

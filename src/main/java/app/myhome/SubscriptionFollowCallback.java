@@ -52,6 +52,6 @@ public final class SubscriptionFollowCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onFailure(Call<UserShotDto> call, Throwable t) {
-
+        followClickListener.subscriptionBinder.fragment.showToast(followClickListener.subscriptionBinder.fragment.context.getString(R.string.network_server_error_msg));
     }
 }

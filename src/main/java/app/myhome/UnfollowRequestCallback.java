@@ -55,5 +55,6 @@ public final class UnfollowRequestCallback implements Callback<UserShotDto> {
 
     @Override
     public final void onFailure(final Call<UserShotDto> call, final Throwable t) {
+        this.buttonListener.binder.fragment.showToast(this.buttonListener.binder.fragment.getString(R.string.network_server_error_msg));
     }
 }
