@@ -1,5 +1,7 @@
 package party;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.zalbevio.blabla.ui.seltano.SeltaNoPlayActivity;
@@ -26,7 +28,7 @@ public final class ChatScrollListener extends RecyclerView.OnScrollListener {
         int range = recyclerView.computeVerticalScrollRange();
         if (offset + extent == range) {
             activity.isScrolledUp = false;
-            activity.binding.btnScrollBottom.setVisibility(8);
+            activity.binding.btnScrollBottom.setVisibility(View.GONE);
             return;
         }
         if (offset + extent < range - threshold) {

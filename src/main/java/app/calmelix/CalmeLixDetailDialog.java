@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -90,10 +91,10 @@ public final class CalmeLixDetailDialog extends BaseDialog
             text2.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), index2, index2 + cookie.length(), 33);
             this.binding.cookieText.setText(text2);
             // With two or more entries only the first two are shown, the first as the previous
-            // message; visibility 0 shows a view and 8 hides it.
+            // message.
             if (this.calmelixDetail.getCalmelix_content().size() > 1) {
-                this.binding.previousMessageLayout.setVisibility(0);
-                this.binding.singleMessageView.setVisibility(8);
+                this.binding.previousMessageLayout.setVisibility(View.VISIBLE);
+                this.binding.singleMessageView.setVisibility(View.GONE);
                 final CalmeLixDetailDto.Calmelix_content content = (CalmeLixDetailDto.Calmelix_content)this.calmelixDetail.getCalmelix_content().get(0);
                 this.binding.previousMessageText.setText(content.getContent());
                 this.binding.previousMessageDateText.setText(ClientUtils.formatDateMinutes(content.getCreated_at()));
@@ -103,8 +104,8 @@ public final class CalmeLixDetailDialog extends BaseDialog
             }
             else {
                 // Assumes at least one entry; get(0) on an empty list throws.
-                this.binding.previousMessageLayout.setVisibility(8);
-                this.binding.singleMessageView.setVisibility(0);
+                this.binding.previousMessageLayout.setVisibility(View.GONE);
+                this.binding.singleMessageView.setVisibility(View.VISIBLE);
                 final CalmeLixDetailDto.Calmelix_content content3 = (CalmeLixDetailDto.Calmelix_content)this.calmelixDetail.getCalmelix_content().get(0);
                 this.binding.messageText.setText(content3.getContent());
                 this.binding.messageDateText.setText(ClientUtils.formatDateMinutes(content3.getCreated_at()));

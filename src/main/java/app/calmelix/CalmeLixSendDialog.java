@@ -110,8 +110,8 @@ public final class CalmeLixSendDialog extends BaseDialog
         final String string = this.context.getString(R.string.send_spon_talk_top_desc);
         final SpannableStringBuilder text = new SpannableStringBuilder(string);
         final int length = string.length();
-        this.binding.descriptionContainer.setVisibility(0);
-        this.binding.descriptionBadge.setVisibility(0);
+        this.binding.descriptionContainer.setVisibility(View.VISIBLE);
+        this.binding.descriptionBadge.setVisibility(View.VISIBLE);
         // the description is colored from its 58th character to the end
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), 58, length, 33);
         this.binding.topDescriptionText.setText(text);

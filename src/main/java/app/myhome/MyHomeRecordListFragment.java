@@ -63,9 +63,9 @@ public class MyHomeRecordListFragment extends NetworkFragment {
             // The empty view appears only for an empty first page. An empty later page just hides
             // it and appends nothing.
             if (results.isEmpty() && this.currentPage == 1) {
-                this.binding.emptyView.setVisibility(0);
+                this.binding.emptyView.setVisibility(View.VISIBLE);
             } else {
-                this.binding.emptyView.setVisibility(8);
+                this.binding.emptyView.setVisibility(View.GONE);
                 // Page 1 replaces the list, so a reload starts clean; later pages append.
                 if (this.currentPage == 1) {
                     this.adapter.replaceItems(results);
@@ -76,9 +76,9 @@ public class MyHomeRecordListFragment extends NetworkFragment {
             // The button shows only while more pages remain. For example, page 2 of 3 shows it and
             // page 3 of 3 hides it.
             if (this.currentPage < this.totalPages) {
-                this.binding.loadMoreButton.setVisibility(0);
+                this.binding.loadMoreButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding.loadMoreButton.setVisibility(8);
+                this.binding.loadMoreButton.setVisibility(View.GONE);
             }
         }
     }

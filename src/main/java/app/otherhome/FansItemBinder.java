@@ -56,13 +56,13 @@ implements ItemAdapter.ItemBinder {
         binding.descView.setText(result.getUser().getNickname());
         binding.titleView.setText(new StringBuilder().append("(").append(result.getUser().getCode()).append(")").toString());
         // Resets the button for recycled rows that were hidden for the signed-in user.
-        binding.button.setVisibility(0);
+        binding.button.setVisibility(View.VISIBLE);
         GradientDrawable followBackground = (GradientDrawable)this.fragment.context.getDrawable(R.drawable.button_round_line);
         GradientDrawable unfollowBackground = (GradientDrawable)this.fragment.context.getDrawable(R.drawable.background_rounding_f6f6f6);
         // This check compares getUserId(), not getUser().getId(). Both must name the same user for
         // the signed-in row to lose its button.
         if (result.getUserId() == SessionPrefs.getUserId(this.fragment.context)) {
-            binding.button.setVisibility(8);
+            binding.button.setVisibility(View.GONE);
         } else {
             // The initial label follows the nested user's isFollowing flag.
             if (result.getUser().isFollowing()) {

@@ -58,12 +58,12 @@ implements ItemAdapter.ItemBinder {
         GradientDrawable drawable = (GradientDrawable)this.fragment.context.getDrawable(R.drawable.button_round_line);
         // Already followed users and the signed-in user get no follow button
         if (result.isFollowing() || result.getId() == SessionPrefs.getUserId(this.fragment.context)) {
-            // 8 is View.GONE, so the hidden button takes no space in the row.
-            binding.button.setVisibility(8);
+            // GONE, so the hidden button takes no space in the row.
+            binding.button.setVisibility(View.GONE);
         } else {
-            // 0 is View.VISIBLE. It is set explicitly because a recycled row may still be hidden
+            // Set explicitly because a recycled row may still be hidden
             // from an earlier bind.
-            binding.button.setVisibility(0);
+            binding.button.setVisibility(View.VISIBLE);
             binding.button.setText(this.fragment.getString(R.string.follow));
             binding.button.setBackground(drawable);
             binding.button.setOnClickListener(new FollowClickListener(this, result, binding, drawable));
@@ -89,10 +89,10 @@ implements ItemAdapter.ItemBinder {
                 // The state returned by the server decides the button, not the state before the
                 // click. Following hides it; not following restores the follow button.
                 if (response.body.isFollowing()) {
-                    this.clickListener.binding.button.setVisibility(8);
+                    this.clickListener.binding.button.setVisibility(View.GONE);
                     this.clickListener.binder.fragment.showToast(this.clickListener.binder.fragment.getString(R.string.follow_success_msg));
                 } else {
-                    this.clickListener.binding.button.setVisibility(0);
+                    this.clickListener.binding.button.setVisibility(View.VISIBLE);
                     this.clickListener.binding.button.setText(this.clickListener.binder.fragment.getString(R.string.follow));
                     this.clickListener.binding.button.setBackground(this.clickListener.background);
                 }

@@ -55,14 +55,14 @@ implements ItemAdapter.ItemBinder {
         binding.titleView.setText(new StringBuilder().append("(").append(result.getCode()).append(")").toString());
         // This resets the button to visible first, because a recycled row may still carry
         // View.GONE from the signed-in user's row.
-        binding.button.setVisibility(0);
+        binding.button.setVisibility(View.VISIBLE);
         // Both backgrounds are loaded here so the listener can switch between them without
         // fetching them again.
         GradientDrawable followBackground = (GradientDrawable)this.fragment.context.getDrawable(R.drawable.button_round_line);
         GradientDrawable unfollowBackground = (GradientDrawable)this.fragment.context.getDrawable(R.drawable.background_rounding_f6f6f6);
         // The signed-in user's own row gets no button.
         if (result.getId() == SessionPrefs.getUserId(this.fragment.context)) {
-            binding.button.setVisibility(8);
+            binding.button.setVisibility(View.GONE);
         } else {
             if (result.isFollowing()) {
                 binding.button.setText(this.fragment.getString(R.string.unfollow));

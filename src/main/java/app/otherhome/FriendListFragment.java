@@ -117,9 +117,9 @@ extends NetworkFragment {
                 this.followersAdapter.addItems(dto.getResults());
             }
             if (this.currentPage < this.pageCount) {
-                this.binding.moreButton.setVisibility(0);
+                this.binding.moreButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding.moreButton.setVisibility(8);
+                this.binding.moreButton.setVisibility(View.GONE);
             }
         } else if (requestId.endsWith("follows/followings/")) {
             // Follows the same paging rule as the followers branch, for the followings adapter.
@@ -133,9 +133,9 @@ extends NetworkFragment {
                 this.followingsAdapter.addItems(dto.getResults());
             }
             if (this.currentPage < this.pageCount) {
-                this.binding.moreButton.setVisibility(0);
+                this.binding.moreButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding.moreButton.setVisibility(8);
+                this.binding.moreButton.setVisibility(View.GONE);
             }
         } else if (requestId.endsWith("sponsors/users")) {
             // Follows the same paging rule, for the fans adapter.
@@ -151,9 +151,9 @@ extends NetworkFragment {
                 this.fansAdapter.addItems((List<? extends FollowDto.Results>) (List) dto.getResults());
             }
             if (this.currentPage < this.pageCount) {
-                this.binding.moreButton.setVisibility(0);
+                this.binding.moreButton.setVisibility(View.VISIBLE);
             } else {
-                this.binding.moreButton.setVisibility(8);
+                this.binding.moreButton.setVisibility(View.GONE);
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.seltano;
 
+import android.view.View;
 import android.widget.ImageView;
 
 public final class HideImageRunnableA implements Runnable {
@@ -7,8 +8,8 @@ public final class HideImageRunnableA implements Runnable {
 
     @Override
     public final void run() {
-        // Visibility 8 is View.GONE, so the image also gives up its layout space.
-        this.imageView.setVisibility(8);
+        // GONE, so the image also gives up its layout space.
+        this.imageView.setVisibility(View.GONE);
     }
 
     public HideImageRunnableA(ImageView imageView) {

@@ -1,5 +1,6 @@
 package app.seltano;
 
+import android.view.View;
 import android.widget.ImageView;
 
 public final class HideImageRunnableB implements Runnable {
@@ -7,8 +8,8 @@ public final class HideImageRunnableB implements Runnable {
 
     @Override
     public final void run() {
-        // Visibility 8 is View.GONE, so the image also gives up its layout space.
-        this.imageView.setVisibility(8);
+        // GONE, so the image also gives up its layout space.
+        this.imageView.setVisibility(View.GONE);
     }
 
     public HideImageRunnableB(ImageView imageView) {

@@ -1,5 +1,6 @@
 package app.seltano;
 
+import android.view.View;
 import android.widget.ImageView;
 
 public final class HideImageRunnableD implements Runnable {
@@ -7,7 +8,7 @@ public final class HideImageRunnableD implements Runnable {
 
     @Override
     public final void run() {
-        this.imageView.setVisibility(8);
+        this.imageView.setVisibility(View.GONE);
     }
 
     public HideImageRunnableD(ImageView imageView) {

@@ -1,5 +1,7 @@
 package app.seltano;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import kr.zalbevio.blabla.ui.seltano.SeltaNoHostActivity;
@@ -20,7 +22,7 @@ public final class HostScrollListener extends RecyclerView.OnScrollListener {
         if (computeVerticalScrollOffset + computeVerticalScrollExtent == computeVerticalScrollRange) {
             SeltaNoHostActivity hostActivity = this.activity;
             hostActivity.isJoinPending = false;
-            hostActivity.binding.btnScrollBottom.setVisibility(8);
+            hostActivity.binding.btnScrollBottom.setVisibility(View.GONE);
             return;
         }
         // The flag is set only when the view is more than threshold from the bottom. For example,

@@ -167,7 +167,7 @@ public class SeltaNoFragment extends NetworkFragment {
             // The empty view appears only when page 1 has no results. An empty later page still
             // goes through the append path.
             if (!results.isEmpty() || this.currentPage != 1) {
-                this.binding.emptyView.setVisibility(8);
+                this.binding.emptyView.setVisibility(View.GONE);
                 AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) this.binding.appBarContent.getLayoutParams();
                 params.setScrollFlags(9);
                 // The params are set again so the changed value is applied.
@@ -190,7 +190,7 @@ public class SeltaNoFragment extends NetworkFragment {
                 this.adapter.addItems(results);
                 return;
             }
-            this.binding.emptyView.setVisibility(0);
+            this.binding.emptyView.setVisibility(View.VISIBLE);
             AppBarLayout.LayoutParams emptyParams = (AppBarLayout.LayoutParams) this.binding.appBarContent.getLayoutParams();
             emptyParams.setScrollFlags(0);
             this.binding.appBarContent.setLayoutParams(emptyParams);

@@ -1,5 +1,7 @@
 package app.seltano;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import logging.Logger2;
@@ -33,7 +35,7 @@ public final class SeltaNoHostEventListener extends ChatClient.MessageListener {
             // is shown instead. HostScrollListener keeps this flag in step with the scroll
             // position.
             if (hostActivity.isJoinPending) {
-                hostActivity.binding.scrollDownButton.setVisibility(0);
+                hostActivity.binding.scrollDownButton.setVisibility(View.VISIBLE);
             } else {
                 RecyclerView recyclerView = hostActivity.binding.chatList;
                 recyclerView.scrollToPosition(hostActivity.chatAdapter.getItemCount() - 1);

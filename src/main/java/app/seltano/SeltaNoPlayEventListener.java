@@ -1,5 +1,7 @@
 package app.seltano;
 
+import android.view.View;
+
 import logging.Logger2;
 import util.LoginUtil;
 
@@ -35,7 +37,7 @@ public final class SeltaNoPlayEventListener extends ChatClient.MessageListener {
             // While the user is scrolled up, the scroll-down button is shown instead of jumping to
             // the new message.
             if (playActivity.isScrolledUp) {
-                playActivity.binding.scrollDownButton.setVisibility(0);
+                playActivity.binding.scrollDownButton.setVisibility(View.VISIBLE);
             } else {
                 // getItemCount() - 1 is the index of the item that was just added.
                 playActivity.binding.chatList.scrollToPosition(playActivity.chatAdapter.getItemCount() - 1);

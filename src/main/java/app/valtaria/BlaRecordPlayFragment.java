@@ -442,10 +442,10 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                                     }
                                 } else if (blaRecordDetailDto2.getStatus().equals("FORCE_SUSPEND")) {
                                     selectLayoutView.setBackgroundResource(R.drawable.round_rect_000000_80per_dim);
-                                    view_Group.findViewById(R.id.tv_admin_comment).setVisibility(0);
+                                    view_Group.findViewById(R.id.tv_admin_comment).setVisibility(View.VISIBLE);
                                 } else    {
                                     selectLayoutView.setBackgroundResource(R.drawable.round_rect_000000_60per_dim_radius_20);
-                                    view_Group.findViewById(R.id.tv_admin_comment).setVisibility(8);
+                                    view_Group.findViewById(R.id.tv_admin_comment).setVisibility(View.GONE);
                                 }
                             }
                         }

@@ -1,6 +1,7 @@
 package app.valtaria;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import app.api.ApiClient;
 
@@ -31,8 +32,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         BlaRecordPlayFragment blaRecordPlayFragment2 = this.fragment;
         blaRecordPlayFragment2.remainingSeconds = blaRecordPlayFragment2.detail.getDuration();
         this.fragment.finished = false;
-        this.fragment.binding.countdownLayout.setVisibility(0);
-        this.fragment.binding.playButton.setVisibility(8);
+        this.fragment.binding.countdownLayout.setVisibility(View.VISIBLE);
+        this.fragment.binding.playButton.setVisibility(View.GONE);
         this.fragment.binding.countdownText.setText(this.fragment.remainingSeconds + "");
         if (this.autoStart) {
             // Set before reporting so a later tap on the play area does not report this play

@@ -95,13 +95,13 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             nicknameBuilder.append(")");
             nicknameView.setText(nicknameBuilder.toString());
             messageHolder.binding.messageText.setText(this.messages.get(position).msg);
-            // 0 is View.VISIBLE and 8 is View.GONE. Both branches set it because a recycled row
+            // Both branches set it because a recycled row
             // keeps the previous row's visibility.
             if (this.blaDetail.getUser().is_badge()) {
                Glide.with(this.context).load(R.drawable.badge).into(messageHolder.binding.badgeImage);
-               messageHolder.binding.badgeImage.setVisibility(0);
+               messageHolder.binding.badgeImage.setVisibility(View.VISIBLE);
             } else {
-               messageHolder.binding.badgeImage.setVisibility(8);
+               messageHolder.binding.badgeImage.setVisibility(View.GONE);
             }
          } else {
             // Type 1 needs a non-null baseMessage. When the event is not type 1 or has no sender,
@@ -117,17 +117,17 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                // Optional parts are reset first so a recycled row starts plain; the checks below
                // turn them back on.
-               messageHolder.binding.roleBadge.setVisibility(8);
-               messageHolder.binding.subscribeBadge.setVisibility(8);
+               messageHolder.binding.roleBadge.setVisibility(View.GONE);
+               messageHolder.binding.subscribeBadge.setVisibility(View.GONE);
                messageHolder.binding.messageBackground.setBackgroundResource(R.drawable.round_rect_000000_bla_msg);
-               messageHolder.binding.linkPreview.setVisibility(8);
+               messageHolder.binding.linkPreview.setVisibility(View.GONE);
                JSONObject data = this.messages.get(position).data;
                if (data != null) {
                   if (data.optBoolean("isBadge")) {
                      Glide.with(this.context).load(R.drawable.badge).into(messageHolder.binding.badgeImage);
-                     messageHolder.binding.badgeImage.setVisibility(0);
+                     messageHolder.binding.badgeImage.setVisibility(View.VISIBLE);
                   } else {
-                     messageHolder.binding.badgeImage.setVisibility(8);
+                     messageHolder.binding.badgeImage.setVisibility(View.GONE);
                   }
                }
 
@@ -135,7 +135,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                // shows, in the order cohost, manager, fan. The subscription badge does not depend
                // on the role.
                if (this.blaDetail.getUser().getCode().equals(sender.code)) {
-                  messageHolder.binding.roleBadge.setVisibility(0);
+                  messageHolder.binding.roleBadge.setVisibility(View.VISIBLE);
                   messageHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_host);
                } else if (data != null) {
                   boolean isCohost = data.optBoolean("isCohost");
@@ -143,18 +143,18 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                   boolean isFan = data.optBoolean("isFan");
                   boolean isSubscribe = data.optBoolean("isSubscribe");
                   if (isCohost) {
-                     messageHolder.binding.roleBadge.setVisibility(0);
+                     messageHolder.binding.roleBadge.setVisibility(View.VISIBLE);
                      messageHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_cohost);
                   } else if (isManager) {
-                     messageHolder.binding.roleBadge.setVisibility(0);
+                     messageHolder.binding.roleBadge.setVisibility(View.VISIBLE);
                      messageHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_manager);
                   } else if (isFan) {
-                     messageHolder.binding.roleBadge.setVisibility(0);
+                     messageHolder.binding.roleBadge.setVisibility(View.VISIBLE);
                      messageHolder.binding.roleBadge.setBackgroundResource(R.drawable.badge_fan);
                   }
 
                   if (isSubscribe) {
-                     messageHolder.binding.subscribeBadge.setVisibility(0);
+                     messageHolder.binding.subscribeBadge.setVisibility(View.VISIBLE);
                      messageHolder.binding.messageBackground.setBackgroundResource(R.drawable.round_rect_bla_msg_subscription);
                   }
                }
@@ -180,7 +180,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                String imageUrl = data.optString("img_url");
                if (event.getMessage() != null && event.getMessage().length() > 0) {
                   messageHolder.binding.messageText.setText(event.getMessage());
-                  messageHolder.binding.messageText.setVisibility(0);
+                  messageHolder.binding.messageText.setVisibility(View.VISIBLE);
 
                   try {
                      if (event.getMessage().contains("http")) {
@@ -206,7 +206,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                               }
                            }
                         }, this.context);
-                        messageHolder.binding.linkPreview.setVisibility(0);
+                        messageHolder.binding.linkPreview.setVisibility(View.VISIBLE);
                         messageHolder.binding.linkPreview.setOnClickListener(new View.OnClickListener() {
                            @Override
                            public final void onClick(View view) {
@@ -229,20 +229,20 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                   }
                } else {
                   // No text means no link, so the preview is hidden too.
-                  messageHolder.binding.messageText.setVisibility(8);
-                  messageHolder.binding.linkPreview.setVisibility(8);
+                  messageHolder.binding.messageText.setVisibility(View.GONE);
+                  messageHolder.binding.linkPreview.setVisibility(View.GONE);
                }
 
                if (LoginUtil.isNotEmpty(emoticonUrl)) {
                   Glide.with(this.context).load(emoticonUrl).into(messageHolder.binding.emoticonImage);
-                  messageHolder.binding.emoticonImage.setVisibility(0);
+                  messageHolder.binding.emoticonImage.setVisibility(View.VISIBLE);
                } else {
-                  messageHolder.binding.emoticonImage.setVisibility(8);
+                  messageHolder.binding.emoticonImage.setVisibility(View.GONE);
                }
 
                if (LoginUtil.isNotEmpty(imageUrl)) {
                   Glide.with(this.context).load(imageUrl).into(messageHolder.binding.imageView);
-                  messageHolder.binding.imageView.setVisibility(0);
+                  messageHolder.binding.imageView.setVisibility(View.VISIBLE);
                   // Opens a dialog with the full image. 17 is Gravity.CENTER, -1 is MATCH_PARENT
                   // and -2 is WRAP_CONTENT.
                   messageHolder.binding.imageView.setOnClickListener(new View.OnClickListener() {
@@ -265,7 +265,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                      }
                   });
                } else {
-                  messageHolder.binding.imageView.setVisibility(8);
+                  messageHolder.binding.imageView.setVisibility(View.GONE);
                }
             }
          }
@@ -284,9 +284,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(imageUrl).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(likeHolder.binding.centerIcon);
          if (isBadge) {
             Glide.with(this.context).load(R.drawable.badge).into(likeHolder.binding.leftIcon);
-            likeHolder.binding.leftIcon.setVisibility(0);
+            likeHolder.binding.leftIcon.setVisibility(View.VISIBLE);
          } else {
-            likeHolder.binding.leftIcon.setVisibility(8);
+            likeHolder.binding.leftIcon.setVisibility(View.GONE);
          }
 
          likeHolder.binding.centerIcon.setTag(R.id.USER_ID, userId);
@@ -322,7 +322,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          JSONObject to = sponsorData.optJSONObject("to");
          // Only "party" rooms show the recipient section with its avatar, name and role badge.
          if (this.blaDetail.getKind().equals("party")) {
-            sponsorHolder.binding.toSection.setVisibility(0);
+            sponsorHolder.binding.toSection.setVisibility(View.VISIBLE);
             ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(to.optString("img")).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(sponsorHolder.binding.toProfileImage);
             String toNickname = to.optString("nickname");
             String toMessage = String.format(this.context.getString(R.string.to), toNickname);
@@ -342,7 +342,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                sponsorHolder.binding.roleBadge.setBackgroundResource(0);
             }
          } else {
-            sponsorHolder.binding.toSection.setVisibility(8);
+            sponsorHolder.binding.toSection.setVisibility(View.GONE);
          }
 
          ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(from.optString("img")).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(sponsorHolder.binding.fromProfileImage);

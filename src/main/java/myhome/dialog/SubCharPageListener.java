@@ -1,5 +1,7 @@
 package myhome.dialog;
 
+import android.view.View;
+
 import kr.zalbevio.blabla.dto.myhome.SubCharsDto;
 
 import app.ui.SnapScrollListener;
@@ -19,19 +21,19 @@ public final class SubCharPageListener implements SnapScrollListener.OnSnapListe
         // Map the endless adapter position back to a list index
         i %= this.dialog.subChars.size();
         SubCharsDto.SubChars subChars = this.dialog.subChars.get(i);
-        // Entry 0 shows the upload button and hides the info block (4 is INVISIBLE, which keeps
-        // its space). Apply is enabled only once an uploaded URL exists.
+        // Entry 0 shows the upload button and hides the info block (INVISIBLE, which keeps its
+        // space). Apply is enabled only once an uploaded URL exists.
         if (i == 0) {
-            this.dialog.binding.uploadButton.setVisibility(0);
-            this.dialog.binding.subCharInfoLayout.setVisibility(4);
+            this.dialog.binding.uploadButton.setVisibility(View.VISIBLE);
+            this.dialog.binding.subCharInfoLayout.setVisibility(View.INVISIBLE);
             if (util.LoginUtil.hasText(this.dialog.uploadedImageUrl)) {
                 this.dialog.binding.applyButton.setEnabled(true);
             } else {
                 this.dialog.binding.applyButton.setEnabled(false);
             }
         } else {
-            this.dialog.binding.uploadButton.setVisibility(4);
-            this.dialog.binding.subCharInfoLayout.setVisibility(0);
+            this.dialog.binding.uploadButton.setVisibility(View.INVISIBLE);
+            this.dialog.binding.subCharInfoLayout.setVisibility(View.VISIBLE);
             this.dialog.binding.subCharNameText.setText(subChars.getSub_char_name());
             this.dialog.binding.subCharDescText.setText(subChars.getSub_char_desc());
             this.dialog.binding.applyButton.setEnabled(true);

@@ -1,5 +1,7 @@
 package app.valtaria.callbacks;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import chat.message.MessageDto;
@@ -66,7 +68,7 @@ public final class ChatEventHandler extends ChatClient.MessageListener {
                 // While hasPendingAction is set the list is not scrolled, so the user's position
                 // is kept and the new-message banner is shown instead.
                 if (activity.hasPendingAction) {
-                    activity.binding.newMessageLayout.setVisibility(0);
+                    activity.binding.newMessageLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     activity.binding.chatRecycler.scrollToPosition(activity.chatAdapter.getItemCount() - 1);
@@ -141,7 +143,7 @@ public final class ChatEventHandler extends ChatClient.MessageListener {
                         activity.messages.add(messageDto2);
                         activity.chatAdapter.notifyDataSetChanged();
                         if (activity.hasPendingAction) {
-                            activity.binding.newMessageLayout.setVisibility(0);
+                            activity.binding.newMessageLayout.setVisibility(View.VISIBLE);
                         } else {
                             RecyclerView recyclerView = activity.binding.chatRecycler;
                             // This scrolls to the last item, which is the row just added.

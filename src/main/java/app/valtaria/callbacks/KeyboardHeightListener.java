@@ -1,5 +1,7 @@
 package app.valtaria.callbacks;
 
+import android.view.View;
+
 import io.galvezo.GalvezoKeyboardHeightDelegate;
 
 import kr.zalbevio.blabla.ui.valtaria.ValtariaHostActivity;
@@ -19,23 +21,23 @@ public final class KeyboardHeightListener implements GalvezoKeyboardHeightDelega
         activity.binding.videoView.setTranslationY(-i);
         activity.binding.bottomLayout.setTranslationY(-i);
         if (i == 0) {
-            activity.binding.toolbarLayout.setVisibility(0);
-            activity.binding.keyboardLayout.setVisibility(8);
-            activity.binding.infoLayout.setVisibility(0);
+            activity.binding.toolbarLayout.setVisibility(View.VISIBLE);
+            activity.binding.keyboardLayout.setVisibility(View.GONE);
+            activity.binding.infoLayout.setVisibility(View.VISIBLE);
             activity.binding.inputField.clearFocus();
             // The notice returns only if the detail says it is visible. freezeNoticeView is hidden
             // on open but not restored here.
             if (activity.blaDetail != null && activity.blaDetail.isNoticeVisible()) {
-                activity.binding.noticeView.setVisibility(0);
+                activity.binding.noticeView.setVisibility(View.VISIBLE);
             }
             if (activity.blaDetail != null && !activity.blaDetail.isVideo()) {
                 // -1 is MATCH_PARENT, so non-video shows fill the screen again.
                 activity.binding.videoView.getLayoutParams().height = -1;
             }
         } else {
-            activity.binding.toolbarLayout.setVisibility(8);
-            activity.binding.noticeView.setVisibility(8);
-            activity.binding.freezeNoticeView.setVisibility(8);
+            activity.binding.toolbarLayout.setVisibility(View.GONE);
+            activity.binding.noticeView.setVisibility(View.GONE);
+            activity.binding.freezeNoticeView.setVisibility(View.GONE);
             // half of the screen height while the keyboard is shown
             activity.binding.videoView.getLayoutParams().height = androidx.compose.ui.platform.c0_2.l(activity.self)[1] / 2;
         }

@@ -145,11 +145,11 @@ public final class HostContentsDialog extends BaseDialog {
         this.binding.tvHostContents.setText(spannableStringBuilder);
         // A null or empty mall list hides both the section and its count line.
         if (this.detail.getBla_mall_contents() == null || this.detail.getBla_mall_contents().isEmpty()) {
-            this.binding.layoutBlaMall.setVisibility(8);
-            this.binding.tvBlaMallCount.setVisibility(8);
+            this.binding.layoutBlaMall.setVisibility(View.GONE);
+            this.binding.tvBlaMallCount.setVisibility(View.GONE);
         } else {
-            this.binding.layoutBlaMall.setVisibility(0);
-            this.binding.tvBlaMallCount.setVisibility(0);
+            this.binding.layoutBlaMall.setVisibility(View.VISIBLE);
+            this.binding.tvBlaMallCount.setVisibility(View.VISIBLE);
             String format2 = String.format(this.context.getString(R.string.blamall_cnt_msg), this.detail.getBla_mall_content_count() + "");
             SpannableStringBuilder spannableStringBuilder2 = new SpannableStringBuilder(format2);
             int indexOf2 = this.context.getString(R.string.blamall_cnt_msg).indexOf("%s");
@@ -176,14 +176,14 @@ public final class HostContentsDialog extends BaseDialog {
                 viewGroup.getLayoutParams().width = itemSize;
                 viewGroup.getLayoutParams().height = itemSize;
                 if (blaMallContent.getOption().equals("SUBSCRIBE")) {
-                    subscriptionView.setVisibility(0);
+                    subscriptionView.setVisibility(View.VISIBLE);
                 } else {
-                    subscriptionView.setVisibility(8);
+                    subscriptionView.setVisibility(View.GONE);
                 }
                 if (blaMallContent.is_adult()) {
-                    adultView.setVisibility(0);
+                    adultView.setVisibility(View.VISIBLE);
                 } else {
-                    adultView.setVisibility(8);
+                    adultView.setVisibility(View.GONE);
                 }
                 durationView.setText(blaMallContent.getDuration());
                 Glide.with(this.context).load(blaMallContent.getCover_img()).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 10.0f))).into(imageView);
@@ -200,9 +200,9 @@ public final class HostContentsDialog extends BaseDialog {
         }
         // getBla_records() must return a non-null list here.
         if (this.detail.getBla_records().isEmpty()) {
-            this.binding.layoutBlaRecord.setVisibility(8);
+            this.binding.layoutBlaRecord.setVisibility(View.GONE);
         } else {
-            this.binding.layoutBlaRecord.setVisibility(0);
+            this.binding.layoutBlaRecord.setVisibility(View.VISIBLE);
             String format3 = String.format(this.context.getString(R.string.host_group_bla_records_msg), Integer.valueOf(this.detail.getBla_records().size()));
             SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder(format3);
             int indexOf3 = this.context.getString(R.string.host_group_bla_records_msg).indexOf("%d");
@@ -230,9 +230,9 @@ public final class HostContentsDialog extends BaseDialog {
                 contentLayout.getLayoutParams().width = recordItemSize;
                 contentLayout.getLayoutParams().height = recordItemSize;
                 if (bla_record.getStatus().equals("SUBSCRIBE")) {
-                    recordSubscriptionView.setVisibility(0);
+                    recordSubscriptionView.setVisibility(View.VISIBLE);
                 } else {
-                    recordSubscriptionView.setVisibility(8);
+                    recordSubscriptionView.setVisibility(View.GONE);
                 }
                 // Every record tile loads the host's cover from detail, not a separate image per
                 // record.
@@ -252,17 +252,17 @@ public final class HostContentsDialog extends BaseDialog {
             // hidden, its more part is shown, and tapping it goes to the host's page.
             if (this.detail.getBla_records().size() < 3) {
                 View inflate3 = View.inflate(this.context, R.layout.layout_contents_bla_record, null);
-                inflate3.findViewById(R.id.layout_visible).setVisibility(8);
-                inflate3.findViewById(R.id.layout_more).setVisibility(0);
+                inflate3.findViewById(R.id.layout_visible).setVisibility(View.GONE);
+                inflate3.findViewById(R.id.layout_more).setVisibility(View.VISIBLE);
                 inflate3.setOnClickListener(new MoreClickListener(this));
                 this.binding.layoutBlaRecords.addView(inflate3);
             }
         }
         // The section shows whenever the host has any party, even before the rows load.
         if (this.detail.getHost_bla_party_count() == 0) {
-            this.binding.layoutSeltaNo.setVisibility(8);
+            this.binding.layoutSeltaNo.setVisibility(View.GONE);
         } else {
-            this.binding.layoutSeltaNo.setVisibility(0);
+            this.binding.layoutSeltaNo.setVisibility(View.VISIBLE);
         }
         // The party title is set even when the section is hidden. It follows the same single-%s
         // span rule as the header.
