@@ -2,8 +2,10 @@ package app.calmelix;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -78,8 +80,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
             // The span starts where %s sits in the raw template, so the template must contain %s
             // and nothing before it may expand, or the bold range shifts or setSpan throws.
             final int index = this.context.getString(R.string.to).indexOf("%s");
-            // Style 1 is bold; flag 33 makes the span exclusive at both ends.
-            text.setSpan(new StyleSpan(1), index, index + this.opponent.getNickname().length(), 33);
+            text.setSpan(new StyleSpan(Typeface.BOLD), index, index + this.opponent.getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.recipientText.setText(text);
             this.calmelixDetail.getCookie();
             final String cookie = androidx.compose.ui.platform.m_2.i(this.calmelixDetail.getCookie());
@@ -88,7 +89,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
             // Same rule as the nickname span: the colored range starts at %s in the unformatted
             // template and covers the formatted count.
             final int index2 = this.context.getString(R.string.me_send_sponsor_cookie).indexOf("%s");
-            text2.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), index2, index2 + cookie.length(), 33);
+            text2.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), index2, index2 + cookie.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.cookieText.setText(text2);
             // With two or more entries only the first two are shown, the first as the previous
             // message.

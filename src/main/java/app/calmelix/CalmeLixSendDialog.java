@@ -6,10 +6,12 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -113,13 +115,13 @@ public final class CalmeLixSendDialog extends BaseDialog
         this.binding.descriptionContainer.setVisibility(View.VISIBLE);
         this.binding.descriptionBadge.setVisibility(View.VISIBLE);
         // the description is colored from its 58th character to the end
-        text.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), 58, length, 33);
+        text.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), 58, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.topDescriptionText.setText(text);
         ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.recipient.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(this.binding.profileImage);
         final String format = String.format(this.context.getString(R.string.send_spon_to), this.recipient.getNickname());
         final SpannableStringBuilder text2 = new SpannableStringBuilder(format);
         final int index = this.context.getString(R.string.send_spon_to).indexOf("%s");
-        text2.setSpan(new StyleSpan(1), index, index + this.recipient.getNickname().length(), 33);
+        text2.setSpan(new StyleSpan(Typeface.BOLD), index, index + this.recipient.getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.recipientText.setText(text2);
         this.binding.closeButton.setOnClickListener(new DismissSendDialogListener(this));
         this.binding.cancelButton.setOnClickListener(new DismissSendDialogButtonListener(this));
@@ -193,7 +195,7 @@ public final class CalmeLixSendDialog extends BaseDialog
                                 final String string = ReportHelper.newStringBuilder(count).append(CalmeLixSendDialog.this.context.getString(R.string.count_gae)).toString();
                                 final SpannableStringBuilder text = new SpannableStringBuilder(string);
                                 // Bold covers only the count, not the suffix.
-                                text.setSpan(new StyleSpan(1), 0, 0 + count.length(), 33);
+                                text.setSpan(new StyleSpan(Typeface.BOLD), 0, 0 + count.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 CalmeLixSendDialog.this.binding.selectedCookieText.setText(text);
                                 // The filter list is replaced and the text cleared, so no text
                                 // longer than the new limit remains.

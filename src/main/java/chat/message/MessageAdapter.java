@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.View;
@@ -295,8 +297,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          String likeMessage = String.format(this.context.getString(R.string.receive_like_msg), nickname);
          SpannableStringBuilder likeBuilder = new SpannableStringBuilder(likeMessage);
          // Bolds the first nickname.length() characters, so receive_like_msg must begin with the
-         // nickname placeholder. 33 is SPAN_EXCLUSIVE_EXCLUSIVE and style 1 is Typeface.BOLD.
-         likeBuilder.setSpan(new StyleSpan(1), 0, nickname.length(), 33);
+         // nickname placeholder.
+         likeBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          likeHolder.binding.label.setText(likeBuilder);
          // The animation restarts on every bind, including rebinds of the same row.
          Animation animation = AnimationUtils.loadAnimation(this.context, R.anim.anim_scale);
@@ -330,7 +332,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The span starts where "%s" sits in the raw template. That equals its position in the
             // formatted text only when no placeholder comes before it.
             int nicknameStart = this.context.getString(R.string.to).indexOf("%s");
-            toBuilder.setSpan(new StyleSpan(1), nicknameStart, nicknameStart + toNickname.length(), 33);
+            toBuilder.setSpan(new StyleSpan(Typeface.BOLD), nicknameStart, nicknameStart + toNickname.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             sponsorHolder.binding.toText.setText(toBuilder);
             String role = to.optString("role");
             // Roles other than host and cohost clear the badge background.
@@ -359,15 +361,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // IndexOutOfBoundsException if a translation is shorter than these offsets.
          int colorEnd = countEnd + this.context.getString(R.string.count_gae).length() + 1;
          int boldStart = countEnd + this.context.getString(R.string.count_gae).length() + 1 + 1;
-         cookieBuilder.setSpan(new StyleSpan(1), boldStart, boldStart + this.context.getString(R.string.cookie).length(), 33);
-         cookieBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#f76c5e")), 8, colorEnd, 33);
+         cookieBuilder.setSpan(new StyleSpan(Typeface.BOLD), boldStart, boldStart + this.context.getString(R.string.cookie).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         cookieBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#f76c5e")), 8, colorEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          sponsorHolder.binding.cookieText.setText(cookieBuilder);
       } else if (holder instanceof ForceEndHolder) {
          ForceEndHolder forceEndHolder = (ForceEndHolder)holder;
          SpannableStringBuilder forceEndBuilder = new SpannableStringBuilder(this.context.getString(R.string.force_end_msg));
          // The offsets are fixed, so force_end_msg must be at least 22 chars long. Characters 17
          // to 21 are colored.
-         forceEndBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#e13321")), 17, 22, 33);
+         forceEndBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#e13321")), 17, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          forceEndHolder.binding.textView.setText(forceEndBuilder);
       } else if (holder instanceof SubscribeHolder) {
          SubscribeHolder subscribeHolder = (SubscribeHolder)holder;
@@ -397,8 +399,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          int itemStart = subscribeMessage.length() - itemName.length() - 1;
          int messageLength = subscribeMessage.length();
          // Assumes the template begins with the nickname.
-         subscribeBuilder.setSpan(new StyleSpan(1), 0, nicknameLength, 33);
-         subscribeBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), itemStart, messageLength, 33);
+         subscribeBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, nicknameLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         subscribeBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), itemStart, messageLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          subscribeHolder.binding.textView.setText(subscribeBuilder);
          subscribeHolder.binding.imageView.setTag(R.id.USER_ID, userId);
          subscribeHolder.binding.imageView.setTag(R.id.NICKNAME, nickname);

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -139,9 +140,9 @@ public final class HostContentsDialog extends BaseDialog {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(format);
         // The span starts where %s sits in the raw template and runs for the nickname's length.
         // This relies on the template holding a single %s with nothing before it that formatting
-        // changes. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // changes.
         int indexOf = this.context.getString(R.string.host_contents).indexOf("%s");
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf, this.detail.getUser().getNickname().length() + indexOf, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf, this.detail.getUser().getNickname().length() + indexOf, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.tvHostContents.setText(spannableStringBuilder);
         // A null or empty mall list hides both the section and its count line.
         if (this.detail.getBla_mall_contents() == null || this.detail.getBla_mall_contents().isEmpty()) {
@@ -155,7 +156,7 @@ public final class HostContentsDialog extends BaseDialog {
             int indexOf2 = this.context.getString(R.string.blamall_cnt_msg).indexOf("%s");
             // The span covers the count's characters from the placeholder position, plus the length
             // of the count_gae text.
-            spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf2, this.context.getString(R.string.count_gae).length() + (indexOf2 + (this.detail.getBla_mall_content_count() + "").length()), 33);
+            spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf2, this.context.getString(R.string.count_gae).length() + (indexOf2 + (this.detail.getBla_mall_content_count() + "").length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.tvBlaMallCount.setText(spannableStringBuilder2);
             int[] screenSize = androidx.compose.ui.platform.c0_2.l(this.context);
             int padding = DimenUtil.dpToPx(this.context.getResources(), 11.0f);
@@ -206,7 +207,7 @@ public final class HostContentsDialog extends BaseDialog {
             String format3 = String.format(this.context.getString(R.string.host_group_bla_records_msg), Integer.valueOf(this.detail.getBla_records().size()));
             SpannableStringBuilder spannableStringBuilder3 = new SpannableStringBuilder(format3);
             int indexOf3 = this.context.getString(R.string.host_group_bla_records_msg).indexOf("%d");
-            spannableStringBuilder3.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf3, String.valueOf(this.detail.getBla_records().size()).length() + indexOf3, 33);
+            spannableStringBuilder3.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf3, String.valueOf(this.detail.getBla_records().size()).length() + indexOf3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.tvBlaRecordCount.setText(spannableStringBuilder3);
             // A rounded placeholder with a 23 dp corner radius, shared by every record tile.
             Bitmap decodeResource = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.img_placeholder_list);
@@ -269,7 +270,7 @@ public final class HostContentsDialog extends BaseDialog {
         String format4 = String.format(this.context.getString(R.string.user_make_seltano), this.detail.getUser().getNickname());
         SpannableStringBuilder spannableStringBuilder4 = new SpannableStringBuilder(format4);
         int indexOf4 = this.context.getString(R.string.user_make_seltano).indexOf("%s");
-        spannableStringBuilder4.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf4, this.detail.getUser().getNickname().length() + indexOf4, 33);
+        spannableStringBuilder4.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf4, this.detail.getUser().getNickname().length() + indexOf4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.tvSeltaNoTitle.setText(spannableStringBuilder4);
         if (this.detail.getHost_bla_party_count() > 0) {
             // Parties are requested only when there is at least one. The rows are added in

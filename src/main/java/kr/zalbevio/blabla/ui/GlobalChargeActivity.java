@@ -6,8 +6,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
@@ -241,12 +243,11 @@ public class GlobalChargeActivity extends BaseActivity {
             Locale.getDefault().getLanguage();
             // The position of %s in the raw string is where the count begins in the formatted
             // text, provided nothing before it changes length. For example, "You have %s" with
-            // "1,200" bolds indices 9 to 14. StyleSpan 1 is Typeface.BOLD and 33 is
-            // SPAN_EXCLUSIVE_EXCLUSIVE.
+            // "1,200" bolds indices 9 to 14.
             int indexOf = this.self.getString(R.string.my_have_cookie).indexOf("%s");
             int length = text.length();
             // Bold from the cookie count to the end of the text
-            builder.setSpan(new StyleSpan(1), indexOf, length, 33);
+            builder.setSpan(new StyleSpan(Typeface.BOLD), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.haveCookieText.setText(builder);
         } else if (requestId.endsWith("payments/aos_verify")) {
             // The screen closes only after the server confirms the purchase, and only once the

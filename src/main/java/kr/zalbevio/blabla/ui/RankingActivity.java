@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -72,8 +73,7 @@ public class RankingActivity extends BaseActivity {
                 // Colours the rank, assuming it is last in the text with one trailing character.
                 // "My rank is 12." has length 14, so the span covers 11 to 13.
                 int rankSpanStartIndex = text.length() - (rankText.length() + 1);
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), rankSpanStartIndex, text.length() - 1, 33);
+                ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), rankSpanStartIndex, text.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 this.binding.titleText.setText(ssb);
                 this.binding.emptyLayout.setVisibility(View.VISIBLE);
             } else {
