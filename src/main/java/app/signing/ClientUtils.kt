@@ -129,7 +129,7 @@ object ClientUtils {
       * parse failure.
       */
      @JvmStatic
-     fun getMinutesUntil(dateString: String?): Long {
+     fun getSecondsUntilTenMinutesAfter(dateString: String?): Long {
         try {
             val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
             format.timeZone = TimeZone.getTimeZone("UTC")

@@ -173,7 +173,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 timerHandler.sendEmptyMessageDelayed(1, 1000L);
             } else if (what == 2) {
                 // 비디오 모드 남은 시간 표시
-                int remaining = (int) ClientUtils.getMinutesUntil(detail.getVideo_start_at());
+                int remaining = (int) ClientUtils.getSecondsUntilTenMinutesAfter(detail.getVideo_start_at());
                 int minutes = remaining / 60;
                 int seconds = remaining % 60;
                 int minute = minutes % 60;

@@ -211,7 +211,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             } else if (msg.what == 5) {
                 // The value is split as seconds: 305 gives m = 5, s = 5 and shows "05:05". Only
                 // minutes and seconds are displayed or checked below.
-                int sec = (int) ClientUtils.getMinutesUntil(blaDetail.getVideo_start_at());
+                int sec = (int) ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
 
                 int m = sec / 60;
                 int h = m / 60;

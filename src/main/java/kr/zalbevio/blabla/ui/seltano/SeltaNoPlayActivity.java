@@ -209,8 +209,8 @@ public class SeltaNoPlayActivity extends BaseActivity {
             } else if(message.what == 4) {
                 // The value is split as a count of seconds. For example, 305 becomes 5 minutes and
                 // 5 seconds, shown as "05:05". Hours are dropped from the display.
-                long minutesUntil = ClientUtils.getMinutesUntil(blaDetail.getVideo_start_at());
-                int remaining = (int) minutesUntil;
+                long secondsLeft = ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
+                int remaining = (int) secondsLeft;
                 int totalMinutes = remaining / 60;
                 int hours = totalMinutes / 60;
                 int seconds = remaining % 60;

@@ -211,7 +211,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
             } else if (msg.what == 2) {
                 binding.layoutCalmelixPopup.setVisibility(View.GONE);
             } else if (msg.what == 3) {
-                long diff = ClientUtils.getMinutesUntil(blaDetail.getVideo_start_at());
+                long diff = ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
                 // The value is split as seconds, and hours are not shown. For example, 305 shows
                 // 05:05, and 3700 shows 01:40.
                 int seconds = (int)diff;

@@ -241,7 +241,7 @@ public class ValtariaHostActivity extends BaseActivity {
                 // Hides the calmelix banner 6 seconds after showCalmelixNotice.
                 binding.layoutCalmelix.setVisibility(View.GONE);
             } else if (msg.what == 6) {// remaining video time
-                int diffSeconds = (int) ClientUtils.getMinutesUntil(blaDetail.getVideo_start_at());
+                int diffSeconds = (int) ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
                 int hour = diffSeconds / 60 / 60;
                 int min = diffSeconds / 60 % 60;
                 int sec = diffSeconds % 60;
