@@ -2,10 +2,11 @@ package app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import org.koin.core.scope.Scope
 import viewmodel.holder.ScopedState
 
 class ScopedViewModelFactory<T : ViewModel>(
-    val scope: zh.b_2,
+    val scope: Scope,
     val definition: ScopedState<T>
 ) : ViewModelProvider.Factory {
 
@@ -13,8 +14,8 @@ class ScopedViewModelFactory<T : ViewModel>(
      * Ignores modelClass; whatever the scope returns is cast unchecked to the caller's T.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return scope.a(
-            definition.clazz, definition.qualifier,
+        return scope.get(
+            definition.clazz!!, definition.qualifier,
             definition.definition
         ) as T
     }
