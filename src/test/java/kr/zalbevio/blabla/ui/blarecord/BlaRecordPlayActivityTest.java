@@ -21,6 +21,7 @@ import app.dialog.ReportDialog;
 
 import blabla.ui.dialog.BlaRecordEditDialog;
 
+import kr.zalbevio.blabla.dto.blarecord.BlaRecordDetailDto;
 import kr.zalbevio.blabla.ui.GlobalChargeActivity;
 import kr.zalbevio.blabla.ui.MainActivity;
 
@@ -107,6 +108,9 @@ public class BlaRecordPlayActivityTest extends AppTest {
         long before = backend.cookieBalance("alice@blabla.test");
         waitFor(() -> ((TextView) sponsor.findViewById(R.id.tv_rcv_cookie_cnt)).getText().toString().equals(String.format("%,d", before)));
         sponsor.findViewById(R.id.layout_cookie_3).performClick();
+        TextView amount = sponsor.findViewById(R.id.et_send_cookie_cnt);
+        amount.setText("99999999999");
+        assertEquals("100", amount.getText().toString());
         sponsor.findViewById(R.id.btn_send).performClick();
         waitFor(() -> !sponsor.isShowing());
         assertEquals(before - 100, backend.cookieBalance("alice@blabla.test"));
@@ -175,10 +179,19 @@ public class BlaRecordPlayActivityTest extends AppTest {
         assertEquals("Listener stories, part two", player.binding.tvTitle.getText().toString());
         assertEquals(player.getString(R.string.modify_success), ShadowToast.getTextOfLatestToast());
 
+        // Clip 1 chosen in the strip is the one deleted, not clip 2 opened first.
+        for (View item : player.itemViews) {
+            if (((BlaRecordDetailDto) item.getTag()).getId() == 1) {
+                item.performClick();
+            }
+        }
+        assertEquals("Best of the morning", player.binding.tvTitle.getText().toString());
         button(player, "More").performClick();
         player.optionsPopup.getContentView().findViewById(R.id.layout_delete).performClick();
         confirm(player.getString(R.string.delete_confirm));
         waitFor(() -> player.getString(R.string.delete_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(backend.requests().contains("PUT bla_records/update"));
+        assertTrue(player.records.stream().noneMatch(r -> r.getId() == 1));
+        assertTrue(player.records.stream().anyMatch(r -> r.getId() == 2));
     }
 }
