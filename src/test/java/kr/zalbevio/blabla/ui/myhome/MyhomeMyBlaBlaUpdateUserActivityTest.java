@@ -32,11 +32,16 @@ public class MyhomeMyBlaBlaUpdateUserActivityTest extends AppTest {
 
     /** A member of their own for the test (signed up over the backend's REST API), logged in on this device. */
     static void loginAsNewMember(String name) throws Exception {
+        loginAsNewMember(name, "&birth=1990-01-01");
+    }
+
+    /** As above, with the given extra sign-up fields ("": no birth date, which sign-up accepts). */
+    static void loginAsNewMember(String name, String fields) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(backend.baseUrl() + "users").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        c.getOutputStream().write(("email=" + name + "@blabla.test&password=" + name + "12345&birth=1990-01-01")
+        c.getOutputStream().write(("email=" + name + "@blabla.test&password=" + name + "12345" + fields)
                 .getBytes(StandardCharsets.UTF_8));
         Map<?, ?> user = new Gson().fromJson(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8), Map.class);
         SessionPrefs.setToken(RuntimeEnvironment.getApplication(), (String) user.get("token"));
@@ -74,6 +79,15 @@ public class MyhomeMyBlaBlaUpdateUserActivityTest extends AppTest {
         MyhomeMyBlaBlaUpdateUserActivity reopened = Robolectric.buildActivity(MyhomeMyBlaBlaUpdateUserActivity.class).setup().get();
         waitFor(() -> reopened.user != null);
         assertEquals("woman", reopened.user.getGender());
+    }
+
+    /** A member without a birth date gets the edit-profile screen too. */
+    @Test
+    public void editProfileWithoutBirth() throws Exception {
+        loginAsNewMember("hal", "");
+        MyhomeMyBlaBlaUpdateUserActivity edit = Robolectric.buildActivity(MyhomeMyBlaBlaUpdateUserActivity.class).setup().get();
+        waitFor(() -> edit.user != null);
+        assertFalse(edit.isFinishing());
     }
 
     /** The bla-view switch is kept in the app's settings. */
