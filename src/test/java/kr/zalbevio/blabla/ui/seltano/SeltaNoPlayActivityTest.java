@@ -1,6 +1,7 @@
 package kr.zalbevio.blabla.ui.seltano;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,9 @@ public class SeltaNoPlayActivityTest extends PartyTest {
         // champagne (30 cookies) to Chloe: the room plays it for everyone, the sender included
         play.onChampagneClick(null);
         ChampagneSendDialog champagne = shown(ChampagneSendDialog.class);
+        champagne.binding.secondButton.performClick(); // before users/me is answered: nothing is sent
         waitFor(() -> champagne.user != null);
+        assertFalse(backend.requests().contains("POST sponsors"));
         champagne.binding.secondButton.performClick();
         waitFor(() -> play.giftDialog != null && play.giftDialog.isShowing() && "champagne".equals(play.giftDialog.type));
         assertEquals(70, backend.cookieBalance("Bob"));
