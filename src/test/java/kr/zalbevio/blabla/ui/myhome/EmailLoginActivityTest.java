@@ -1,12 +1,16 @@
 package kr.zalbevio.blabla.ui.myhome;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 
+import app.api.ApiClient;
+
+import kr.zalbevio.blabla.GlobalApplication;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.ui.SplashActivityTest;
 
@@ -81,5 +85,21 @@ public class EmailLoginActivityTest extends AppTest {
         reset.binding.submitButton.performClick();
         next(reset, MainActivity.class);
         assertEquals("token-dan", SessionPrefs.getToken(reset));
+    }
+
+    /** A pending invite the server refuses (an unknown key) leaves the login done, with nothing opened. */
+    @Test
+    public void refusedInviteAfterLogin() {
+        EmailLoginActivity login = openLogin(Robolectric.buildActivity(GlobalLoginActivity.class).setup().get());
+        GlobalApplication.prePlayOpen = true;
+        GlobalApplication.sendbirdAppId = "no-such-key";
+        login.binding.firstInput.setText("chloe@blabla.test");
+        login.binding.secondInput.setText("chloe123");
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> backend.requests().contains("POST bla_users/invite_join")
+                && ApiClient.httpClient.dispatcher().runningCallsCount() == 0);
+        assertTrue(login.isFinishing());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertNull(GlobalApplication.sendbirdAppId);
     }
 }
