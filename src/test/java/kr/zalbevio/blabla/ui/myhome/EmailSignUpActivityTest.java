@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -96,5 +97,18 @@ public class EmailSignUpActivityTest extends AppTest {
         signUp.binding.btnPrimary.performClick();
         next(signUp, SignUpImpossibleActivity.class);
         assertEquals(sent, backend.requests().stream().filter("POST users"::equals).count());
+    }
+
+    /** A social sign-up that keeps the provider's birth date takes the age from it and goes on to the profile. */
+    @Test
+    public void socialSignUpWithKeptBirth() {
+        EmailSignUpActivity signUp = Robolectric.buildActivity(EmailSignUpActivity.class, new Intent()
+                .putExtra("social_type", "kakao").putExtra("social_token", "kakao-new-1")
+                .putExtra("email", "kay@blabla.test").putExtra("birth", "1990-05-20")).setup().get();
+        signUp.binding.cbAgree.performClick();
+        waitFor(() -> signUp.binding.btnPrimary.isEnabled());
+        signUp.binding.btnPrimary.performClick();
+        next(signUp, AddInputActivity.class);
+        assertTrue(backend.requests().contains("POST users"));
     }
 }
