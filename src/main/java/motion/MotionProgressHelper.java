@@ -11,9 +11,9 @@ import res.Styleable;
 
 /**
  * Reads two boolean flags from XML and keeps a progress value. setProgress also resolves the views
- * listed in a.
+ * listed in mIds.
  */
-public final class MotionProgressHelper extends androidx.constraintlayout.widget.a_2
+public final class MotionProgressHelper extends androidx.constraintlayout.widget.ConstraintHelper
         implements MotionProgressListener {
     public boolean enabledFirst;
     public boolean enabledSecond;
@@ -42,23 +42,23 @@ public final class MotionProgressHelper extends androidx.constraintlayout.widget
      */
     public void setProgress(float progress) {
         this.progress = progress;
-        if (this.b > 0) {
-            // When b is positive the parent must be a ConstraintLayout, or this cast throws.
+        if (this.mCount > 0) {
+            // When mCount is positive the parent must be a ConstraintLayout, or this cast throws.
             ConstraintLayout parent = (ConstraintLayout) getParent();
-            // g is reused while its length matches b and reallocated otherwise.
-            if (this.g == null || this.g.length != this.b) {
-                this.g = new View[this.b];
+            // mViews is reused while its length matches mCount and reallocated otherwise.
+            if (this.mViews == null || this.mViews.length != this.mCount) {
+                this.mViews = new View[this.mCount];
             }
-            for (int i = 0; i < this.b; i++) {
-                int i2 = this.a[i];
-                this.g[i] = parent.getViewById(i2);
+            for (int i = 0; i < this.mCount; i++) {
+                int i2 = this.mIds[i];
+                this.mViews[i] = parent.getViewById(i2);
             }
-            targetViews = this.g;
+            targetViews = this.mViews;
             for (View view : targetViews) {
             }
             return;
         }
-        // With b at zero, the parent's children are scanned for other MotionProgressHelper
+        // With mCount at zero, the parent's children are scanned for other MotionProgressHelper
         // instances instead.
         ViewGroup parent = (ViewGroup) getParent();
         int childCount = parent.getChildCount();
@@ -71,8 +71,8 @@ public final class MotionProgressHelper extends androidx.constraintlayout.widget
     }
 
     @Override
-    public final void i(AttributeSet attributeSet) {
-        super.i(attributeSet);
+    public final void init(AttributeSet attributeSet) {
+        super.init(attributeSet);
         if (attributeSet != null) {
             TypedArray obtainStyledAttributes = getContext().obtainStyledAttributes(attributeSet, Styleable.MOTION_PROGRESS_HELPER);
             int indexCount = obtainStyledAttributes.getIndexCount();

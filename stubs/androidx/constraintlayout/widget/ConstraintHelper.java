@@ -1,29 +1,29 @@
-// Stand-in for ConstraintLayout's ConstraintHelper (renamed androidx.constraintlayout.widget.a_2;
-// AAR not served): a hidden view that refers to other views of its ConstraintLayout by id. a holds
-// the ids, b how many are used, g the resolved views; i reads constraint_referenced_ids.
+// Stand-in for ConstraintLayout's ConstraintHelper (AAR not served): a hidden view that refers to
+// other views of its ConstraintLayout by id. mIds holds the ids, mCount how many are used, mViews
+// the resolved views; init reads constraint_referenced_ids.
 package androidx.constraintlayout.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-public abstract class a_2 extends View {
-    public int[] a = new int[32];
-    public int b;
-    public View[] g;
+public abstract class ConstraintHelper extends View {
+    public int[] mIds = new int[32];
+    public int mCount;
+    public View[] mViews;
 
-    public a_2(Context context) {
+    public ConstraintHelper(Context context) {
         super(context);
-        i(null);
+        init(null);
     }
 
-    public a_2(Context context, AttributeSet attrs) {
+    public ConstraintHelper(Context context, AttributeSet attrs) {
         super(context, attrs);
-        i(attrs);
+        init(attrs);
     }
 
     /** Reads the referenced ids ("@id/a,@id/b" or "a,b") from the attributes. */
-    public void i(AttributeSet attrs) {
+    public void init(AttributeSet attrs) {
         if (attrs == null) {
             return;
         }
@@ -36,7 +36,7 @@ public abstract class a_2 extends View {
         if (ids == null || getContext() == null) {
             return;
         }
-        b = 0;
+        mCount = 0;
         for (String part : ids.split(",")) {
             String name = part.trim();
             int slash = name.indexOf('/');
@@ -45,10 +45,10 @@ public abstract class a_2 extends View {
             }
             int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
             if (id != 0) {
-                if (b == a.length) {
-                    a = java.util.Arrays.copyOf(a, b * 2);
+                if (mCount == mIds.length) {
+                    mIds = java.util.Arrays.copyOf(mIds, mCount * 2);
                 }
-                a[b++] = id;
+                mIds[mCount++] = id;
             }
         }
     }
