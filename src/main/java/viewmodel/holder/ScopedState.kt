@@ -1,8 +1,8 @@
 package viewmodel.holder
 
 import android.os.Bundle
-import androidx.lifecycle.e0_2
-import androidx.savedstate.SavedStateRegistryOwner as c_2
+import androidx.lifecycle.ViewModelStore
+import androidx.savedstate.SavedStateRegistryOwner
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
@@ -15,6 +15,6 @@ class ScopedState<T : Any>(
     val qualifier: Qualifier?,
     val definition: ParametersDefinition?,
     val extras: Bundle?,
-    val viewModelStore: e0_2,
-    val savedStateOwner: c_2?
+    val viewModelStore: ViewModelStore,
+    val savedStateOwner: SavedStateRegistryOwner?
 )

@@ -1,9 +1,9 @@
 package viewmodel.holder
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModelStore
 import androidx.savedstate.SavedStateRegistryOwner
 
-class ViewModelHolder(val viewModelStore: e0_2?) {
+class ViewModelHolder(val viewModelStore: ViewModelStore?) {
     /**
      * Always null here; only viewModelStore comes from the constructor.
      */

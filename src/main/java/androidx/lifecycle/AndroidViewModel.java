@@ -3,12 +3,12 @@ package androidx.lifecycle;
 import android.annotation.SuppressLint;
 import android.app.Application;
 
-public class b_2 extends ViewModel {
+public class AndroidViewModel extends ViewModel {
 
     @SuppressLint("StaticFieldLeak")
     private Application mApplication;
 
-    public b_2(Application application) {
+    public AndroidViewModel(Application application) {
         this.mApplication = application;
     }
 
