@@ -28,11 +28,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout inviteTab;
     @NonNull
-    public final View invitesHeader;
-    @NonNull
     public final LinearLayout managerContainer;
-    @NonNull
-    public final View membersHeader;
     @NonNull
     public final LinearLayout membersPanel;
     @NonNull
@@ -87,9 +83,7 @@ public abstract class BaseMemberManageBinding extends ViewDataBinding {
         this.firstActionButton = firstActionButton;
         this.hostContainer = hostContainer;
         this.inviteTab = inviteTab;
-        this.invitesHeader = inviteList;
         this.managerContainer = managerContainer;
-        this.membersHeader = memberList;
         this.membersPanel = membersPanel;
         this.invitesPanel = invitesPanel;
         this.memberList = memberList;

@@ -16,8 +16,8 @@ public final class ShowJoinTabsClickListener implements View.OnClickListener {
         owner.binding.inviteTab.setSelected(false);
         owner.binding.membersPanel.setVisibility(View.VISIBLE);
         owner.binding.invitesPanel.setVisibility(View.GONE);
-        owner.binding.membersHeader.setVisibility(View.VISIBLE);
-        owner.binding.invitesHeader.setVisibility(View.GONE);
+        owner.binding.memberList.setVisibility(View.VISIBLE);
+        owner.binding.inviteList.setVisibility(View.GONE);
 
         // Every switch to this tab fetches the list again. onCreate relies on this for the first
         // load.
