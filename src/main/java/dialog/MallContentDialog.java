@@ -62,7 +62,7 @@ public class MallContentDialog extends Dialog {
         };
         findViewById(R.id.iv_close).setOnClickListener(close);
         findViewById(R.id.iv_down).setOnClickListener(close);
-        LinearLayout list = (LinearLayout) findViewById(R.id.layout_list);
+        LinearLayout list = findViewById(R.id.layout_list);
         LayoutInflater inflater = LayoutInflater.from(context);
         for (final BlaDetailDto.BlaMallContent content : contents) {
             View row = inflater.inflate(R.layout.layout_contents_bla_mall_link, list, false);

@@ -17,7 +17,6 @@ import app.api.ApiClient;
 import app.binding.DialogCalmeLixSendDetailBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.signing.ClientUtils;
 import app.dialog.BaseDialog;
@@ -74,7 +73,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
         if (s.endsWith("spontalks")) {
             this.calmelixDetail = (CalmeLixDetailDto)o;
             this.opponent = this.calmelixDetail.getOpponent();
-            ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.opponent.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(this.binding.profileImage);
+            Glide.with(this.context).load(this.opponent.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(this.binding.profileImage);
             final String format = String.format(this.context.getString(R.string.to), this.opponent.getNickname());
             final SpannableStringBuilder text = new SpannableStringBuilder(format);
             // The span starts where %s sits in the raw template, so the template must contain %s

@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import kr.zalbevio.blabla.dto.BlockDto;
 import kr.zalbevio.blabla.dto.ErrorDto;
@@ -64,10 +63,10 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
             opponent = dto.getOpponent();
             CalmeLixDetailDto.Opponent op = opponent;
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+            Glide.with(context)
                     .load(op.getImg())
-                    .circleCrop())
-                    .placeholder(R.drawable.img_profile_default))
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
                     .into(binding.profileImage);
             binding.nicknameText.setText(op.getNickname());
 

@@ -29,7 +29,6 @@ import app.binding.CookieSendDialogBindingBase;
 import broadcast.LocalBroadcast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.dialog.BaseDialog;
 
@@ -117,7 +116,7 @@ public final class CalmeLixSendDialog extends BaseDialog
         // the description is colored from its 58th character to the end
         text.setSpan(new ForegroundColorSpan(Color.parseColor("#5994ec")), 58, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.binding.topDescriptionText.setText(text);
-        ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.recipient.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(this.binding.profileImage);
+        Glide.with(this.context).load(this.recipient.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).into(this.binding.profileImage);
         final String format = String.format(this.context.getString(R.string.send_spon_to), this.recipient.getNickname());
         final SpannableStringBuilder text2 = new SpannableStringBuilder(format);
         final int index = this.context.getString(R.string.send_spon_to).indexOf("%s");

@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -34,10 +33,10 @@ public final class ReceiveListBinder implements ItemAdapter.ItemBinder {
         final CalmeLixReceiveDto.Calmelix_list item = (CalmeLixReceiveDto.Calmelix_list) i.get(position);
         MessageBindingBase binder = (MessageBindingBase) h.binding;
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.context)
+        Glide.with(this.owner.context)
                 .load(item.getUser_img())
-                .circleCrop())
-                .placeholder(R.drawable.img_profile_default))
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binder.profileImage);
 
         String nickname = item.getUser_nickname();

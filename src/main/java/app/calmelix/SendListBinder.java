@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -35,10 +34,10 @@ public final class SendListBinder implements ItemAdapter.ItemBinder {
         final CalmeLixSendDto.Calmelix_list item = (CalmeLixSendDto.Calmelix_list) i.get(position);
         MessageBindingBase binder = (MessageBindingBase) h.binding;
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.owner.context)
+        Glide.with(this.owner.context)
                 .load(item.getSponsor_user_img())
-                .circleCrop())
-                .placeholder(R.drawable.img_profile_default))
+                .circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binder.profileImage);
 
         String nickname = item.getSponsor_user_nickname();

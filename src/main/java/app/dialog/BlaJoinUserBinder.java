@@ -107,7 +107,7 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
                     _popupWindow.setOutsideTouchable(true);
                     _popupWindow.setFocusable(false);
                     _popupWindow.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-                    final TextView _mTvFollow = (TextView) _layout.findViewById(R.id.tv_follow);
+                    final TextView _mTvFollow = _layout.findViewById(R.id.tv_follow);
                     // The label reflects the following state at the moment the menu opens; it is
                     // not refreshed while the menu is shown.
                     if (_user.isFollowing()) {

@@ -115,9 +115,9 @@ public final class ChampagneSendDialog extends BaseDialog {
         for (int i = 0; i < hosts.size(); i++) {
             BlaDetailDto.BlaHost blaHost = hosts.get(i);
             ViewGroup view = (ViewGroup) View.inflate(context, R.layout.item_sponsor_host_list, null);
-            ImageView profileImage = (ImageView) view.findViewById(R.id.iv_profile);
-            TextView label = (TextView) view.findViewById(R.id.tv_nickname);
-            ImageView badge = (ImageView) view.findViewById(R.id.iv_badge);
+            ImageView profileImage = view.findViewById(R.id.iv_profile);
+            TextView label = view.findViewById(R.id.tv_nickname);
+            ImageView badge = view.findViewById(R.id.iv_badge);
 
             com.bumptech.glide.Glide.with(context)
                     .load(blaHost.getUser().getImg())

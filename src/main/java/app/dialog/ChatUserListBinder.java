@@ -6,7 +6,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
   public final void bind(ItemViewHolder<?> holder, List<?> it, int position) {
     ChatUsersDto.Users entry = (ChatUsersDto.Users)it.get(position);
     AbstractUserProfileBinding binding = (AbstractUserProfileBinding)holder.binding;
-    ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.adapter.context).load(entry.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.profileImage);
+    Glide.with(this.adapter.context).load(entry.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.profileImage);
     binding.nicknameText.setText(entry.getUser().getNickname());
     if (entry.getId() != 0) {
       binding.codeText.setText(ReportHelper.newStringBuilder("(").append(entry.getUser().getCode()).append(")").toString());
@@ -87,7 +86,7 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
           pWindow.setOutsideTouchable(true);
           pWindow.setFocusable(false);
           pWindow.setBackgroundDrawable(new ColorDrawable(0));
-          TextView followText = (TextView)menuView.findViewById(R.id.tv_follow);
+          TextView followText = menuView.findViewById(R.id.tv_follow);
           if (user.isFollowing()) {
             followText.setText(R.string.unfollow);
           } else {

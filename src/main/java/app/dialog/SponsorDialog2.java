@@ -17,7 +17,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -99,10 +98,10 @@ public final class SponsorDialog2 extends BaseDialog {
       for(int i = 0; i < this.hosts.size(); ++i) {
         BlaDetailDto.BlaHost host = this.hosts.get(i);
         ViewGroup view = (ViewGroup)View.inflate(this.context, R.layout.item_sponsor_host_list, null);
-        ImageView imgProfile = (ImageView)view.findViewById(R.id.iv_profile);
-        TextView tvNickname = (TextView)view.findViewById(R.id.tv_nickname);
-        ImageView imgBadge = (ImageView)view.findViewById(R.id.iv_badge);
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(host.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(imgProfile);
+        ImageView imgProfile = view.findViewById(R.id.iv_profile);
+        TextView tvNickname = view.findViewById(R.id.tv_nickname);
+        ImageView imgBadge = view.findViewById(R.id.iv_badge);
+        Glide.with(this.context).load(host.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(imgProfile);
         tvNickname.setText(host.getUser().getNickname());
         // The first host in the list gets the host badge, and every later one gets the cohost
         // badge.

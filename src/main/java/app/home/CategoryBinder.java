@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -30,7 +29,7 @@ public final class CategoryBinder implements ItemAdapter.ItemBinder {
   public final void bind(ItemViewHolder<?> holder, List<?> items, final int position) {
     final CategoryDto category = (CategoryDto)items.get(position);
     ImageTextBindingBase view = (ImageTextBindingBase)holder.binding;
-    ((RequestBuilder)Glide.with(home.getActivity()).load(category.getImg()).circleCrop()).into(view.imageView);
+    Glide.with(home.getActivity()).load(category.getImg()).circleCrop().into(view.imageView);
     view.textView.setText(category.getName());
     holder.itemView.setOnClickListener(new View.OnClickListener() {
       @Override

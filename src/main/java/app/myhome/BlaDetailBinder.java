@@ -3,7 +3,6 @@ package app.myhome;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -42,7 +41,7 @@ public final class BlaDetailBinder implements ItemAdapter.ItemBinder {
     public final void bind(ItemViewHolder<?> itemViewHolder, List<?> list, int i) {
         BlaDetailDto blaDetailDto = (BlaDetailDto) list.get(i);
         BroadcastCardBase broadcastCardBase = (BroadcastCardBase) itemViewHolder.binding;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(this.fragment.getActivity()).load(blaDetailDto.getCoverImg()).placeholder(this.requestOptions)).error(this.requestOptions)).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.fragment.getResources(), 20.0f)))).into(broadcastCardBase.coverImage);
+        Glide.with(this.fragment.getActivity()).load(blaDetailDto.getCoverImg()).placeholder(this.requestOptions).error(this.requestOptions).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(this.fragment.getResources(), 20.0f))).into(broadcastCardBase.coverImage);
         broadcastCardBase.titleText.setText(blaDetailDto.getTitle());
         broadcastCardBase.joinCountText.setText(Integer.toString(blaDetailDto.getAllJoinCount()));
         broadcastCardBase.likeCountText.setText(Integer.toString(blaDetailDto.getLikeCount()));

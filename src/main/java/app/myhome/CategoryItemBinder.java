@@ -3,7 +3,6 @@ package app.myhome;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -34,11 +33,11 @@ public final class CategoryItemBinder implements ItemAdapter.ItemBinder {
         // both branches.
         if (this.activity.selectedCategories.get(categoryDto.getId()) != null) {
             imageTextBaseBinding.dividerView.setBackgroundResource(R.drawable.circle_13c5bf_70percent);
-            ((RequestBuilder) Glide.with(this.activity.self).load(categoryDto.getImg()).circleCrop()).into(imageTextBaseBinding.profileImage);
+            Glide.with(this.activity.self).load(categoryDto.getImg()).circleCrop().into(imageTextBaseBinding.profileImage);
             imageTextBaseBinding.titleText.setText(categoryDto.getName());
         } else {
             imageTextBaseBinding.dividerView.setBackgroundResource(R.drawable.circle_000000_50percent);
-            ((RequestBuilder) Glide.with(this.activity.self).load(categoryDto.getImg()).circleCrop()).into(imageTextBaseBinding.profileImage);
+            Glide.with(this.activity.self).load(categoryDto.getImg()).circleCrop().into(imageTextBaseBinding.profileImage);
             imageTextBaseBinding.titleText.setText(categoryDto.getName());
         }
         // Each bind attaches a fresh listener. Its flag is seeded from the map at bind time, and

@@ -112,7 +112,7 @@ public final class SubscriptionItemBinder implements ItemAdapter.ItemBinder {
                 popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView cancelSubscriptionTextView = popupView.findViewById(R.id.tv_subscription_change);
                 TextView completeSubscriptionTextView = popupView.findViewById(R.id.tv_subscription_cancel);
-                View lineView = (View)popupView.findViewById(R.id.view_line);
+                View lineView = popupView.findViewById(R.id.view_line);
 
                 // Type 1 hides the change option and its separator line; type 2 shows both.
                 if(data.getSubscribe_type_id() == 1){ //정기 구독 일시

@@ -4,7 +4,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -48,7 +47,7 @@ implements ItemAdapter.ItemBinder {
         ItemProfileBinding binding = (ItemProfileBinding)holder.binding;
         // getUser() must be non-null, since every displayed field is read through it.
         String url = result.getUser().getImg();
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.fragment.context).load(url).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.avatarView);
+        Glide.with(this.fragment.context).load(url).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.avatarView);
         binding.avatarView.setOnClickListener(view -> {
             UserProfileDialog userProfileDialog = new UserProfileDialog(this.fragment.context, result.getUser().getId(), result.getUser().getNickname());
             userProfileDialog.show();

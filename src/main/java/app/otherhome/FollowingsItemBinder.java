@@ -4,7 +4,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -46,7 +45,7 @@ implements ItemAdapter.ItemBinder {
         FollowDto.Results result = (FollowDto.Results) items.get(index);
         ItemProfileBinding binding = (ItemProfileBinding) holder.binding;
         String url = result.getImg();
-        ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.fragment.context).load(url).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.avatarView);
+        Glide.with(this.fragment.context).load(url).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.avatarView);
         binding.avatarView.setOnClickListener(view -> {
             UserProfileDialog userProfileDialog = new UserProfileDialog(this.fragment.context, result.getId(), result.getNickname());
             userProfileDialog.show();

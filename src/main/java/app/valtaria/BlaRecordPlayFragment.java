@@ -323,11 +323,11 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                 BlaRecordDetailDto.Bla_record bla_record2 = this.detail.getBla_records().get(i3);
                 ViewGroup layoutRecord = (ViewGroup) View.inflate(this.context, R.layout.layout_group_bla_record, null);
 
-                ImageView coverImage = (ImageView) layoutRecord.findViewById(R.id.iv_corver);
-                ImageView adultBadge = (ImageView) layoutRecord.findViewById(R.id.iv_adult);
-                ImageView suspendBadge = (ImageView) layoutRecord.findViewById(R.id.iv_secret);
-                ImageView subscribeBadge = (ImageView) layoutRecord.findViewById(R.id.iv_subscription);
-                TextView durationText = (TextView) layoutRecord.findViewById(R.id.tv_second);
+                ImageView coverImage = layoutRecord.findViewById(R.id.iv_corver);
+                ImageView adultBadge = layoutRecord.findViewById(R.id.iv_adult);
+                ImageView suspendBadge = layoutRecord.findViewById(R.id.iv_secret);
+                ImageView subscribeBadge = layoutRecord.findViewById(R.id.iv_subscription);
+                TextView durationText = layoutRecord.findViewById(R.id.tv_second);
                 int recordMarginRight = DimenUtil.dpToPx(getResources(), 8);
                 // -2 is WRAP_CONTENT for width and height; items are spaced by an 8 dp right
                 // margin.
@@ -456,7 +456,7 @@ public class BlaRecordPlayFragment extends NetworkFragment {
                 });
                 ViewGroup viewGroup = recordViews[i3];
                 View selectLayoutView = viewGroup.findViewById(R.id.layout_select);
-                ImageView playIcon = (ImageView) viewGroup.findViewById(R.id.iv_play);
+                ImageView playIcon = viewGroup.findViewById(R.id.iv_play);
                 // The item whose id matches the bound detail starts selected. If none matches,
                 // selectedIndex keeps its earlier value, 0 at first.
                 if (blaRecordDetailDto.getId() == this.detail.getId()) {

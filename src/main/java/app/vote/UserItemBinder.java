@@ -3,7 +3,6 @@ package app.vote;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -33,7 +32,7 @@ public final class UserItemBinder implements ItemAdapter.ItemBinder {
         // Every element of itemList must be a UserDto; any other type throws ClassCastException.
         final UserDto user = (UserDto) itemList.get(position);
         final ProfileItemBinding2 binding = (ProfileItemBinding2) itemViewHolder.binding;
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(dialog.context).load(user.getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.profileImage);
+        Glide.with(dialog.context).load(user.getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.profileImage);
         binding.nicknameText.setText(user.getNickname());
         // The code is shown in parentheses, so code 123 reads "(123)".
         binding.codeText.setText(ReportHelper.newStringBuilder("(").append(user.getCode()).append(")").toString());

@@ -26,7 +26,6 @@ import app.messaging.UserInfo;
 import async.CoroutineStarter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -86,7 +85,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // Type 2 takes avatar, name, code and badge from blaDetail's user and text from msg.
          // baseMessage is not read.
          if (this.getItemViewType(position) == 2) {
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(this.blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(messageHolder.binding.profileImage);
+            Glide.with(this.context).load(this.blaDetail.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(messageHolder.binding.profileImage);
             messageHolder.binding.profileImage.setTag(R.id.USER_ID, this.blaDetail.getUser().getId());
             messageHolder.binding.profileImage.setTag(R.id.NICKNAME, this.blaDetail.getUser().getNickname());
             TextView nicknameView = messageHolder.binding.nicknameText;
@@ -112,7 +111,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             UserInfo sender = event.getSender();
             if (event.type == 1 && event.getSender() != null) {
                if (sender.getImageUrl() != null) {
-                  ((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(sender.getImageUrl()).circleCrop()).placeholder(R.drawable.img_profile_default)).into(messageHolder.binding.profileImage);
+                  Glide.with(this.context).load(sender.getImageUrl()).circleCrop().placeholder(R.drawable.img_profile_default).into(messageHolder.binding.profileImage);
                } else {
                   messageHolder.binding.profileImage.setImageResource(R.drawable.img_profile_default);
                }
@@ -283,7 +282,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          int userId = user.optInt("user_id");
          String imageUrl = user.optString("img");
          boolean isBadge = user.optBoolean("is_badge");
-         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(imageUrl).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(likeHolder.binding.centerIcon);
+         Glide.with(this.context).load(imageUrl).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(likeHolder.binding.centerIcon);
          if (isBadge) {
             Glide.with(this.context).load(R.drawable.badge).into(likeHolder.binding.leftIcon);
             likeHolder.binding.leftIcon.setVisibility(View.VISIBLE);
@@ -325,7 +324,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          // Only "party" rooms show the recipient section with its avatar, name and role badge.
          if (this.blaDetail.getKind().equals("party")) {
             sponsorHolder.binding.toSection.setVisibility(View.VISIBLE);
-            ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(to.optString("img")).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(sponsorHolder.binding.toProfileImage);
+            Glide.with(this.context).load(to.optString("img")).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(sponsorHolder.binding.toProfileImage);
             String toNickname = to.optString("nickname");
             String toMessage = String.format(this.context.getString(R.string.to), toNickname);
             SpannableStringBuilder toBuilder = new SpannableStringBuilder(toMessage);
@@ -347,7 +346,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             sponsorHolder.binding.toSection.setVisibility(View.GONE);
          }
 
-         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(from.optString("img")).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(sponsorHolder.binding.fromProfileImage);
+         Glide.with(this.context).load(from.optString("img")).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(sponsorHolder.binding.fromProfileImage);
          String fromNickname = from.optString("nickname");
          sponsorHolder.binding.fromNickname.setText(fromNickname);
          String cookieCount = androidx.compose.ui.platform.m_2.i(sponsorData.optInt("cookie"));
@@ -387,7 +386,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemName = this.context.getString(R.string.subscription_item2);
          }
 
-         ((RequestBuilder)((RequestBuilder)((RequestBuilder)Glide.with(this.context).load(from.optString("img")).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(subscribeHolder.binding.imageView);
+         Glide.with(this.context).load(from.optString("img")).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(subscribeHolder.binding.imageView);
          String subscribeMessage = String.format(this.context.getString(R.string.sendbird_subscription_msg), nickname, itemName);
          // Non-breaking spaces stop the line from wrapping at those spaces. Lengths are unchanged,
          // so the offsets below still hold.

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.HashMap;
@@ -58,7 +57,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
             UserDto userDto = (UserDto) obj;
             // A missing or empty URL leaves the image view untouched.
             if (userDto.getCoverImg() != null && !userDto.getCoverImg().isEmpty()) {
-                ((RequestBuilder) Glide.with(this.activity).load(userDto.getCoverImg()).centerCrop()).into(this.binding.badgeImage);
+                Glide.with(this.activity).load(userDto.getCoverImg()).centerCrop().into(this.binding.badgeImage);
             }
             if (userDto.getImg() != null && !userDto.getImg().isEmpty()) {
                 Glide.with(this.activity).load(userDto.getImg()).into(this.binding.avatarImage);
@@ -115,7 +114,7 @@ public final class CoverImageDialog extends BaseDialogFragment {
                 query.close();
             }
             if (i3 != 0) {
-                ((RequestBuilder) Glide.with(this).load(intent.getData()).centerCrop()).into(this.binding.badgeImage);
+                Glide.with(this).load(intent.getData()).centerCrop().into(this.binding.badgeImage);
                 // The file sent comes from ImageUtils.rotateAndSaveToFile on the resolved path,
                 // not from the URI directly.
                 File rotateAndSaveToFile = ImageUtils.rotateAndSaveToFile(this.context, UriPathResolver.getPath(this.context, intent.getData()));

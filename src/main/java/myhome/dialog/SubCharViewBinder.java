@@ -1,7 +1,6 @@
 package myhome.dialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -35,12 +34,12 @@ public final class SubCharViewBinder implements ItemAdapter.ItemBinder {
             // While a sub character code is set, entry 0 shows the default picture instead of its
             // stored image. An upload clears subCharCode, so the new image then appears.
             if (LoginUtil.hasText(this.dialog.subCharCode)) {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(R.drawable.img_profile_default).placeholder(R.drawable.img_profile_default)).circleCrop()).into(imageItemBinding2.imageView);
+                Glide.with(this.dialog.getActivity()).load(R.drawable.img_profile_default).placeholder(R.drawable.img_profile_default).circleCrop().into(imageItemBinding2.imageView);
             } else {
-                ((RequestBuilder) ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(subChars.getImg()).placeholder(R.drawable.img_profile_default)).circleCrop()).into(imageItemBinding2.imageView);
+                Glide.with(this.dialog.getActivity()).load(subChars.getImg()).placeholder(R.drawable.img_profile_default).circleCrop().into(imageItemBinding2.imageView);
             }
         } else {
-            ((RequestBuilder) Glide.with(this.dialog.getActivity()).load(subChars.getImg()).circleCrop()).into(imageItemBinding2.imageView);
+            Glide.with(this.dialog.getActivity()).load(subChars.getImg()).circleCrop().into(imageItemBinding2.imageView);
         }
         // The selected entry gets a stroked circle at full size; every other entry shrinks to 80%.
         if (i == this.dialog.selectedIndex) {

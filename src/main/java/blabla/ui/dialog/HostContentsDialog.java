@@ -103,9 +103,9 @@ public final class HostContentsDialog extends BaseDialog {
             for (int i = 0; i < results.size(); i++) {
                 final BlaDetailDto blaDetailDto = results.get(i);
                 View inflate = View.inflate(this.context, R.layout.layout_contents_bla_party, null);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_corver);
-                TextView titleView = (TextView) inflate.findViewById(R.id.tv_title);
-                TextView categoryView = (TextView) inflate.findViewById(R.id.tv_category);
+                ImageView imageView = inflate.findViewById(R.id.iv_corver);
+                TextView titleView = inflate.findViewById(R.id.tv_title);
+                TextView categoryView = inflate.findViewById(R.id.tv_category);
                 RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(blaDetailDto.getCoverImg()).placeholder(bitmapDrawable).error(bitmapDrawable).transform(new CenterCrop(), new GranularRoundedCorners(DimenUtil.dpToPx(this.context.getResources(), 10.0f), 0.0f, DimenUtil.dpToPx(this.context.getResources(), 10.0f), 0.0f));
                 requestBuilder.into(imageView);
                 titleView.setText(blaDetailDto.getTitle());
@@ -168,11 +168,11 @@ public final class HostContentsDialog extends BaseDialog {
             for (int index = 0; index < this.detail.getBla_mall_contents().size(); index++) {
                 BlaDetailDto.BlaMallContent blaMallContent = this.detail.getBla_mall_contents().get(index);
                 View inflate = View.inflate(this.context, R.layout.layout_contents_bla_mall_link, null);
-                ViewGroup viewGroup = (ViewGroup) inflate.findViewById(R.id.layout_content);
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_corver);
-                TextView durationView = (TextView) inflate.findViewById(R.id.tv_duration);
-                ImageView subscriptionView = (ImageView) inflate.findViewById(R.id.iv_subscription);
-                ImageView adultView = (ImageView) inflate.findViewById(R.id.iv_adult);
+                ViewGroup viewGroup = inflate.findViewById(R.id.layout_content);
+                ImageView imageView = inflate.findViewById(R.id.iv_corver);
+                TextView durationView = inflate.findViewById(R.id.tv_duration);
+                ImageView subscriptionView = inflate.findViewById(R.id.iv_subscription);
+                ImageView adultView = inflate.findViewById(R.id.iv_adult);
                 // Set on the inner layout so the tile stays square at itemSize.
                 viewGroup.getLayoutParams().width = itemSize;
                 viewGroup.getLayoutParams().height = itemSize;

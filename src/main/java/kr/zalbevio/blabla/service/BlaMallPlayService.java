@@ -210,12 +210,12 @@ public class BlaMallPlayService extends Service {
             NotificationTarget image_view_target = new NotificationTarget(this, R.id.iv_profile, remoteViews, notification, 1);
             NotificationTarget back_view_target = new NotificationTarget(this, R.id.iv_cover, remoteViews, notification, 1);
 
-            RequestBuilder pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url()).circleCrop().placeholder(R.drawable.img_profile_default);
-            RequestBuilder rT = (RequestBuilder) ((RequestBuilder) pT.override(60, 60)).error(R.drawable.img_profile_default);
+            RequestBuilder pT = Glide.with(this).asBitmap().load(currentDetail.getCover_image_url()).circleCrop().placeholder(R.drawable.img_profile_default);
+            RequestBuilder rT = pT.override(60, 60).error(R.drawable.img_profile_default);
             rT.into(image_view_target);
 
-            pT = (RequestBuilder) Glide.with(this).asBitmap().load(currentDetail.getCover_image_url());
-            rT = (RequestBuilder) pT.listener(new BgTintRequestListener(remoteViews)).override(335, 96);
+            pT = Glide.with(this).asBitmap().load(currentDetail.getCover_image_url());
+            rT = pT.listener(new BgTintRequestListener(remoteViews)).override(335, 96);
             rT.into(back_view_target);
 
             // ID 1 keeps this notification separate from the ID 0 that FireMessagingService posts

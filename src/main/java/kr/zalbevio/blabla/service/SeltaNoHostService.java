@@ -129,7 +129,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
             if (hostActivity != null && !hostActivity.isFinishing()) {
                 Logger2.e();
                 try {
-                    ViewGroup group = (ViewGroup) hostActivity.binding.layoutContent.findViewById(R.id.layout_host_video);
+                    ViewGroup group = hostActivity.binding.layoutContent.findViewById(R.id.layout_host_video);
                     // Only a SurfaceView at index 0 is replaced, so other children of the layout
                     // are kept.
                     if (group.getChildAt(0) != null && group.getChildAt(0) instanceof SurfaceView) {
@@ -536,7 +536,7 @@ public class SeltaNoHostService extends AudioMixingServiceBase {
                                                 // and the uid is still marked as rendered below.
                                                 View item = hostActivity.binding.layoutContent.findViewWithTag(uid);
                                                 item.findViewById(R.id.iv_corver).setVisibility(View.GONE);
-                                                ViewGroup group = (ViewGroup) item.findViewById(R.id.layout_video);
+                                                ViewGroup group = item.findViewById(R.id.layout_video);
                                                 if (group.getChildAt(0) != null && group.getChildAt(0) instanceof SurfaceView) {
                                                     group.removeViewAt(0);
                                                 }

@@ -651,7 +651,7 @@ public class SeltaNoPlayService extends RtcEffectService {
                     SeltaNoPlayActivity activity = currentActivity;
                     Objects.toString(view);
                     Logger2.log();
-                    ViewGroup hostVideoLayout = (ViewGroup) activity.binding.layoutHost.findViewById(R.id.layout_host_video);
+                    ViewGroup hostVideoLayout = activity.binding.layoutHost.findViewById(R.id.layout_host_video);
                     // The host surface is re-added only when the slot holds a different view.
                     // Adding a view that already has a parent would throw.
                     if (hostVideoLayout.getChildCount() == 0) {

@@ -399,15 +399,15 @@ public class ValtaRiaHostService extends AudioMixingServiceBase {
       if (!LoginUtil.isNotEmpty(profileUrl)) {
         customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
       } else {
-        RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(profileUrl).circleCrop())
-            .placeholder(R.drawable.img_profile_default))
-            .override(60, 60))
+        RequestBuilder profileRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(profileUrl).circleCrop()
+            .placeholder(R.drawable.img_profile_default)
+            .override(60, 60)
             .error(R.drawable.img_profile_default);
 
         profileRequest.into(profileTarget);
       }
 
-      RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img"))
+      RequestBuilder<Bitmap> coverRequest = com.bumptech.glide.Glide.with(this).asBitmap().load(arg0.getStringExtra("corver_img"))
           .listener(new ShowHostTintListener(this, customView))
           .override(335, 96);
 

@@ -379,15 +379,15 @@ public class ValtaRiaPlayService extends RtcEffectService {
     if (!LoginUtil.isNotEmpty(profileUrl)) {
       customView.setImageViewResource(R.id.iv_profile, R.drawable.img_profile_default);
     } else {
-      RequestBuilder profileRequest = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(profileUrl).circleCrop())
-          .placeholder(R.drawable.img_profile_default))
-          .override(60, 60))
+      RequestBuilder profileRequest = com.bumptech.glide.Glide.with(service).asBitmap().load(profileUrl).circleCrop()
+          .placeholder(R.drawable.img_profile_default)
+          .override(60, 60)
           .error(R.drawable.img_profile_default);
 
       profileRequest.into(profileTarget);
     }
 
-    RequestBuilder<Bitmap> coverRequest = (RequestBuilder) com.bumptech.glide.Glide.with(service).asBitmap().load(arg0.getStringExtra("corver_img"))
+    RequestBuilder<Bitmap> coverRequest = com.bumptech.glide.Glide.with(service).asBitmap().load(arg0.getStringExtra("corver_img"))
         .listener(new ShowPlayTintListener(service, customView))
         .override(335, 96);
 

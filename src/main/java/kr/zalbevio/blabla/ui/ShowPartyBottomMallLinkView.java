@@ -61,20 +61,20 @@ public class ShowPartyBottomMallLinkView extends LinearLayout implements View.On
         this.mallContents = data;
         Objects.toString(data);
         Logger2.log();
-        ImageView settingBtn = (ImageView) findViewById(R.id.iv_setting);
+        ImageView settingBtn = findViewById(R.id.iv_setting);
         settingBtn.setOnClickListener(sl);
         if (showSetting) {
             settingBtn.setVisibility(View.VISIBLE);
         } else {
             settingBtn.setVisibility(View.GONE);
         }
-        ImageView ivCover = (ImageView) findViewById(R.id.iv_corver);
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvCategory = (TextView) findViewById(R.id.tv_category);
-        TextView tvDuration = (TextView) findViewById(R.id.tv_duration);
-        TextView tvScore = (TextView) findViewById(R.id.tv_cookie_cnt);
-        ImageView ivLimit = (ImageView) findViewById(R.id.iv_subscription);
-        ImageView ivAdult = (ImageView) findViewById(R.id.iv_adult);
+        ImageView ivCover = findViewById(R.id.iv_corver);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvCategory = findViewById(R.id.tv_category);
+        TextView tvDuration = findViewById(R.id.tv_duration);
+        TextView tvScore = findViewById(R.id.tv_cookie_cnt);
+        ImageView ivLimit = findViewById(R.id.iv_subscription);
+        ImageView ivAdult = findViewById(R.id.iv_adult);
         // Only the first item appears in the banner. Any others are reached through the dialog.
         BlaDetailDto.BlaMallContent content = data.get(0);
         RequestBuilder<Drawable> requestA = Glide.with(context).load(content.getCover_img()).transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(context.getResources(), 10.0f)));
@@ -96,7 +96,7 @@ public class ShowPartyBottomMallLinkView extends LinearLayout implements View.On
         tvCategory.setText(content.getCategory_name());
         // The cookie count is turned into a string before it fills the cookie_cnt format.
         tvScore.setText(String.format(context.getString(R.string.cookie_cnt), content.getCookie() + ""));
-        ImageView ivUp = (ImageView) findViewById(R.id.iv_up);
+        ImageView ivUp = findViewById(R.id.iv_up);
         // The up arrow appears only when there is more than one item to choose from.
         if (data.size() == 1) {
             ivUp.setVisibility(View.GONE);

@@ -53,7 +53,6 @@ import okio.Buffer;
 import ui.blarecord.BlaRecordPlayActivityCallback;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.signing.ClientUtils;
 
@@ -1195,15 +1194,15 @@ public class BlaRecordPlayActivity extends BaseActivity
         // 커버 이미지 모서리 라운딩 처리
         int cornerRadius = DimenUtil.dpToPx(getResources(), 20);
 
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
+        Glide.with(self)
                 .load(recordDetail.getBla().getCover_img())
-                .placeholder(blurredCover))
-                .error(blurredCover))
-                .transform(new CenterCrop(), new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0)))
+                .placeholder(blurredCover)
+                .error(blurredCover)
+                .transform(new CenterCrop(), new GranularRoundedCorners(cornerRadius, cornerRadius, 0, 0))
                 .into(binding.ivCover);
 
-        ((RequestBuilder) ((RequestBuilder) Glide.with(self).load(recordDetail.getUser().getImg()).circleCrop())
-                .placeholder(R.drawable.img_profile_default))
+        Glide.with(self).load(recordDetail.getUser().getImg()).circleCrop()
+                .placeholder(R.drawable.img_profile_default)
                 .into(binding.ivProfile);
 
         binding.ivProfile.setOnClickListener(new View.OnClickListener()
@@ -1431,11 +1430,11 @@ public class BlaRecordPlayActivity extends BaseActivity
                 params.rightMargin = leftMargin;
                 groupLayout.setLayoutParams(params);
 
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(self)
+                Glide.with(self)
                         .load(record.getBla().getCover_img())
-                        .placeholder(roundedBitmapDrawable))
-                        .error(roundedBitmapDrawable))
-                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(getResources(), 20))))
+                        .placeholder(roundedBitmapDrawable)
+                        .error(roundedBitmapDrawable)
+                        .transform(new CenterCrop(), new RoundedCorners(DimenUtil.dpToPx(getResources(), 20)))
                         .into(backprofileImageView);
 
                 if (record.isAdult())
@@ -1514,7 +1513,7 @@ public class BlaRecordPlayActivity extends BaseActivity
                                 continue;
                             }
 
-                            View selectView = (View) itemView.findViewById(R.id.layout_select);
+                            View selectView = itemView.findViewById(R.id.layout_select);
                             BlaRecordDetailDto dto = (BlaRecordDetailDto) itemView.getTag();
 
                             if (itemView == v)

@@ -45,7 +45,6 @@ import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners;
 
 import app.http.Call;
 
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -421,7 +420,7 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
         if (requestUrl.endsWith(url1)) {
             this.detail = (BlaRecordPlusDetailDto) result;
             int radius = DimenUtil.dpToPx(getResources(), 20.0f);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this.self).load(this.detail.getImg()).placeholder(this.blurredBackground)).error(this.blurredBackground)).transform(new CenterCrop(), new GranularRoundedCorners((float) radius, (float) radius, 0.0f, 0))).into(this.binding.coverImage);
+            com.bumptech.glide.Glide.with(this.self).load(this.detail.getImg()).placeholder(this.blurredBackground).error(this.blurredBackground).transform(new CenterCrop(), new GranularRoundedCorners((float) radius, (float) radius, 0.0f, 0)).into(this.binding.coverImage);
             this.binding.titleText.setText(this.detail.getTitle());
             this.binding.categoryText.setText(this.detail.getCategory());
             if (this.detail.isLike()) {

@@ -19,7 +19,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,11 +96,11 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			final ImageTextBaseBinding itemBinding = (ImageTextBaseBinding) holder.binding;
 			if (selectedCategories.get(category.getId()) != null) {
 				itemBinding.dividerView.setBackgroundResource(R.drawable.circle_13c5bf_70percent);
-				((RequestBuilder) Glide.with(this).load(category.getImg()).circleCrop()).into(itemBinding.profileImage);
+				Glide.with(this).load(category.getImg()).circleCrop().into(itemBinding.profileImage);
 				itemBinding.titleText.setText(category.getName());
 			} else {
 				itemBinding.dividerView.setBackgroundResource(R.drawable.circle_000000_50percent);
-				((RequestBuilder) Glide.with(this).load(category.getImg()).circleCrop()).into(itemBinding.profileImage);
+				Glide.with(this).load(category.getImg()).circleCrop().into(itemBinding.profileImage);
 				itemBinding.titleText.setText(category.getName());
 			}
 
@@ -313,7 +312,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 					// The spinner is looked up by resource name. If the layout has none, the
 					// failure is caught here and printed.
 					int resourceId = self.getResources().getIdentifier("country_spinner", "id", self.getPackageName());
-					Spinner spinner = (Spinner)findViewById(resourceId);
+					Spinner spinner = findViewById(resourceId);
 					spinner.setAdapter(adapter);
 					spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 						@Override
@@ -401,7 +400,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			this.binding.nameInput.getLayoutParams().width = DimenUtil.dpToPx(getResources(), 200.0F);
 			// Optional views are found by resource name and null-checked or wrapped in try, so
 			// layouts without them still open.
-			TextView auth_title = (TextView) findViewById(self.getResources().getIdentifier("tv_auth_title",
+			TextView auth_title = findViewById(self.getResources().getIdentifier("tv_auth_title",
 						"id", self.getPackageName()));
 			if (auth_title != null) {
 				auth_title.setVisibility(View.GONE);
@@ -422,7 +421,7 @@ public class MyhomeMyBlaBlaUpdateUserActivity
 			});
 			try {
 				int countryLayoutId = self.getResources().getIdentifier("layout_country", "id", self.getPackageName());
-				ViewGroup country_layout = (ViewGroup)findViewById(countryLayoutId);
+				ViewGroup country_layout = findViewById(countryLayoutId);
 				int lineCountryId = self.getResources().getIdentifier("line_country", "id", self.getPackageName());
 				View view = findViewById(lineCountryId);
 				country_layout.setVisibility(View.GONE);

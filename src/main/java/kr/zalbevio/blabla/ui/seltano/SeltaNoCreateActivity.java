@@ -31,7 +31,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -330,7 +329,7 @@ public class SeltaNoCreateActivity extends BaseActivity {
             updatePartyTypeIcon(joinRequest);
             adult = blaDetail.isAdult();
             video = blaDetail.isVideo();
-            ((RequestBuilder) Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).into(binding.ivCover);
+            Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate().into(binding.ivCover);
             binding.etTitle.setText(blaDetail.getTitle());
             binding.etStartGreeting.setText(blaDetail.getStartGreeting());
             binding.etEndGreeting.setText(blaDetail.getEndGreeting());

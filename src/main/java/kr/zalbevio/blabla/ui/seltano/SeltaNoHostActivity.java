@@ -2242,9 +2242,9 @@ public class SeltaNoHostActivity extends BaseActivity {
             cameraStates.put(userId, switchCameraOn);
 
             View view = binding.layoutVideo.findViewWithTag(userId);
-            ViewGroup layout_video = (ViewGroup) view.findViewById(R.id.layout_video);
-            ImageView iv_camera_off = (ImageView) view.findViewById(R.id.iv_camera_off);
-            ImageView iv_corver = (ImageView) view.findViewById(R.id.iv_corver);
+            ViewGroup layout_video = view.findViewById(R.id.layout_video);
+            ImageView iv_camera_off = view.findViewById(R.id.iv_camera_off);
+            ImageView iv_corver = view.findViewById(R.id.iv_corver);
 
             if (switchCameraOn) {
                 iv_camera_off.setVisibility(View.GONE);

@@ -94,7 +94,6 @@ import app.binding.ShowPartyBaseBinding;
 import app.vote.VoteEndDetailDialog;
 import vote.VoteProgressDialog;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -209,8 +208,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             } else if(message.what == 4) {
                 // The value is split as a count of seconds. For example, 305 becomes 5 minutes and
                 // 5 seconds, shown as "05:05". Hours are dropped from the display.
-                long secondsLeft = ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
-                int remaining = (int) secondsLeft;
+                int remaining = (int) ClientUtils.getSecondsUntilTenMinutesAfter(blaDetail.getVideo_start_at());
                 int totalMinutes = remaining / 60;
                 int hours = totalMinutes / 60;
                 int seconds = remaining % 60;
@@ -337,7 +335,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     if(!blaDetail.isVideo() && binding.layoutCohostList.getChildCount() > 0) {
                         for(int i=0;i<binding.layoutCohostList.getChildCount();i++) {
                             final View child = binding.layoutCohostList.getChildAt(i);
-                            final ImageView mikeIv = (ImageView) child.findViewById(R.id.iv_mike_indication);
+                            final ImageView mikeIv = child.findViewById(R.id.iv_mike_indication);
                             // updateUi gives every child an Integer USER_ID tag. A child without
                             // one throws here, and the catch ends the whole loop.
                             final int childUserId = (Integer) child.getTag(R.id.USER_ID);
@@ -674,8 +672,8 @@ public class SeltaNoPlayActivity extends BaseActivity {
         // notice gets a fresh 6-second window.
         timerHandler.removeMessages(3);
         binding.layoutCalmelixNotice.setVisibility(View.VISIBLE);
-        TextView msgTv = (TextView) binding.layoutCalmelixNotice.findViewById(R.id.tv_msg);
-        TextView cookieTv = (TextView) binding.layoutCalmelixNotice.findViewById(R.id.tv_cookie_cnt);
+        TextView msgTv = binding.layoutCalmelixNotice.findViewById(R.id.tv_msg);
+        TextView cookieTv = binding.layoutCalmelixNotice.findViewById(R.id.tv_cookie_cnt);
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
         cookieTv.setText(androidx.compose.ui.platform.m_2.j(cookieCount));
         cookieTv.setVisibility(View.VISIBLE);
@@ -1059,9 +1057,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
             // by Integer tag, and findViewWithTag compares with equals.
             cameraOnByUid.put(uid, isVideoEnabled);
             final View layout = binding.layoutVideoGrid.findViewWithTag(uid);
-            final ViewGroup cameraGroup = (ViewGroup) layout.findViewById(R.id.layout_video);
-            final ImageView onOffIv = (ImageView) layout.findViewById(R.id.iv_camera_off);
-            final ImageView corverIv = (ImageView) layout.findViewById(R.id.iv_corver);
+            final ViewGroup cameraGroup = layout.findViewById(R.id.layout_video);
+            final ImageView onOffIv = layout.findViewById(R.id.iv_camera_off);
+            final ImageView corverIv = layout.findViewById(R.id.iv_corver);
             if(isVideoEnabled) {
                 onOffIv.setVisibility(View.GONE);
                 corverIv.setVisibility(View.GONE);
@@ -1092,7 +1090,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             surfaceViews.put(uid, surfaceView);
             final View layout = binding.layoutVideoGrid.findViewWithTag(uid);
             layout.findViewById(R.id.iv_corver).setVisibility(View.GONE);
-            final ViewGroup cameraGroup = (ViewGroup) layout.findViewById(R.id.layout_video);
+            final ViewGroup cameraGroup = layout.findViewById(R.id.layout_video);
             if(cameraGroup.getChildAt(0) != null) {
                 if (cameraGroup.getChildAt(0) instanceof SurfaceView) {
                     cameraGroup.removeViewAt(0);
@@ -1105,7 +1103,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             if(uid == blaDetail.getUser().getId()) {
                 if (playService != null) {
                     boolean isVideoEnabled = playService.localVideoEnabled;
-                    ImageView corverIv = (ImageView) layout.findViewById(R.id.iv_corver);
+                    ImageView corverIv = layout.findViewById(R.id.iv_corver);
                     if (isVideoEnabled) {
                         binding.btnCameraOnOff.setBackgroundResource(R.drawable.btn_camera_on);
                         corverIv.setVisibility(View.GONE);
@@ -1141,9 +1139,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
         binding.layoutLoading.setVisibility(View.GONE);
 
-        ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate()).into(binding.ivCover);
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                .load(blaDetail.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(binding.ivHostProfile);
+        com.bumptech.glide.Glide.with(this).load(blaDetail.getCoverImg()).dontAnimate().into(binding.ivCover);
+        com.bumptech.glide.Glide.with(this)
+                .load(blaDetail.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(binding.ivHostProfile);
 
         if (blaDetail.getUser().is_supercrew()) {
             binding.ivSupercrew.setVisibility(View.VISIBLE);
@@ -1268,7 +1266,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             binding.layoutMall.setVisibility(View.GONE);
         } else {
             binding.layoutMall.setVisibility(View.VISIBLE);
-            TextView mallCountTv = (TextView) binding.layoutMall.findViewById(R.id.tv_mall_cnt);
+            TextView mallCountTv = binding.layoutMall.findViewById(R.id.tv_mall_cnt);
             mallCountTv.setText("" + blaDetail.getBla_mall_contents().size());
             // The mall opens by itself only once per bla. setupViews resets isMallOpened.
             if (!isMallOpened) {
@@ -1297,11 +1295,11 @@ public class SeltaNoPlayActivity extends BaseActivity {
             int height = screenSize[1] / 2;
             binding.layoutChat.getLayoutParams().height = height;
 
-            final ImageView hostProfileIv = (ImageView) binding.layoutVideoGrid.findViewById(R.id.iv_host_profile);
+            final ImageView hostProfileIv = binding.layoutVideoGrid.findViewById(R.id.iv_host_profile);
             if(LoginUtil.isNotEmpty(blaDetail.getUser().getImg())) {
                 hostProfileIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                        .load(blaDetail.getUser().getImg()).centerCrop()).placeholder(R.drawable.profile_square_host)).error(R.drawable.profile_square_host)).into(hostProfileIv);
+                com.bumptech.glide.Glide.with(this)
+                        .load(blaDetail.getUser().getImg()).centerCrop().placeholder(R.drawable.profile_square_host).error(R.drawable.profile_square_host).into(hostProfileIv);
             }
             else {
                 hostProfileIv.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1355,21 +1353,21 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.VISIBLE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.GONE);
 
-                    ImageView profileIv = (ImageView) cohostLayout.findViewById(R.id.iv_profile);
-                    TextView nickname = (TextView) cohostLayout.findViewById(R.id.tv_nickname);
-                    ImageView imageView = (ImageView) cohostLayout.findViewById(R.id.iv_corver);
+                    ImageView profileIv = cohostLayout.findViewById(R.id.iv_profile);
+                    TextView nickname = cohostLayout.findViewById(R.id.tv_nickname);
+                    ImageView imageView = cohostLayout.findViewById(R.id.iv_corver);
                     View live = cohostLayout.findViewById(R.id.layout_live);
                     View profile_square = cohostLayout.findViewById(R.id.layout_circle);
 
-                    ViewGroup layoutVideo = (ViewGroup) cohostLayout.findViewById(R.id.layout_video);
+                    ViewGroup layoutVideo = cohostLayout.findViewById(R.id.layout_video);
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                            .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
+                    com.bumptech.glide.Glide.with(this)
+                            .load(cohost.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(profileIv);
                     nickname.setText(cohost.getUser().getNickname());
 
                     if(LoginUtil.isNotEmpty(cohost.getUser().getImg())) {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(cohost.getUser().getImg()).centerCrop()).placeholder(R.drawable.img_profile_default_square)).error(R.drawable.img_profile_default_square)).into(imageView);
+                        com.bumptech.glide.Glide.with(this).load(cohost.getUser().getImg()).centerCrop().placeholder(R.drawable.img_profile_default_square).error(R.drawable.img_profile_default_square).into(imageView);
                     }
                     else {
                         imageView.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -1494,15 +1492,15 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
                     View layout = View.inflate(self, R.layout.layout_cohost, null);
 
-                    ImageView profileIv = (ImageView) layout.findViewById(R.id.iv_profile);
-                    TextView nickname = (TextView) layout.findViewById(R.id.tv_nickname);
+                    ImageView profileIv = layout.findViewById(R.id.iv_profile);
+                    TextView nickname = layout.findViewById(R.id.tv_nickname);
                     View live = layout.findViewById(R.id.layout_live);
                     View profile_square = layout.findViewById(R.id.layout_circle);
                     View voice = layout.findViewById(R.id.view_circle);
-                    ImageView superbadge = (ImageView) layout.findViewById(R.id.iv_badge_admin);
+                    ImageView superbadge = layout.findViewById(R.id.iv_badge_admin);
 
-                    ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this)
-                            .load(cohost.getUser().getImg()).circleCrop()).placeholder(R.drawable.img_profile_default)).error(R.drawable.img_profile_default)).into(profileIv);
+                    com.bumptech.glide.Glide.with(this)
+                            .load(cohost.getUser().getImg()).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(profileIv);
                     if (cohost.getUser().is_badge()) {
                         com.bumptech.glide.Glide.with(this).load(R.drawable.badge).into(superbadge);
                         superbadge.setVisibility(View.VISIBLE);
@@ -2023,7 +2021,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                         isCameraOn = isVideoEnabled;
                         // 자기 자신의 리소스 교체
                         ViewGroup parent = (ViewGroup) binding.layoutVideoGrid.findViewWithTag(SessionPrefs.getUserId(self));
-                        ImageView imageView = (ImageView) parent.findViewById(R.id.iv_corver);
+                        ImageView imageView = parent.findViewById(R.id.iv_corver);
                         if(isVideoEnabled) {
                             binding.btnCameraOnOff.setBackgroundResource(R.drawable.btn_camera_on);
                         }
@@ -2062,18 +2060,18 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
     public void onMoreMenuClick(View view) {
         View menuView = View.inflate(self, R.layout.layout_more_menu, null);
-        ViewGroup voice = (ViewGroup) menuView.findViewById(R.id.layout_voice);
-        ImageView voiceIv = (ImageView) menuView.findViewById(R.id.iv_voice);
-        TextView voiceTv = (TextView) menuView.findViewById(R.id.tv_voice);
-        ViewGroup share = (ViewGroup) menuView.findViewById(R.id.layout_share);
-        ViewGroup calmelix = (ViewGroup) menuView.findViewById(R.id.layout_calmelix);
+        ViewGroup voice = menuView.findViewById(R.id.layout_voice);
+        ImageView voiceIv = menuView.findViewById(R.id.iv_voice);
+        TextView voiceTv = menuView.findViewById(R.id.tv_voice);
+        ViewGroup share = menuView.findViewById(R.id.layout_share);
+        ViewGroup calmelix = menuView.findViewById(R.id.layout_calmelix);
         View calmelixBadge = menuView.findViewById(R.id.view_new_calmelix_more);
-        ViewGroup report = (ViewGroup) menuView.findViewById(R.id.layout_report);
-        ViewGroup freeze = (ViewGroup) menuView.findViewById(R.id.layout_freeze);
-        ViewGroup exit = (ViewGroup) menuView.findViewById(R.id.layout_exit);
-        ImageView freezeIv = (ImageView) menuView.findViewById(R.id.iv_freeze);
-        TextView freezeTv = (TextView) menuView.findViewById(R.id.tv_freeze);
-        ViewGroup filterVg = (ViewGroup) menuView.findViewById(R.id.layout_filter);
+        ViewGroup report = menuView.findViewById(R.id.layout_report);
+        ViewGroup freeze = menuView.findViewById(R.id.layout_freeze);
+        ViewGroup exit = menuView.findViewById(R.id.layout_exit);
+        ImageView freezeIv = menuView.findViewById(R.id.iv_freeze);
+        TextView freezeTv = menuView.findViewById(R.id.tv_freeze);
+        ViewGroup filterVg = menuView.findViewById(R.id.layout_filter);
         share.setVisibility(View.GONE);
         // The face filter entry is offered only to a cohost in a video bla.
         if(blaDetail.isVideo() && isCohost) {
@@ -2161,7 +2159,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             public final void onClick(View view) {
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(self);
                 View layout = View.inflate(self, R.layout.dialog_seltano_exit, null);
-                TextView descTv = (TextView) layout.findViewById(R.id.tv_title);
+                TextView descTv = layout.findViewById(R.id.tv_title);
                 String desc = String.format(self.getString(R.string.party_exit_desc), blaDetail.getTitle());
                 SpannableStringBuilder descBuilder = new SpannableStringBuilder(desc);
 
@@ -2272,9 +2270,9 @@ public class SeltaNoPlayActivity extends BaseActivity {
         popup.setFocusable(false);
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        final TextView subscriptionTv = (TextView) layout.findViewById(R.id.tv_subscription);
-        final TextView subscriptionDayTv = (TextView) layout.findViewById(R.id.tv_subscription_day);
-        final TextView sponsorTv = (TextView) layout.findViewById(R.id.tv_sponsor);
+        final TextView subscriptionTv = layout.findViewById(R.id.tv_subscription);
+        final TextView subscriptionDayTv = layout.findViewById(R.id.tv_subscription_day);
+        final TextView sponsorTv = layout.findViewById(R.id.tv_sponsor);
 
         subscriptionTv.setTextSize(12f);
         subscriptionDayTv.setTextSize(8f);

@@ -41,7 +41,6 @@ import app.base.BaseActivity;
 import app.http.Response;
 import chat.message.MessageAdapter;
 import chat.message.MessageDto;
-import com.bumptech.glide.RequestBuilder;
 import util.DimenUtil;
 import logging.Logger2;
 import blabla.ui.dialog.HostContentsDialog;
@@ -423,15 +422,15 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
     public void onMoreMenuClick(View target) {
         View root = View.inflate(self, R.layout.layout_more_menu, null);
-        ViewGroup layout_voice = (ViewGroup)root.findViewById(R.id.layout_voice);
-        ViewGroup layout_share = (ViewGroup)root.findViewById(R.id.layout_share);
-        ViewGroup layout_calmelix = (ViewGroup)root.findViewById(R.id.layout_calmelix);
+        ViewGroup layout_voice = root.findViewById(R.id.layout_voice);
+        ViewGroup layout_share = root.findViewById(R.id.layout_share);
+        ViewGroup layout_calmelix = root.findViewById(R.id.layout_calmelix);
         View view_new_calmelix_more = root.findViewById(R.id.view_new_calmelix_more);
 
-        ViewGroup layout_report = (ViewGroup)root.findViewById(R.id.layout_report);
-        ViewGroup layout_freeze = (ViewGroup)root.findViewById(R.id.layout_freeze);
-        ImageView iv_freeze = (ImageView)root.findViewById(R.id.iv_freeze);
-        TextView tv_freeze = (TextView)root.findViewById(R.id.tv_freeze);
+        ViewGroup layout_report = root.findViewById(R.id.layout_report);
+        ViewGroup layout_freeze = root.findViewById(R.id.layout_freeze);
+        ImageView iv_freeze = root.findViewById(R.id.iv_freeze);
+        TextView tv_freeze = root.findViewById(R.id.tv_freeze);
 
         // The voice entry is always hidden on this screen.
         layout_voice.setVisibility(View.GONE);
@@ -629,9 +628,9 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         popup.setFocusable(false);
         popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        TextView tvSubscription = (TextView)root.findViewById(R.id.tv_subscription);
-        TextView tvSubscriptionDate = (TextView)root.findViewById(R.id.tv_subscription_day);
-        TextView tvSponsor = (TextView)root.findViewById(R.id.tv_sponsor);
+        TextView tvSubscription = root.findViewById(R.id.tv_subscription);
+        TextView tvSubscriptionDate = root.findViewById(R.id.tv_subscription_day);
+        TextView tvSponsor = root.findViewById(R.id.tv_sponsor);
         tvSubscription.setTextSize(12);
         tvSubscriptionDate.setTextSize(8);
         tvSponsor.setTextSize(12);
@@ -1506,8 +1505,8 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         timerHandler.removeMessages(2);
         binding.layoutCalmelixPopup.setVisibility(View.VISIBLE);
 
-        TextView tvMsg = (TextView)binding.layoutCalmelixPopup.findViewById(R.id.tv_msg);
-        TextView tvCookieCnt = (TextView)binding.layoutCalmelixPopup.findViewById(R.id.tv_cookie_cnt);
+        TextView tvMsg = binding.layoutCalmelixPopup.findViewById(R.id.tv_msg);
+        TextView tvCookieCnt = binding.layoutCalmelixPopup.findViewById(R.id.tv_cookie_cnt);
 
         String msg = getString(R.string.receive_calmelix_msg);
         msg = String.format(msg, nickname);
@@ -1762,14 +1761,14 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
             binding.layoutLoading.setVisibility(View.GONE);
 
-            ((RequestBuilder)com.bumptech.glide.Glide.with(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getCoverImg())
-                    .dontAnimate())
+                    .dontAnimate()
                     .into(binding.ivCover);
-            ((RequestBuilder)((RequestBuilder)com.bumptech.glide.Glide.with(this)
+            com.bumptech.glide.Glide.with(this)
                     .load(detailDto.getUser().getImg())
-                    .circleCrop())
-                    .placeholder(R.drawable.img_profile_default))
+                    .circleCrop()
+                    .placeholder(R.drawable.img_profile_default)
                     .into(binding.ivProfile);
 
             if (detailDto.getUser().is_supercrew()) {
@@ -1869,7 +1868,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
             if (blaDetail.getBla_mall_contents() != null && !blaDetail.getBla_mall_contents().isEmpty()) {
                 binding.layoutMall.setVisibility(View.VISIBLE);
-                TextView tv_mall_cnt = (TextView)binding.layoutMall.findViewById(R.id.tv_mall_cnt);
+                TextView tv_mall_cnt = binding.layoutMall.findViewById(R.id.tv_mall_cnt);
                 tv_mall_cnt.setText("" + blaDetail.getBla_mall_contents().size());
 
                 // The mall opens automatically once per show, and isMallShown is reset in

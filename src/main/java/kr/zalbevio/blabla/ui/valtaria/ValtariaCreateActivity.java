@@ -37,7 +37,6 @@ import androidx.databinding.DataBindingUtil;
 import logging.Logger2;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.GsonBuilder;
 
 import java.io.File;
@@ -453,7 +452,7 @@ public class ValtariaCreateActivity extends BaseActivity {
             videoMode = detail.isVideo();
             // The server encodes the flag as "y" or "n".
             subscriberOnly = detail.getSubscriber_only().equals("y");
-            ((RequestBuilder) Glide.with(this).load(detail.getCoverImg()).dontAnimate()).into(binding.thumbnailImage);
+            Glide.with(this).load(detail.getCoverImg()).dontAnimate().into(binding.thumbnailImage);
             binding.descriptionInput.setText(detail.getTitle());
             binding.linkInput.setText(detail.getStartGreeting());
             binding.titleInput.setText(detail.getEndGreeting());

@@ -83,7 +83,6 @@ import app.ui.BottomSpacingDecoration;
 import util.DimenUtil;
 import logging.Logger2;
 
-import com.bumptech.glide.RequestBuilder;
 import com.google.gson.GsonBuilder;
 
 import chat.message.MessageAdapter;
@@ -571,10 +570,10 @@ public class ValtariaHostActivity extends BaseActivity {
             }
 
             binding.layoutLoading.setVisibility(View.GONE);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate()).into(binding.ivCover);
+            com.bumptech.glide.Glide.with(this).load(result.getCoverImg()).dontAnimate().into(binding.ivCover);
 
-            ((RequestBuilder) ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(result.getUser().getImg()).circleCrop())
-                    .placeholder(R.drawable.img_profile_default)).into(binding.ivProfile);
+            com.bumptech.glide.Glide.with(this).load(result.getUser().getImg()).circleCrop()
+                    .placeholder(R.drawable.img_profile_default).into(binding.ivProfile);
             binding.ivProfile.setTag(R.id.USER_ID, result.getUser().getId());
             binding.ivProfile.setTag(R.id.NICKNAME, result.getUser().getNickname());
             binding.ivProfile.setOnClickListener(userClickListener);
