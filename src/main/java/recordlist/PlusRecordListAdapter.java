@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,11 +99,11 @@ public final class PlusRecordListAdapter extends RecyclerView.Adapter {
 		holder.binding.titleText.setText(results.getTitle());
 		holder.binding.categoryText.setText(results.getCategory().getName());
 
-		holder.binding.playsText.setText(m_2.i(results.getPlays()));
-		holder.binding.likesText.setText(m_2.i(results.getLikes()));
+		holder.binding.playsText.setText(CountFormat.count(results.getPlays()));
+		holder.binding.likesText.setText(CountFormat.count(results.getLikes()));
 
-		holder.binding.playsText.setText(m_2.i(results.getPlays()));
-		holder.binding.likesText.setText(m_2.i(results.getLikes()));
+		holder.binding.playsText.setText(CountFormat.count(results.getPlays()));
+		holder.binding.likesText.setText(CountFormat.count(results.getLikes()));
 
 		// Hidden on every bind, so recycled rows never show these views in this list.
 		holder.binding.likeLayout.setVisibility(View.GONE);

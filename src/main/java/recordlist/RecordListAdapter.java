@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -155,10 +155,10 @@ public final class RecordListAdapter extends RecyclerView.Adapter {
 		}
 		
 		
-		holder.binding.playsText.setText(m_2.i(results.getPlays()));
-		holder.binding.likesText.setText(m_2.i(results.getLikes()));
+		holder.binding.playsText.setText(CountFormat.count(results.getPlays()));
+		holder.binding.likesText.setText(CountFormat.count(results.getLikes()));
 		holder.binding.nicknameText.setText(results.getUser().getNickname());
-		holder.binding.cookiesText.setText(m_2.i(results.getCookies()));
+		holder.binding.cookiesText.setText(CountFormat.count(results.getCookies()));
 		
 		Glide.with(context)
 		.load(results.getUser().getImg())

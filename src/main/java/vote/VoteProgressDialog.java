@@ -67,7 +67,7 @@ public final class VoteProgressDialog extends BaseDialog {
             binding.voteDateText.setText(ClientUtils.formatDateMinutes(voteDetail.getCreated_at()) + " ~ ");
             boolean openCounts = "progress_open".equals(voteDetail.getResult_open_way());
             binding.countText.setText(openCounts ? String.format(context.getString(R.string.vote_user_cnt),
-                    androidx.compose.ui.platform.m_2.i(voteDetail.getVote_count())) : "");
+                    util.CountFormat.count(voteDetail.getVote_count())) : "");
             binding.voteItemsLayout.removeAllViews();
             itemGroup = new RadioGroup(context);
             if (voteDetail.getBla_vote_items() != null) {

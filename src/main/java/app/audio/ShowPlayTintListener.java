@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.RemoteViews;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 
 import com.bumptech.glide.load.engine.GlideException;
 
@@ -63,7 +63,7 @@ public final class ShowPlayTintListener implements RequestListener {
       colors[1] = bgColorInt;
       colors[2] = Color.parseColor("#00262626");
       GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, colors);
-      c0_2.l(service);
+      ScreenSize.inPixels(service);
       // The bitmap is a fixed 335x96. ARGB_8888 keeps the alpha needed for the transparent end.
       Bitmap gradientBitmap = Bitmap.createBitmap(335, 96, Bitmap.Config.ARGB_8888);
       Canvas canvas = new Canvas(gradientBitmap);

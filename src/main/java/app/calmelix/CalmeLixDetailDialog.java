@@ -82,7 +82,7 @@ public final class CalmeLixDetailDialog extends BaseDialog
             text.setSpan(new StyleSpan(Typeface.BOLD), index, index + this.opponent.getNickname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.recipientText.setText(text);
             this.calmelixDetail.getCookie();
-            final String cookie = androidx.compose.ui.platform.m_2.i(this.calmelixDetail.getCookie());
+            final String cookie = util.CountFormat.count(this.calmelixDetail.getCookie());
             final String format2 = String.format(this.context.getString(R.string.me_send_sponsor_cookie), cookie);
             final SpannableStringBuilder text2 = new SpannableStringBuilder(format2);
             // Same rule as the nickname span: the colored range starts at %s in the unformatted

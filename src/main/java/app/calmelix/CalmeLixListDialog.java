@@ -75,7 +75,7 @@ public final class CalmeLixListDialog extends BaseDialog {
             totalPages = p.getPages();
 
             notReadCount = dto.getNot_yet_read_count();
-            binding.notReadCountText.setText(androidx.compose.ui.platform.m_2.i(notReadCount));
+            binding.notReadCountText.setText(util.CountFormat.count(notReadCount));
             binding.descText.setText(R.string.receive_calmelix_btm_desc);
 
             ArrayList<CalmeLixReceiveDto.Calmelix_list> items = dto.getCalmelix_list();
@@ -97,7 +97,7 @@ public final class CalmeLixListDialog extends BaseDialog {
             totalPages = p.getPages();
 
             notReadCount = dto.getNot_yet_read_count();
-            binding.notReadCountText.setText(androidx.compose.ui.platform.m_2.i(notReadCount));
+            binding.notReadCountText.setText(util.CountFormat.count(notReadCount));
             binding.descText.setText(R.string.send_calmelix_btm_desc);
 
             ArrayList<CalmeLixSendDto.Calmelix_list> items = dto.getCalmelix_list();
@@ -123,7 +123,7 @@ public final class CalmeLixListDialog extends BaseDialog {
                     item.setRead_yn("y");
                 }
 
-                binding.notReadCountText.setText(androidx.compose.ui.platform.m_2.i(notReadCount) + this.context
+                binding.notReadCountText.setText(util.CountFormat.count(notReadCount) + this.context
                         .getString(R.string.count_gae));
                 receiveAdapter.notifyDataSetChanged();
 
@@ -135,7 +135,7 @@ public final class CalmeLixListDialog extends BaseDialog {
                     item.setRead_yn("y");
                 }
 
-                binding.notReadCountText.setText(androidx.compose.ui.platform.m_2.i(notReadCount) + this.context
+                binding.notReadCountText.setText(util.CountFormat.count(notReadCount) + this.context
                         .getString(R.string.count_gae));
                 sendAdapter.notifyDataSetChanged();
             }

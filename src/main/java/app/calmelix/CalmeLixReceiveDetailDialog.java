@@ -72,7 +72,7 @@ public final class CalmeLixReceiveDetailDialog extends BaseDialog {
 
             maxLength = BlaNavigator.getPriceByAmount(dto.getCookie()); // 쿠키 기준 전송 가능 메시지 길이
             String text = String.format(context.getString(R.string.sponsor_cookie_cnt_msg),
-                    androidx.compose.ui.platform.m_2.i(dto.getCookie()));
+                    util.CountFormat.count(dto.getCookie()));
             binding.cookieText.setText(Html.fromHtml(text));
             // The counter starts at zero over the limit, for example "0/100" when maxLength is
             // 100.

@@ -148,7 +148,7 @@ public final class CalmeLixSendDialog extends BaseDialog
     public final void onSuccess(final String s, final Call call, final Object o) {
         if (s.endsWith("users/me")) {
             this.myUser = (UserDto)o;
-            this.binding.myCookieText.setText(androidx.compose.ui.platform.m_2.i(this.myUser.getCookie()) + this.context.getString(R.string.count_gae));
+            this.binding.myCookieText.setText(util.CountFormat.count(this.myUser.getCookie()) + this.context.getString(R.string.count_gae));
         }
         else if (s.endsWith("calmelix_types")) {
             final CalmeLixTypeDto calmeLixTypeDto = (CalmeLixTypeDto)o;
@@ -190,7 +190,7 @@ public final class CalmeLixSendDialog extends BaseDialog
                                 final CalmeLixSendDialog dialog = CalmeLixSendDialog.this;
                                 // The limit is derived from the selected cookie count.
                                 dialog.maxLength = BlaNavigator.getPriceByAmount(dialog.selectedCookieCount);
-                                final String count = androidx.compose.ui.platform.m_2.i(CalmeLixSendDialog.this.selectedCookieCount);
+                                final String count = util.CountFormat.count(CalmeLixSendDialog.this.selectedCookieCount);
                                 final String string = ReportHelper.newStringBuilder(count).append(CalmeLixSendDialog.this.context.getString(R.string.count_gae)).toString();
                                 final SpannableStringBuilder text = new SpannableStringBuilder(string);
                                 // Bold covers only the count, not the suffix.

@@ -52,7 +52,7 @@ public final class SendListBinder implements ItemAdapter.ItemBinder {
 
         binder.contentText.setText(item.getContent());
         binder.dateText.setText(ClientUtils.formatDateMinutes(item.getCreated_at()));
-        binder.cookieText.setText(androidx.compose.ui.platform.m_2.i(item.getCookie_count()) + this.owner.context
+        binder.cookieText.setText(util.CountFormat.count(item.getCookie_count()) + this.owner.context
                 .getString(R.string.count_gae));
 
         // Only "y" counts as read and gets a white row; any other value gets the tinted row. A

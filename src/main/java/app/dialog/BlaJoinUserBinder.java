@@ -86,7 +86,7 @@ public final class BlaJoinUserBinder implements ItemAdapter.ItemBinder {
             // This branch runs when the room's host is the signed-in user. The row shows the
             // cookie count and the more menu, and the force-exit button is hidden.
             binding.cookieText.setVisibility(View.VISIBLE);
-            binding.cookieText.setText(androidx.compose.ui.platform.m_2.i(result.getCookie()));
+            binding.cookieText.setText(util.CountFormat.count(result.getCookie()));
             binding.forceExitButton.setVisibility(View.GONE);
             binding.moreButton.setVisibility(View.VISIBLE);
             // Text is cleared because the button shows only the more icon, set as its background.

@@ -139,7 +139,7 @@ public final class BlaUserListDialog extends BaseDialog {
                 binding.emptyInvitesView.setVisibility(View.VISIBLE);
             } else {
                 binding.inviteCountText.setVisibility(View.VISIBLE);
-                binding.inviteCountText.setText(androidx.compose.ui.platform.m_2.i(invites.size()));
+                binding.inviteCountText.setText(util.CountFormat.count(invites.size()));
                 binding.emptyInvitesView.setVisibility(View.GONE);
             }
 

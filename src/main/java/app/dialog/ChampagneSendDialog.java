@@ -71,7 +71,7 @@ public final class ChampagneSendDialog extends BaseDialog {
         // compare against and refreshes the balance label.
         if (path.endsWith("users/me")) {
             user = (UserDto) response;
-            binding.labelText.setText(androidx.compose.ui.platform.m_2.i(user.getCookie()));
+            binding.labelText.setText(util.CountFormat.count(user.getCookie()));
         } else if (path.endsWith("sponsors")) {
             SponsorDto sponsorDto = (SponsorDto) response;
             // tell the room which gift was sent

@@ -36,7 +36,7 @@ public final class ChatUserListBinder implements ItemAdapter.ItemBinder {
       // The cookie count is shown only when positive. Zero or negative hides it.
       if (entry.getCookie() > 0) {
         binding.cookieText.setVisibility(View.VISIBLE);
-        binding.cookieText.setText(androidx.compose.ui.platform.m_2.i(entry.getCookie()));
+        binding.cookieText.setText(util.CountFormat.count(entry.getCookie()));
       } else {
         binding.cookieText.setVisibility(View.GONE);
       }

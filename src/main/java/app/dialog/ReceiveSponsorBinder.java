@@ -59,7 +59,7 @@ public final class ReceiveSponsorBinder implements ItemAdapter.ItemBinder {
                 e.printStackTrace();
             }
             binding.dateView.setText(returnVal);
-            binding.countView.setText(androidx.compose.ui.platform.m_2.i(results.getCount()));
+            binding.countView.setText(util.CountFormat.count(results.getCount()));
             binding.profileImage.setOnClickListener((v) -> {
                 // The nickname is passed as the referrer argument.
                 new UserProfileDialog(owner.context, user.getId(), user.getNickname()).show();

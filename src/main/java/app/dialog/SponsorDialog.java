@@ -50,7 +50,7 @@ public final class SponsorDialog extends BaseDialog {
         // label.
         if (url.endsWith("users/me")) {
             user = (UserDto) response;
-            binding.labelText.setText(androidx.compose.ui.platform.m_2.i(user.getCookie()));
+            binding.labelText.setText(util.CountFormat.count(user.getCookie()));
         } else if (url.endsWith("bla_records/sponsor")) {
             // A successful sponsorship closes the dialog.
             dismiss();

@@ -66,7 +66,7 @@ public final class SponsorDialog2 extends BaseDialog {
     // Responses are told apart only by path suffix. This one refreshes the balance label.
     if (path.endsWith("users/me")) {
       UserDto dto = this.user = (UserDto)body;
-      this.binding.labelText.setText(androidx.compose.ui.platform.m_2.i(dto.getCookie()));
+      this.binding.labelText.setText(util.CountFormat.count(dto.getCookie()));
     } else if (path.endsWith("sponsors")) {
       SponsorDto dto = (SponsorDto)body;
       SponsorDialog2.SponsorCompleteListener listener = this.listener;
@@ -132,7 +132,7 @@ public final class SponsorDialog2 extends BaseDialog {
     for(position = 0; position < this.cookieViews.length; ++position) {
       // Ids are looked up by name at runtime. A layout missing one of the six views yields id 0, a
       // null view and a crash on the next line.
-      this.cookieViews[position] = (ViewGroup)this.findViewById(this.context.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("layout_cookie_", position), "id", this.context.getPackageName()));
+      this.cookieViews[position] = (ViewGroup)this.findViewById(this.context.getResources().getIdentifier("layout_cookie_" + position, "id", this.context.getPackageName()));
       this.cookieViews[position].setOnClickListener(new CookieAmountClickListener(this));
     }
 

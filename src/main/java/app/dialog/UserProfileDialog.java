@@ -206,9 +206,9 @@ public final class UserProfileDialog extends BaseDialog implements View.OnClickL
         } else if (url.endsWith(countUrl)) {
             FriendsCountDto dto = (FriendsCountDto) response;
 
-            binding.followersView.setText(androidx.compose.ui.platform.m_2.i(dto.getFollowers()));
-            binding.followingsView.setText(androidx.compose.ui.platform.m_2.i(dto.getFollowings()));
-            binding.fansView.setText(androidx.compose.ui.platform.m_2.i(dto.getFans()));
+            binding.followersView.setText(util.CountFormat.count(dto.getFollowers()));
+            binding.followingsView.setText(util.CountFormat.count(dto.getFollowings()));
+            binding.fansView.setText(util.CountFormat.count(dto.getFans()));
         } else if (url.endsWith("block_users")) {
             BlockDto dto = (BlockDto) response;
             // Only a positive block result is written to the loaded profile and confirmed with a

@@ -120,7 +120,7 @@ public final class UsersDialog extends BaseDialog {
                     // The cookie count is shown only when it is above zero.
                     if (item.getCookie() > 0) {
                         cookieView.setVisibility(View.VISIBLE);
-                        cookieView.setText(androidx.compose.ui.platform.m_2.i(item.getCookie()));
+                        cookieView.setText(util.CountFormat.count(item.getCookie()));
                     } else {
                         cookieView.setVisibility(View.GONE);
                     }

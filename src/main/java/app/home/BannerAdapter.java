@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BannerItemBinding;
@@ -42,7 +42,7 @@ public final class BannerAdapter extends ItemAdapter {
         BannerItemBinding binding = holder.binding;
         // The result is read as width at index 0 and height at index 1. Image and overlay get the
         // same size, so the overlay covers the image exactly.
-        int[] bannerSize = c0_2.i(this.host.getActivity(), 300, 130);
+        int[] bannerSize = ScreenSize.scaled(this.host.getActivity(), 300, 130);
         binding.image.getLayoutParams().width = bannerSize[0];
         binding.image.getLayoutParams().height= bannerSize[1];
         binding.overlay.getLayoutParams().width = bannerSize[0];

@@ -480,17 +480,17 @@ public class HomeFragment extends NetworkFragment {
         binding.bannerPager.setOrientation(0);
         binding.bannerPager.setOffscreenPageLimit(6);
         binding.bannerPager.registerOnPageChangeCallback(new BannerPageListener(this));
-        int[] deviceSizeBanner = androidx.compose.ui.platform.c0_2.i(getActivity(), 360, 130);
+        int[] deviceSizeBanner = util.ScreenSize.scaled(getActivity(), 360, 130);
         binding.bannerPager.getLayoutParams().height = deviceSizeBanner[1];
-        // The page offset is 7.5% of the first value from c0_2.l, e.g. 1080 → 81.
-        int bannerMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.075F);
+        // The page offset is 7.5% of the first value from ScreenSize.inPixels, e.g. 1080 → 81.
+        int bannerMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.075F);
         binding.bannerPager.setPageTransformer(new OffsetPageTransformer(bannerMargin));
         partyAdapter = new ShowListAdapter(context);
-        int[] hotShow = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
+        int[] hotShow = util.ScreenSize.scaled(context, 150, 200);
         partyAdapter.thumbSize = hotShow;
         // This margin is 1/60 of the same value, e.g. 1080 → 18. The other list margins use the
         // same factor, except malls at 1/90 (e.g. 12) and popular users at 2.5% (e.g. 27).
-        int hotShowMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        int hotShowMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
 
         CustomGridLayoutManager hotShowLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
         hotShowLayoutManager.setOrientation(0);
@@ -507,7 +507,7 @@ public class HomeFragment extends NetworkFragment {
         originalPickAdapter = new OriginalPickAdapter(this, 0);
         originalPickAdapter.binder = new PickBinder(this, roundedPlaceholder);
 
-        int originalPickMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        int originalPickMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper originalPickLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         originalPickLayoutManager.setOrientation(0);
         binding.originalPickList.setLayoutManager(originalPickLayoutManager);
@@ -518,9 +518,9 @@ public class HomeFragment extends NetworkFragment {
         binding.originalPickList.setAdapter(originalPickAdapter);
 
         hotShowAdapter = new PartyListAdapter(context);
-        hotShowAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
-        hotShowAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
-        int hotPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        hotShowAdapter.thumbSize = util.ScreenSize.scaled(context, 150, 250);
+        hotShowAdapter.posterSize = util.ScreenSize.scaled(context, 150, 200);
+        int hotPartyMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper hotPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         hotPartyLayoutManager.setOrientation(0);
         binding.hotPartyList.setLayoutManager(hotPartyLayoutManager);
@@ -532,7 +532,7 @@ public class HomeFragment extends NetworkFragment {
         mallAdapter = new BlaMallAdapter(context);
         mallAdapter.clickListener = new BlaMallClickListener(this);
 
-        int mallMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
+        int mallMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.011111111F);
         LinearLayoutManagerWrapper mallLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         mallLayoutManager.setOrientation(0);
         binding.mallList.setLayoutManager(mallLayoutManager);
@@ -543,10 +543,10 @@ public class HomeFragment extends NetworkFragment {
         binding.mallList.setAdapter(mallAdapter);
 
         newPartyAdapter = new PartyListAdapter(context);
-        newPartyAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context, 150, 250);
-        newPartyAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context, 150, 200);
+        newPartyAdapter.thumbSize = util.ScreenSize.scaled(context, 150, 250);
+        newPartyAdapter.posterSize = util.ScreenSize.scaled(context, 150, 200);
         newPartyAdapter.hostFromDetail = true;
-        int newPartyMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        int newPartyMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
         LinearLayoutManagerWrapper newPartyLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         newPartyLayoutManager.setOrientation(0);
         binding.newPartyList.setLayoutManager(newPartyLayoutManager);
@@ -577,7 +577,7 @@ public class HomeFragment extends NetworkFragment {
 
         followFriendAdapter = new FollowFriendAdapter(0);
         followFriendAdapter.binder = new RecommendFriendBinder(this);
-        int followMargin = (int) ((float) androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.025F);
+        int followMargin = (int) ((float) util.ScreenSize.inPixels(getActivity())[0] * 0.025F);
         LinearLayoutManagerWrapper followFriendLayoutManager = new LinearLayoutManagerWrapper(context);
         followFriendLayoutManager.setOrientation(0);
         binding.popularUserList.setLayoutManager(followFriendLayoutManager);

@@ -2,7 +2,7 @@ package app.home;
 
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemOriginalPickBinding;
@@ -30,11 +30,11 @@ public final class OriginalPickAdapter extends ItemAdapter {
 
         ItemOriginalPickBinding b = holder.binding;
         // The container uses the pair 150 by 216. The thumbnail below uses 149 by 149.
-        int[] size = c0_2.i(fragment.context, 150, 216);
+        int[] size = ScreenSize.scaled(fragment.context, 150, 216);
         b.container.getLayoutParams().width = size[0];
         b.container.getLayoutParams().height = size[1];
 
-        int[] size2 = c0_2.i(fragment.context, 149, 149);
+        int[] size2 = ScreenSize.scaled(fragment.context, 149, 149);
         b.thumbnail.getLayoutParams().width = size2[0];
         b.thumbnail.getLayoutParams().height = size2[1];
 

@@ -53,7 +53,7 @@ public final class CookieBoughtBinder implements ItemAdapter.ItemBinder {
         }
         // Count, the count_gae label, two spaces, the formatted amount, then the currency with no
         // space, e.g. count 3 and amount "0" give 3, label, spaces, formatted 0, currency.
-        binding.textFirst.setText(result.getCount() + this.fragment.getString(R.string.count_gae)+"  " + androidx.compose.ui.platform.m_2.j(result.getAmount()) + ""+currencyInfo);
+        binding.textFirst.setText(result.getCount() + this.fragment.getString(R.string.count_gae)+"  " + util.CountFormat.number(result.getAmount()) + ""+currencyInfo);
         binding.textThird.setText("("+this.fragment.getString(R.string.age_of_use)+ ClientUtils.formatDateTime(result.getExpireAt())+")");
     }
 }

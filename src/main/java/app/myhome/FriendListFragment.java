@@ -250,9 +250,9 @@ public class FriendListFragment extends NetworkFragment {
 		if (url.endsWith("users/friends_count/{code}".replace("{code}", SessionPrefs.getUserCode(context)))) {
 			// counts of followers, followings and sponsors
 			FriendsCountDto friendsCountDto = (FriendsCountDto)response;
-			binding.dateText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowers()));
-			binding.statusText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowings()));
-			binding.subtitleText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFans()));
+			binding.dateText.setText(util.CountFormat.count(friendsCountDto.getFollowers()));
+			binding.statusText.setText(util.CountFormat.count(friendsCountDto.getFollowings()));
+			binding.subtitleText.setText(util.CountFormat.count(friendsCountDto.getFans()));
 		} else if (url.endsWith("follows/followers/")) {
 			FollowDto followersDto = (FollowDto) response;
 			// Page 1 replaces the list and toggles the empty message; later pages append. With

@@ -89,8 +89,8 @@ public class MyCookieFragment extends NetworkFragment {
         if (url.endsWith("users/me") && method.equalsIgnoreCase("GET")) {
             UserDto userDto = (UserDto)dto;
             GlobalApplication.user = userDto;
-            binding.textEmpty.setText(androidx.compose.ui.platform.m_2.i(userDto.getCookie()));
-            binding.textFooter.setText(androidx.compose.ui.platform.m_2.i(userDto.getCookieReceived()));
+            binding.textEmpty.setText(util.CountFormat.count(userDto.getCookie()));
+            binding.textFooter.setText(util.CountFormat.count(userDto.getCookieReceived()));
         } else if (url.endsWith("sponsors/sends") && method.equalsIgnoreCase("GET")) { //후원한쿠키 가져오기
             MyhomeMyCookieSendedDto sendedDto = (MyhomeMyCookieSendedDto)dto;
             // Page 1 replaces the list and later pages append to it. A null or empty result leaves

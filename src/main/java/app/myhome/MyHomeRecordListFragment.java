@@ -58,7 +58,7 @@ public class MyHomeRecordListFragment extends NetworkFragment {
             this.currentPage = page.getCurrent();
             this.totalPages = page.getPages();
             Locale.getDefault().getLanguage();
-            str2 = androidx.compose.ui.platform.m_2.i(page.getTotal()) + this.context.getString(R.string.count_gae);
+            str2 = util.CountFormat.count(page.getTotal()) + this.context.getString(R.string.count_gae);
             this.binding.countText.setText(str2);
             // The empty view appears only for an empty first page. An empty later page just hides
             // it and appends nothing.

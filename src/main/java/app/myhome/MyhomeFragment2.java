@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebStorage;
 
-import androidx.compose.ui.platform.c0_2;
-import androidx.compose.ui.platform.m_2;
+import util.ScreenSize;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -127,11 +127,11 @@ public class MyhomeFragment2 extends NetworkFragment {
 
         // 블라파티
         partyAdapter = new PartyListAdapter(context);
-        partyAdapter.thumbSize = c0_2.i(context, 150, 250);
-        partyAdapter.posterSize = c0_2.i(context, 150, 200);
+        partyAdapter.thumbSize = ScreenSize.scaled(context, 150, 250);
+        partyAdapter.posterSize = ScreenSize.scaled(context, 150, 200);
         // Spacing is element 0 of the returned array times 0.016666668f. For example, 1080 gives
         // 18 pixels.
-        int partySpacing = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
+        int partySpacing = (int) (ScreenSize.inPixels(getActivity())[0] * 0.016666668f);
         partyLayoutManager = new CustomGridLayoutManager(getActivity(), 2);
         partyLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.joinPartyRecyclerView.setLayoutManager(partyLayoutManager);
@@ -154,7 +154,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         showAdapter.binder = new BlaDetailBinder(MyhomeFragment2.this, roundedBitmapDrawable);
 
         // For example, 1080 × 0.027777778f gives 30 pixels between shows.
-        int showSpacing = (int) (c0_2.l(getActivity())[0] * 0.027777778f);
+        int showSpacing = (int) (ScreenSize.inPixels(getActivity())[0] * 0.027777778f);
         showLayoutManager = new LinearLayoutManagerWrapper(getActivity());
         showLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.showRecyclerView.setLayoutManager(showLayoutManager);
@@ -166,7 +166,7 @@ public class MyhomeFragment2 extends NetworkFragment {
         hostAdapter.binder = new UserShotBinder(this);
 
         // For example, 1080 × 0.025f gives 27 pixels between hosts.
-        int hostSpacing = (int) (c0_2.l(getActivity())[0] * 0.025f);
+        int hostSpacing = (int) (ScreenSize.inPixels(getActivity())[0] * 0.025f);
         hostLayoutManager = new LinearLayoutManagerWrapper(context);
         hostLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         binding.hostRecyclerView.setLayoutManager(hostLayoutManager);
@@ -210,9 +210,9 @@ public class MyhomeFragment2 extends NetworkFragment {
             // another code does not match here.
             if (url.endsWith("users/friends_count/{code}".replace("{code}", SessionPrefs.getUserCode(context)))) {
                 FriendsCountDto dto = (FriendsCountDto) response;
-                binding.followersCountText.setText(m_2.i(dto.getFollowers()));
-                binding.followingsCountText.setText(m_2.i(dto.getFollowings()));
-                binding.fansCountText.setText(m_2.i(dto.getFans()));
+                binding.followersCountText.setText(CountFormat.count(dto.getFollowers()));
+                binding.followingsCountText.setText(CountFormat.count(dto.getFollowings()));
+                binding.fansCountText.setText(CountFormat.count(dto.getFans()));
             } else if (url.endsWith("announcements") && method.equalsIgnoreCase("GET")) {
                 //announcements 공지사항 시작
                 announcements = (ArrayList<MyhomeMyBlablaAnncmntDto>) response;
@@ -359,11 +359,11 @@ public class MyhomeFragment2 extends NetworkFragment {
                     // Each response builds a new adapter and layout manager for this list. Only
                     // the spacing decoration is reused, through the remove-then-add guard.
                     PartyListAdapter adapter = new PartyListAdapter(context);
-                    adapter.thumbSize = c0_2.i(context, 150, 270);
-                    adapter.posterSize = c0_2.i(context, 150, 200);
+                    adapter.thumbSize = ScreenSize.scaled(context, 150, 270);
+                    adapter.posterSize = ScreenSize.scaled(context, 150, 200);
                     adapter.showDetails = true;
 
-                    int spacingInPixels = (int) (c0_2.l(getActivity())[0] * 0.016666668f);
+                    int spacingInPixels = (int) (ScreenSize.inPixels(getActivity())[0] * 0.016666668f);
 
                     LinearLayoutManagerWrapper linearLayoutManager = new LinearLayoutManagerWrapper(getActivity());
                     linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
@@ -411,9 +411,9 @@ public class MyhomeFragment2 extends NetworkFragment {
                 String firstCreate = getString(R.string.first_cast_create_date) + " : " + cretaeFirst;
                 String lastCreate = getString(R.string.last_cast_create_date) + " : " + createLast;
                 String sumDuration = getString(R.string.sum_cast_create_date) + " : " + duration;
-                String sumUserCount = getString(R.string.sum_user_count) + " : " + m_2.i(stats.getTotalBlaUserCount());
-                String sumLikeCount = getString(R.string.sum_like_count) + " : " + m_2.i(stats.getTotalBlaLikeCount());
-                String sumChatCount = getString(R.string.sum_chat_count) + " : " + m_2.i(stats.getTotalChatCount());
+                String sumUserCount = getString(R.string.sum_user_count) + " : " + CountFormat.count(stats.getTotalBlaUserCount());
+                String sumLikeCount = getString(R.string.sum_like_count) + " : " + CountFormat.count(stats.getTotalBlaLikeCount());
+                String sumChatCount = getString(R.string.sum_chat_count) + " : " + CountFormat.count(stats.getTotalChatCount());
 
                 binding.firstCastText.setText(firstCreate);
                 binding.lastCastText.setText(lastCreate);

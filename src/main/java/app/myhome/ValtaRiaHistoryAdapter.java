@@ -27,7 +27,7 @@ public final class ValtaRiaHistoryAdapter extends ItemAdapter {
         BroadcastCardBase broadcastCardBase = itemViewHolder.binding;
         // The cover and its overlay get the same width/height pair, from a call given 162 and 162,
         // so the overlay always matches the image.
-        int[] size = androidx.compose.ui.platform.c0_2.i(this.fragment.context, 162, 162);
+        int[] size = util.ScreenSize.scaled(this.fragment.context, 162, 162);
         broadcastCardBase.coverImage.getLayoutParams().width = size[0];
         broadcastCardBase.coverImage.getLayoutParams().height = size[1];
         broadcastCardBase.coverOverlay.getLayoutParams().width = size[0];

@@ -1093,7 +1093,7 @@ public final class NoticeDialog extends BaseDialogFragment {
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bd")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.contentText.setText(spannableString);
 
-            String text2 = String.format(dialog.getString(R.string.receive_sponsor_cookie), androidx.compose.ui.platform.m_2.i(data.getCookie()));
+            String text2 = String.format(dialog.getString(R.string.receive_sponsor_cookie), util.CountFormat.count(data.getCookie()));
             binding.titleText.setText(text2);
 
             NotificationUpdater.bindCreatedAt(data, binding.createdAt);

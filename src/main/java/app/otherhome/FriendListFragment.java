@@ -100,9 +100,9 @@ extends NetworkFragment {
             this.execute(ApiClient.service.getFriendsCount(this.userCode));
         } else if (requestId.endsWith(friendCountUrl)) {
             FriendsCountDto dto = (FriendsCountDto)body;
-            this.binding.followerCount.setText(androidx.compose.ui.platform.m_2.i(dto.getFollowers()));
-            this.binding.followingCount.setText(androidx.compose.ui.platform.m_2.i(dto.getFollowings()));
-            this.binding.fanCount.setText(androidx.compose.ui.platform.m_2.i(dto.getFans()));
+            this.binding.followerCount.setText(util.CountFormat.count(dto.getFollowers()));
+            this.binding.followingCount.setText(util.CountFormat.count(dto.getFollowings()));
+            this.binding.fanCount.setText(util.CountFormat.count(dto.getFans()));
         } else if (requestId.endsWith(apiUrl)) {
             FollowDto dto = (FollowDto)body;
             // Paging is driven by the server's page numbers. Page 1 attaches this tab's adapter

@@ -126,12 +126,12 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
 
         seltaNoAdapter = new PartyListAdapter(context);
 
-        seltaNoAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context,150,270);
-        seltaNoAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context,150,200);
+        seltaNoAdapter.thumbSize = util.ScreenSize.scaled(context,150,270);
+        seltaNoAdapter.posterSize = util.ScreenSize.scaled(context,150,200);
         seltaNoAdapter.showDetails = true;
-        // One sixtieth of the first value returned by c0_2.l. For example, 1080 gives 18 px of
+        // One sixtieth of the first value returned by ScreenSize.inPixels. For example, 1080 gives 18 px of
         // spacing between party items.
-        int roomSpacing = (int) (androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        int roomSpacing = (int) (util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
 
         LinearLayoutManagerWrapper verticalLayoutManager
                 = new LinearLayoutManagerWrapper(getActivity());
@@ -147,11 +147,11 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
         binding.partyList.setAdapter(seltaNoAdapter);
 
         blaJoinAdapter = new PartyListAdapter(context);
-        blaJoinAdapter.thumbSize = androidx.compose.ui.platform.c0_2.i(context,150,250);
-        blaJoinAdapter.posterSize = androidx.compose.ui.platform.c0_2.i(context,150,200);
+        blaJoinAdapter.thumbSize = util.ScreenSize.scaled(context,150,250);
+        blaJoinAdapter.posterSize = util.ScreenSize.scaled(context,150,200);
 
 
-        int spacing = (int) (androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.016666668F);
+        int spacing = (int) (util.ScreenSize.inPixels(getActivity())[0] * 0.016666668F);
 
         // A horizontal grid with two rows. The onSuccess handler swaps in a one-row manager when
         // the first page holds exactly one party. scrollListener reads this field, so any
@@ -228,9 +228,9 @@ public class OtherhomeMyBlablaFragment extends NetworkFragment {
             execute(ApiClient.service.getFriendsCount(userCode));
         } else if (url.endsWith(userFollowsUrl)) {
             FriendsCountDto friendsCountDto = (FriendsCountDto) res;
-            binding.followerCountText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowers()));
-            binding.followingCountText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFollowings()));
-            binding.fanCountText.setText(androidx.compose.ui.platform.m_2.i(friendsCountDto.getFans()));
+            binding.followerCountText.setText(util.CountFormat.count(friendsCountDto.getFollowers()));
+            binding.followingCountText.setText(util.CountFormat.count(friendsCountDto.getFollowings()));
+            binding.fanCountText.setText(util.CountFormat.count(friendsCountDto.getFans()));
         } else if (url.endsWith("channel/lives") && method.equalsIgnoreCase("GET")) {
             OtherhomeMyBlablaLivesDto dto = (OtherhomeMyBlablaLivesDto) res;
 

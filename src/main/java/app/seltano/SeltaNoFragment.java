@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -220,7 +220,7 @@ public class SeltaNoFragment extends NetworkFragment {
         this.adapter = new PartyListAdapter(this.context);
         this.adapter.hostFromDetail = true;
         // 0.027777778 is 1/36, so a first value of 1080 gives a spacing of 30.
-        int spacing = (int) (((float) c0_2.l(getActivity())[0]) * 0.027777778f);
+        int spacing = (int) (((float) ScreenSize.inPixels(getActivity())[0]) * 0.027777778f);
         this.layoutManager = new CustomGridLayoutManager(getActivity(), 2);
         this.binding.recyclerView.setLayoutManager(this.layoutManager);
         this.binding.recyclerView.addItemDecoration(new GridSpacingDecoration(2, spacing, spacing));

@@ -292,9 +292,9 @@ public class BlaRecordPlayFragment extends NetworkFragment {
             this.binding.moreButton.setVisibility(View.VISIBLE);
             this.binding.cookieCountText.setVisibility(View.GONE);
         }
-        this.binding.likeCountText.setText(androidx.compose.ui.platform.m_2.i(this.detail.getLikes()));
-        this.binding.cookieCountText.setText(androidx.compose.ui.platform.m_2.i(this.detail.getCookies()));
-        this.binding.playCountText.setText(androidx.compose.ui.platform.m_2.i(this.detail.getPlays()));
+        this.binding.likeCountText.setText(util.CountFormat.count(this.detail.getLikes()));
+        this.binding.cookieCountText.setText(util.CountFormat.count(this.detail.getCookies()));
+        this.binding.playCountText.setText(util.CountFormat.count(this.detail.getPlays()));
         Logger2.log();
         if (this.firstBind) {
             this.firstBind = false;

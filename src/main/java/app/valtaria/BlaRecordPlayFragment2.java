@@ -240,8 +240,8 @@ public class BlaRecordPlayFragment2 extends NetworkFragment {
                 binding.ivLike.setBackgroundResource(R.drawable.icon_like_off_wh_bla_record);
             }
 
-            binding.tvLikeCnt.setText(androidx.compose.ui.platform.m_2.i(blaDetail.getLikes()));
-            binding.tvPlayCnt.setText(androidx.compose.ui.platform.m_2.i(blaDetail.getPlays()));
+            binding.tvLikeCnt.setText(util.CountFormat.count(blaDetail.getLikes()));
+            binding.tvPlayCnt.setText(util.CountFormat.count(blaDetail.getPlays()));
 
             Logger2.e();
             // Any earlier player is released first, so a repeated detail response never leaves two

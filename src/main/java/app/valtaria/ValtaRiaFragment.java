@@ -19,8 +19,8 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import androidx.compose.ui.platform.c0_2;
-import androidx.compose.ui.platform.m_2;
+import util.ScreenSize;
+import util.CountFormat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -424,7 +424,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                 }
 
 
-                binding.tvLikeCnt.setText(m_2.i(detailDto.getLikeCount()));
+                binding.tvLikeCnt.setText(CountFormat.count(detailDto.getLikeCount()));
 
 
                 // 역할 처리
@@ -1117,7 +1117,7 @@ public class ValtaRiaFragment extends NetworkFragment {
                                 sponsorClient = sponsorRequest;
                                 // Adds one for this viewer. With the 9 counted earlier, "10" is
                                 // shown.
-                                binding.tvJoinCnt.setText(m_2.i(participantCount + 1));
+                                binding.tvJoinCnt.setText(CountFormat.count(participantCount + 1));
                                 binding.layoutJoining.setVisibility(View.GONE);
 
                                 MessageDto message = new MessageDto();
@@ -1155,7 +1155,7 @@ public class ValtaRiaFragment extends NetworkFragment {
         } else {
             String chatuserNumber = (String) data.get("chatuserNumber"); // 채널 접속자 수.
             if (LoginUtil.isNotEmpty(chatuserNumber))
-                fragment.binding.tvJoinCnt.setText(m_2.j(chatuserNumber));
+                fragment.binding.tvJoinCnt.setText(CountFormat.number(chatuserNumber));
 
             String champagne = (String) data.get("champagne"); // 샴페인
             String presenttype = (String) data.get("presenttype"); // 기프트
@@ -1261,8 +1261,8 @@ public class ValtaRiaFragment extends NetworkFragment {
             timerHandler.sendEmptyMessage(2);
             binding.tvVideoTime.setVisibility(View.VISIBLE);
 
-            // Video mode limits the player to half of the second value returned by c0_2.l.
-            int mHeight = c0_2.l(this.context)[1] / 2;
+            // Video mode limits the player to half of the second value returned by ScreenSize.inPixels.
+            int mHeight = ScreenSize.inPixels(this.context)[1] / 2;
             this.binding.layoutPlayer.getLayoutParams().height = mHeight;
         } else {
             binding.layoutVideo.setVisibility(View.GONE);

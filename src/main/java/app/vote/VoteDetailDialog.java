@@ -140,8 +140,8 @@ public final class VoteDetailDialog extends BaseDialog {
                 binding.deleteButton.setBackgroundResource(R.drawable.round_rect_f1f1f1_radius_30);
             }
 
-            String.format(context.getString(R.string.vote_user_cnt), androidx.compose.ui.platform.m_2.i(voteDetail.getVote_count()));
-            binding.voteCountText.setText("(" + androidx.compose.ui.platform.m_2.i(voteDetail.getVote_count()) + ")");
+            String.format(context.getString(R.string.vote_user_cnt), util.CountFormat.count(voteDetail.getVote_count()));
+            binding.voteCountText.setText("(" + util.CountFormat.count(voteDetail.getVote_count()) + ")");
 
             binding.titleText.setText(voteDetail.getTitle());
             // Any value other than "progress_open" is shown as results being published after the
@@ -221,7 +221,7 @@ public final class VoteDetailDialog extends BaseDialog {
             }
 
             // Vote-count suffix, starting with a space before "(".
-            String rankingTxt2 = " (" + String.format(context.getString(R.string.vote_user_cnt), androidx.compose.ui.platform.m_2.i(item.getVote_count())) + ")";
+            String rankingTxt2 = " (" + String.format(context.getString(R.string.vote_user_cnt), util.CountFormat.count(item.getVote_count())) + ")";
             String tv_item_name = item.getItem_name() + rankingTxt2;
 
             SpannableStringBuilder s = new SpannableStringBuilder(tv_item_name);

@@ -39,7 +39,7 @@ public final class VoteEndBinder implements ItemAdapter.ItemBinder {
         // end" range.
         binding.fourthText.setText(ClientUtils.formatDateMinutes(item.getCreated_at()));
 
-        String countText = String.format(dialog.context.getString(R.string.vote_cnt_msg), androidx.compose.ui.platform.m_2.i(item.getVote_count()));
+        String countText = String.format(dialog.context.getString(R.string.vote_cnt_msg), util.CountFormat.count(item.getVote_count()));
         binding.thirdText.setText(countText);
 
         // Any status other than these four leaves firstText's text, background and color as they

@@ -86,7 +86,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
             // numbers.
             this.firstItemId = voteItems.get(0).getId();
 
-            String ct = String.format(context.getString(R.string.vote_user_cnt), androidx.compose.ui.platform.m_2.i(dto.getVote_count()));
+            String ct = String.format(context.getString(R.string.vote_user_cnt), util.CountFormat.count(dto.getVote_count()));
             binding.countText.setText("(" + ct + ")");
 
             binding.voteTitleText.setText(dto.getTitle());
@@ -145,7 +145,7 @@ public final class VoteEndDetailDialog extends BaseDialog {
             } else {
                 rankText.setVisibility(View.GONE);
             }
-            String voteCount = androidx.compose.ui.platform.m_2.i(dto.getVote_count());
+            String voteCount = util.CountFormat.count(dto.getVote_count());
             String countText = ReportHelper.newStringBuilder(" (").append(voteCount).append(")").toString();
             String name = dto.getItem_name() + countText;
 

@@ -34,7 +34,7 @@ public final class VoteManageBinder implements ItemAdapter.ItemBinder {
         // The creation time is the default; only "end" replaces it with the "created ~ end" range.
         binding.fourthText.setText(ClientUtils.formatDateMinutes(item.getCreated_at()));
 
-        String countText = String.format(dialog.context.getString(R.string.vote_cnt_msg), androidx.compose.ui.platform.m_2.i(item.getVote_count()));
+        String countText = String.format(dialog.context.getString(R.string.vote_cnt_msg), util.CountFormat.count(item.getVote_count()));
         binding.thirdText.setText(countText);
 
         // A status other than these four leaves firstText as an earlier bind left it.

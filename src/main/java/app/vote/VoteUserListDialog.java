@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -116,7 +116,7 @@ public final class VoteUserListDialog extends BaseDialog {
         // Paging state comes from the response rather than being counted locally.
         this.currentPage = page.getCurrent();
         this.totalPages = page.getPages();
-        this.binding.countView.setText(String.format(this.context.getString(R.string.vote_user_cnt), m_2.i(page.getTotal())));
+        this.binding.countView.setText(String.format(this.context.getString(R.string.vote_user_cnt), CountFormat.count(page.getTotal())));
         ArrayList<UserDto> user_list = voteUserListDto.getUser_list();
         // An empty first page leaves the adapter as it is.
         if (!user_list.isEmpty() || this.currentPage != 1) {

@@ -349,7 +349,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
          Glide.with(this.context).load(from.optString("img")).circleCrop().placeholder(R.drawable.img_profile_default).error(R.drawable.img_profile_default).into(sponsorHolder.binding.fromProfileImage);
          String fromNickname = from.optString("nickname");
          sponsorHolder.binding.fromNickname.setText(fromNickname);
-         String cookieCount = androidx.compose.ui.platform.m_2.i(sponsorData.optInt("cookie"));
+         String cookieCount = util.CountFormat.count(sponsorData.optInt("cookie"));
          String cookieMessage = String.format(this.context.getString(R.string.sponsor_cookie_msg), cookieCount);
          SpannableStringBuilder cookieBuilder = new SpannableStringBuilder(cookieMessage);
          // the formatted count starts at index 8 of the message

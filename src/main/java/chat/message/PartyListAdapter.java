@@ -84,16 +84,16 @@ public class PartyListAdapter extends RecyclerView.Adapter {
         PartyViewHolder holder = new PartyViewHolder(view);
 
         int[] tsize = thumbSize;
-        // If unset, the default card size comes from 160 by 260 passed to c0_2.i.
+        // If unset, the default card size comes from 160 by 260 passed to ScreenSize.scaled.
         if (tsize == null)
-            tsize = androidx.compose.ui.platform.c0_2.i(context, 160, 260);
+            tsize = util.ScreenSize.scaled(context, 160, 260);
 
         holder.binding.cardLayout.getLayoutParams().width = tsize[0];
         holder.binding.cardLayout.getLayoutParams().height = tsize[1];
 
         tsize = posterSize;
         if (tsize == null)
-            tsize = androidx.compose.ui.platform.c0_2.i(context, 160, 210);
+            tsize = util.ScreenSize.scaled(context, 160, 210);
 
         // The cover image and its frame get the same size so they stay aligned.
         holder.binding.coverImage.getLayoutParams().width = tsize[0];
@@ -144,9 +144,9 @@ public class PartyListAdapter extends RecyclerView.Adapter {
         b.likeCountText.setText(dto.getLikeCount() + "");
         // The chat count is the host's, not the party's.
         int cnt = host.getParty_chat_count();
-        // Counts below 10000 go through m_2.i. Above that, integer division truncates: 12345 gives
+        // Counts below 10000 go through CountFormat.count. Above that, integer division truncates: 12345 gives
         // "12N", 2500000 gives "2Tr", 1500000000 gives "1T".
-        b.chatCountText.setText( cnt < 10000 ? androidx.compose.ui.platform.m_2.i(cnt) : cnt < 1000000 ? String.format("%dN", cnt/1000) : cnt < 1000000000 ? String.format("%dTr", cnt/1000000) : String.format("%dT", cnt/1000000000));
+        b.chatCountText.setText( cnt < 10000 ? util.CountFormat.count(cnt) : cnt < 1000000 ? String.format("%dN", cnt/1000) : cnt < 1000000000 ? String.format("%dTr", cnt/1000000) : String.format("%dT", cnt/1000000000));
         com.bumptech.glide.Glide.with(context)
                 .load(host.getImg())
                 .circleCrop()

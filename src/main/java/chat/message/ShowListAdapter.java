@@ -64,7 +64,7 @@ public class ShowListAdapter extends RecyclerView.Adapter {
 
         int[] tsize = thumbSize;
         if (tsize == null)
-            tsize = androidx.compose.ui.platform.c0_2.i(context, 160, 210);
+            tsize = util.ScreenSize.scaled(context, 160, 210);
 
         holder.binding.cardLayout.getLayoutParams().width = tsize[0];
         holder.binding.cardLayout.getLayoutParams().height = tsize[1];

@@ -173,7 +173,7 @@ public final class ProfileImageDialog extends BaseDialogFragment {
         this.adapter = new SubCharAdapter(this, 0);
         this.adapter.binder = new SubCharViewBinder(this);
         // Spacing is 1/90 of the first returned value; for example, 1080 gives 12 px.
-        int spacing = (int) (androidx.compose.ui.platform.c0_2.l(getActivity())[0] * 0.011111111F);
+        int spacing = (int) (util.ScreenSize.inPixels(getActivity())[0] * 0.011111111F);
         this.layoutManager = new LinearLayoutManagerWrapper(this.context);
         this.layoutManager.setOrientation(0);
         this.binding.subCharList.setLayoutManager(this.layoutManager);

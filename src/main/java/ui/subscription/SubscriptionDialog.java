@@ -10,7 +10,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.ViewDataBinding;
 
 import app.api.ApiClient;
@@ -101,7 +101,7 @@ public final class SubscriptionDialog extends BaseDialog {
             user = (UserDto) response;
             // Also refreshes the app-wide user copy.
             GlobalApplication.user = (UserDto) response;
-            binding.cookieCountText.setText(m_2.i(user.getCookie()));
+            binding.cookieCountText.setText(CountFormat.count(user.getCookie()));
         } else if (requestPath.endsWith("auth")) {
             GlobalApplication.user.setAuth(((UserDto) response).isAuth());
             GlobalApplication.user.setBirth(((UserDto) response).getBirth());

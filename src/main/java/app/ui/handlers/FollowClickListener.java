@@ -2,7 +2,7 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 
 import app.api.ApiClient;
 import app.binding.FollowCardBindingBase;
@@ -42,7 +42,7 @@ public final class FollowClickListener implements View.OnClickListener {
                     UserShotDto res = response.body;
                     // The reply carries the new follower count, so no separate count request is
                     // needed.
-                    binding.followersCount.setText(m_2.i(res.getFollowerCount()));
+                    binding.followersCount.setText(CountFormat.count(res.getFollowerCount()));
                     if (res.isFollowing()) {
                         binding.followButton.setBackgroundResource(R.drawable.round_rect_13c5bf_radius_10);
                         binding.followButton.setImageResource(R.drawable.icon_friendadd_on_77);

@@ -1,6 +1,6 @@
 package app.ui.handlers;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 
 import app.http.Call;
 import app.http.Callback;
@@ -31,8 +31,8 @@ public final class FriendsCountCallback implements Callback<FriendsCountDto> {
             // A 200 reply with no body is ignored. Failures and other codes keep the previous
             // text.
             if (counts != null) {
-                holder.fansCount.setText(m_2.i(counts.getFans()));
-                holder.followersCount.setText(m_2.i(counts.getFollowers()));
+                holder.fansCount.setText(CountFormat.count(counts.getFans()));
+                holder.followersCount.setText(CountFormat.count(counts.getFollowers()));
             }
         }
     }

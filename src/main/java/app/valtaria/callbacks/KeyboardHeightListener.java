@@ -39,7 +39,7 @@ public final class KeyboardHeightListener implements GalvezoKeyboardHeightDelega
             activity.binding.noticeView.setVisibility(View.GONE);
             activity.binding.freezeNoticeView.setVisibility(View.GONE);
             // half of the screen height while the keyboard is shown
-            activity.binding.videoView.getLayoutParams().height = androidx.compose.ui.platform.c0_2.l(activity.self)[1] / 2;
+            activity.binding.videoView.getLayoutParams().height = util.ScreenSize.inPixels(activity.self)[1] / 2;
         }
         // The chat jumps to its end after the layout change. This is skipped until the adapter
         // exists.

@@ -217,7 +217,7 @@ public class ValtaRiaListFragment extends NetworkFragment {
 
         adapter = new ShowListAdapter(context);
 
-        int[] sizes = androidx.compose.ui.platform.c0_2.l(getActivity());
+        int[] sizes = util.ScreenSize.inPixels(getActivity());
         // Spacing is 1/36 of sizes[0]. For example, 1080 gives 30.
         int spacing = (int) (sizes[0] * 0.027777778f);
 

@@ -66,7 +66,7 @@ public final class ValtariaStatusCallback implements ChatClient.ConnectionHandle
                                         // that it keeps its previous value.
                                         host.chatManager = request;
                                         host.binding.tvParticipantCount.setText(
-                                                androidx.compose.ui.platform.m_2.i(host.chatManager.participantCount)
+                                                util.CountFormat.count(host.chatManager.participantCount)
                                         );
 
                                         // A max play time of 1 adds a start message with viewType

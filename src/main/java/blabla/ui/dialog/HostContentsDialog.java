@@ -158,7 +158,7 @@ public final class HostContentsDialog extends BaseDialog {
             // of the count_gae text.
             spannableStringBuilder2.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bf")), indexOf2, this.context.getString(R.string.count_gae).length() + (indexOf2 + (this.detail.getBla_mall_content_count() + "").length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.tvBlaMallCount.setText(spannableStringBuilder2);
-            int[] screenSize = androidx.compose.ui.platform.c0_2.l(this.context);
+            int[] screenSize = util.ScreenSize.inPixels(this.context);
             int padding = DimenUtil.dpToPx(this.context.getResources(), 11.0f);
             int spacing = (int) (screenSize[0] * 0.025f);
             // Sized so that three square tiles and two gaps fit in 350 dp, less padding on each
@@ -215,7 +215,7 @@ public final class HostContentsDialog extends BaseDialog {
             RoundedBitmapDrawable placeholder = RoundedBitmapDrawableFactory.create(resources, decodeResource);
             placeholder.setCornerRadius(DimenUtil.dpToPx(this.context.getResources(), 23.0f));
             placeholder.setAntiAlias(true);
-            int[] recordScreenSize = androidx.compose.ui.platform.c0_2.l(this.context);
+            int[] recordScreenSize = util.ScreenSize.inPixels(this.context);
             int recordPadding = DimenUtil.dpToPx(this.context.getResources(), 11.0f);
             int recordSpacing = (int) (recordScreenSize[0] * 0.025f);
             // Uses the same three-across sizing as the mall tiles.

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
@@ -125,7 +125,7 @@ public class ChargeActivity extends BaseActivity {
             // The bold span assumes my_have_cookie ends with the count followed by the count_gae
             // text. With fullString length 20, count length 3 and suffix length 1, it covers 16 to
             // 19.
-            String haveCookie = m_2.i(user.getCookie());
+            String haveCookie = CountFormat.count(user.getCookie());
             String fullString = String.format(self.getString(R.string.my_have_cookie), haveCookie);
             SpannableStringBuilder spanText = new SpannableStringBuilder(fullString);
             int startIndex = fullString.length() - haveCookie.length() - getString(R.string.count_gae).length();

@@ -9,7 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 
 import app.api.ApiClient;
 import app.binding.IconTextPairBinding;
@@ -50,7 +50,7 @@ public final class ChargeItemBinder implements ItemAdapter.ItemBinder {
         sb.setSpan(new ForegroundColorSpan(Color.parseColor("#13c5bd")), 0, start, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.titleText.setText(sb);
 
-        binding.subtitleText.setText(m_2.i(item.price) + "원");
+        binding.subtitleText.setText(CountFormat.count(item.price) + "원");
 
         binding.subtitleText.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -7,7 +7,7 @@ import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
@@ -60,8 +60,8 @@ public class ChargePaymentSelectActivity extends BaseActivity {
         binding.termsText.setMovementMethod(LinkMovementMethod.getInstance());
 
         // 결제정보 표시
-        binding.cookieCountText.setText(m_2.i(chargeItem.cookieCount));
-        binding.priceText.setText(m_2.i(chargeItem.price));
+        binding.cookieCountText.setText(CountFormat.count(chargeItem.cookieCount));
+        binding.priceText.setText(CountFormat.count(chargeItem.price));
 
         SpannableStringBuilder subText = new SpannableStringBuilder(getString(R.string.payment_select_info6));
         // Fixed offsets 10 to 21 and 30 to 38 into payment_select_info6. Any change to that string
@@ -92,7 +92,7 @@ public class ChargePaymentSelectActivity extends BaseActivity {
         IamPortRequest request = IamPortRequest.builder()
                 .pg(pg)
                 .pay_method(payMethod)
-                .name("쿠키 " + m_2.i(chargeItem.cookieCount) + "개")
+                .name("쿠키 " + CountFormat.count(chargeItem.cookieCount) + "개")
                 .merchant_uid(this.merchantUid)
                 .amount("" + chargeItem.price)
                 .buyer_name(SessionPrefs.getUserCode(self)).build();

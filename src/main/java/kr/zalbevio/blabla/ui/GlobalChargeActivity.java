@@ -13,7 +13,7 @@ import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.View;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
@@ -237,7 +237,7 @@ public class GlobalChargeActivity extends BaseActivity {
         // Replies are told apart by the request path suffix.
         if (requestId.endsWith("users/me")) {
             GlobalApplication.user = (UserDto) data;
-            String cookieText = m_2.i(GlobalApplication.user.getCookie());
+            String cookieText = CountFormat.count(GlobalApplication.user.getCookie());
             String text = String.format(this.self.getString(R.string.my_have_cookie), cookieText);
             SpannableStringBuilder builder = new SpannableStringBuilder(text);
             Locale.getDefault().getLanguage();

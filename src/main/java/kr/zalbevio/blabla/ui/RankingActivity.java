@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 import androidx.databinding.DataBindingUtil;
 
 import app.ui.handlers.RankingAdapter;
@@ -105,7 +105,7 @@ public class RankingActivity extends BaseActivity {
         popupWindow.setBackgroundDrawable(new ColorDrawable(0));
         ((ImageView) popupView.findViewById(R.id.iv_close)).setOnClickListener(new PopupDismissListener(popupWindow));
         // Centered horizontally, just below the clicked view
-        int x = (c0_2.l(this.self)[0] / 2) - (popupView.getMeasuredWidth() / 2);
+        int x = (ScreenSize.inPixels(this.self)[0] / 2) - (popupView.getMeasuredWidth() / 2);
         int[] location = new int[2];
         view.getLocationOnScreen(location);
         // Gravity 0 means absolute coordinates. y is the clicked view's top on screen plus 35 dp.

@@ -5,8 +5,8 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.compose.ui.platform.c0_2;
-import androidx.compose.ui.platform.m_2;
+import util.ScreenSize;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -113,13 +113,13 @@ public class SearchActivity extends BaseActivity {
                     binding.showsLayout.setVisibility(View.GONE);
                 } else {
                     binding.showsLayout.setVisibility(View.VISIBLE);
-                    binding.showsCountText.setText(m_2.i(showCount) + getString(R.string.gun));
+                    binding.showsCountText.setText(CountFormat.count(showCount) + getString(R.string.gun));
                     ArrayList<BlaDetailDto> data = searchDto.getValtaRia().getResults();
                     ShowListAdapter adapter = new ShowListAdapter(self);
                     // The grid gutter is about 1/36 of screenWidth. For example, a screenWidth of
                     // 1080 gives 30.0, which is truncated to 30 px and used for both spacings.
                     float spacingPercent = 0.027777778f;
-                    float screenWidth = c0_2.l(self)[0];
+                    float screenWidth = ScreenSize.inPixels(self)[0];
                     float spacingPx = screenWidth * spacingPercent;
                     int xy = (int) spacingPx;
                     CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(self, 2);
@@ -137,11 +137,11 @@ public class SearchActivity extends BaseActivity {
                     binding.partiesLayout.setVisibility(View.GONE);
                 } else {
                     binding.partiesLayout.setVisibility(View.VISIBLE);
-                    binding.partiesCountText.setText(m_2.i(partyCount) + getString(R.string.gun));
+                    binding.partiesCountText.setText(CountFormat.count(partyCount) + getString(R.string.gun));
                     ArrayList<BlaDetailDto> data = searchDto.getSeltaNo().getResults();
                     PartyListAdapter adapter = new PartyListAdapter(self);
                     float spacingPercent = 0.027777778f;
-                    float screenWidth = c0_2.l(self)[0];
+                    float screenWidth = ScreenSize.inPixels(self)[0];
                     float spacingPx = screenWidth * spacingPercent;
                     int xy = (int) spacingPx;
                     CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(self, 2);
@@ -157,7 +157,7 @@ public class SearchActivity extends BaseActivity {
                     binding.recordsLayout.setVisibility(View.GONE);
                 } else {
                     binding.recordsLayout.setVisibility(View.VISIBLE);
-                    binding.recordsCountText.setText(m_2.i(recordCount) + getString(R.string.gun));
+                    binding.recordsCountText.setText(CountFormat.count(recordCount) + getString(R.string.gun));
                     ArrayList<BlaRecordListDto.Results> data = (ArrayList<BlaRecordListDto.Results>) searchDto.getBlaRecord().getResults();
                     RecordListAdapter adapter = new RecordListAdapter(self, false);
                     adapter.listener = new SearchItemClickListener(this);
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity {
                     binding.usersLayout.setVisibility(View.GONE);
                 } else {
                     binding.usersLayout.setVisibility(View.VISIBLE);
-                    binding.usersCountText.setText(m_2.i(userCount) + getString(R.string.gun));
+                    binding.usersCountText.setText(CountFormat.count(userCount) + getString(R.string.gun));
                     ArrayList<UserDto> data = (ArrayList<UserDto>) searchDto.getUser().getResults();
                     SearchUserAdapter adapter = new SearchUserAdapter(0);
                     adapter.binder = new SearchUserBinder(this);
@@ -215,13 +215,13 @@ public class SearchActivity extends BaseActivity {
                 binding.mallLayout.setVisibility(View.GONE);
             } else {
                 binding.mallLayout.setVisibility(View.VISIBLE);
-                binding.mallCountText.setText(m_2.i(data.size()) + getString(R.string.gun));
+                binding.mallCountText.setText(CountFormat.count(data.size()) + getString(R.string.gun));
                 BlaMallAdapter adapter = new BlaMallAdapter(self);
                 adapter.clickListener = new MallClickListener(this);
                 // Three columns use a tighter gutter of about 1/90 of screenWidth. For example,
                 // 1080 gives 12 px.
                 float spacingPercent = 0.011111111f;
-                float screenWidth = c0_2.l(self)[0];
+                float screenWidth = ScreenSize.inPixels(self)[0];
                 float spacingPx = screenWidth * spacingPercent;
                 int xy = (int) spacingPx;
                 CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(self, 3);
@@ -277,7 +277,7 @@ public class SearchActivity extends BaseActivity {
      * as < or & then show as text instead of markup.
      */
     public final void updateResultText(int count) {
-        String countText = m_2.i(count) + getString(R.string.gun);
+        String countText = CountFormat.count(count) + getString(R.string.gun);
         String searchText = TextUtils.htmlEncode(EditTextUtil.getText(binding.searchInput));
         String formatResult = String.format(self.getString(R.string.search_result_text), countText, searchText);
         binding.resultText.setText(Html.fromHtml(formatResult));

@@ -3,7 +3,7 @@ package kr.zalbevio.blabla.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.compose.ui.platform.c0_2;
+import util.ScreenSize;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -75,7 +75,7 @@ public class SearchCategoryActivity extends BaseActivity {
                 ArrayList<BlaDetailDto> data = searchDto.getResults();
                 ShowListAdapter adapter = new ShowListAdapter(self);
                 float spacingPercent = 0.027777778f;
-                float screenWidth = c0_2.l(self)[0];
+                float screenWidth = ScreenSize.inPixels(self)[0];
                 float spacingPx = screenWidth * spacingPercent;
                 int xy = (int) spacingPx;
                 CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(self, 2);
@@ -99,7 +99,7 @@ public class SearchCategoryActivity extends BaseActivity {
                 ArrayList<BlaDetailDto> data = searchDto.getResults();
                 PartyListAdapter adapter = new PartyListAdapter(self);
                 float spacingPercent = 0.027777778f;
-                float screenWidth = c0_2.l(self)[0];
+                float screenWidth = ScreenSize.inPixels(self)[0];
                 float spacingPx = screenWidth * spacingPercent;
                 int xy = (int) spacingPx;
                 CustomGridLayoutManager gridLayoutManager = new CustomGridLayoutManager(self, 2);

@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.widget.CompoundButton;
 import android.widget.SeekBar;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 import androidx.databinding.DataBindingUtil;
@@ -458,7 +458,7 @@ public class BlaMallPlayActivity extends BaseActivity {
             binding.tvCategory.setText(detail.getCategory_name());
 
 
-            binding.tvLikeCount.setText(m_2.i(detail.getLike_count()));
+            binding.tvLikeCount.setText(CountFormat.count(detail.getLike_count()));
             if (detail.getLikes() > 0) {
                 binding.btnLike.setBackgroundResource(R.drawable.icon_like_on_wh_bla_record);
             } else {

@@ -1361,9 +1361,9 @@ public class BlaRecordPlayActivity extends BaseActivity
             binding.tvCookies.setVisibility(View.GONE);
         }
 
-        binding.tvLikes.setText(androidx.compose.ui.platform.m_2.i(recordDetail.getLikes()));
-        binding.tvCookies.setText(androidx.compose.ui.platform.m_2.i(recordDetail.getCookies()));
-        binding.tvPlays.setText(androidx.compose.ui.platform.m_2.i(recordDetail.getPlays()));
+        binding.tvLikes.setText(util.CountFormat.count(recordDetail.getLikes()));
+        binding.tvCookies.setText(util.CountFormat.count(recordDetail.getCookies()));
+        binding.tvPlays.setText(util.CountFormat.count(recordDetail.getPlays()));
 
         Logger2.e();
 

@@ -428,8 +428,8 @@ public class BlaRecordPlusPlayActivity extends BaseActivity {
             } else {
                 this.binding.likeButton.setBackgroundResource(R.drawable.icon_like_off_wh_bla_record);
             }
-            this.binding.likeCountText.setText(androidx.compose.ui.platform.m_2.i(this.detail.getLikes()));
-            this.binding.playCountText.setText(androidx.compose.ui.platform.m_2.i(this.detail.getPlays()));
+            this.binding.likeCountText.setText(util.CountFormat.count(this.detail.getLikes()));
+            this.binding.playCountText.setText(util.CountFormat.count(this.detail.getPlays()));
             // Read before the player is replaced, then handed to the prepared listener.
             boolean checked = this.binding.autoPlayCheck.isChecked();
             Logger2.e();

@@ -37,7 +37,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 
 import com.bumptech.glide.Glide;
@@ -963,7 +963,7 @@ public class SeltaNoHostActivity extends BaseActivity {
                     params.addRule(RelativeLayout.BELOW, R.id.tv_video_time);
 
                     // While the keyboard is open, chat takes half of the window height.
-                    int[] windowSize = androidx.compose.ui.platform.c0_2.l(self);
+                    int[] windowSize = util.ScreenSize.inPixels(self);
                     int y = windowSize[1] / 2;
 
                     binding.layoutChat.getLayoutParams().height = y;
@@ -1813,9 +1813,9 @@ public class SeltaNoHostActivity extends BaseActivity {
             binding.layoutMall.setVisibility(View.GONE);
         }
 
-        binding.tvJoinCount.setText(m_2.i(blaDetail.getParty_join_count()));
-        binding.tvCookieCount.setText(m_2.i(blaDetail.getReceivedCookie()));
-        binding.tvLikeCount.setText(m_2.i(blaDetail.getLikeCount()));
+        binding.tvJoinCount.setText(CountFormat.count(blaDetail.getParty_join_count()));
+        binding.tvCookieCount.setText(CountFormat.count(blaDetail.getReceivedCookie()));
+        binding.tvLikeCount.setText(CountFormat.count(blaDetail.getLikeCount()));
 
         SeltaNoHostService hostService2;
         if ((hostService2 = hostService) != null) {
@@ -1894,7 +1894,7 @@ public class SeltaNoHostActivity extends BaseActivity {
             binding.layoutVideo.setVisibility(View.VISIBLE);
             binding.layoutCohost.setVisibility(View.GONE);
 
-            int width = androidx.compose.ui.platform.c0_2.l(self)[0];
+            int width = util.ScreenSize.inPixels(self)[0];
             width -= DimenUtil.dpToPx(self.getResources(), 4) * 2;
             width = width / 3;
 
@@ -2555,7 +2555,7 @@ public class SeltaNoHostActivity extends BaseActivity {
         TextView tvCookie = binding.layoutCalmelixBanner.findViewById(R.id.tv_cookie_cnt);
 
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
-        tvCookie.setText(m_2.j(cookie));
+        tvCookie.setText(CountFormat.number(cookie));
         tvCookie.setVisibility(View.VISIBLE);
 
         if (isAnswer) {

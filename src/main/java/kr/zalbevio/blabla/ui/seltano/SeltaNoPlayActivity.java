@@ -675,7 +675,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
         TextView msgTv = binding.layoutCalmelixNotice.findViewById(R.id.tv_msg);
         TextView cookieTv = binding.layoutCalmelixNotice.findViewById(R.id.tv_cookie_cnt);
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
-        cookieTv.setText(androidx.compose.ui.platform.m_2.j(cookieCount));
+        cookieTv.setText(util.CountFormat.number(cookieCount));
         cookieTv.setVisibility(View.VISIBLE);
         if (isAnswer) {
             msg = String.format(getString(R.string.receive_calmelix_answer_btm_msg), nickname);
@@ -890,7 +890,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.layoutMessage.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.BELOW, R.id.tv_video_time);
 
-                    int height = androidx.compose.ui.platform.c0_2.l(self)[1] / 2;
+                    int height = util.ScreenSize.inPixels(self)[1] / 2;
                     binding.layoutChat.getLayoutParams().height = height;
                 }
                 if(chatAdapter != null) {
@@ -1276,8 +1276,8 @@ public class SeltaNoPlayActivity extends BaseActivity {
         }
 
         // 하단 버튼들
-        binding.tvJoinCount.setText(androidx.compose.ui.platform.m_2.i(blaDetail.getParty_join_count()));
-        binding.tvLikeCount.setText(androidx.compose.ui.platform.m_2.i(blaDetail.getLikeCount()));
+        binding.tvJoinCount.setText(util.CountFormat.count(blaDetail.getParty_join_count()));
+        binding.tvLikeCount.setText(util.CountFormat.count(blaDetail.getLikeCount()));
 
         boolean isJoin = false;
         int receivedCookie = 0;
@@ -1288,7 +1288,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
             binding.layoutVideoGrid.setVisibility(View.VISIBLE);
             binding.layoutCohostList.setVisibility(View.GONE);
 
-            int[] screenSize = androidx.compose.ui.platform.c0_2.l(self);
+            int[] screenSize = util.ScreenSize.inPixels(self);
             // 가로너비 = 화면 가로길이 - 마진(8dp) 를 3등분
             int blaGridWidth = (screenSize[0] - DimenUtil.dpToPx(self.getResources(), 4.0F) * 2) / 3;
 
@@ -1326,7 +1326,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
                     // Slots are looked up by resource name at runtime. getIdentifier returns 0
                     // when no id has that name.
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                     cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                     cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                     cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1346,7 +1346,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                     }
 
                     binding.layoutVideoGrid.findViewWithTag(cohost.getUser().getId());
-                    View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                    View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                     // setCameraState, setRemoteVideo and the camera button find this slot through
                     // its Integer tag. Reset slots get a null tag so a stale id cannot match.
                     cohostLayout.setTag(Integer.valueOf(cohost.getUser().getId()));
@@ -1459,7 +1459,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
                 // Slots past the host count are reset, so hosts who left the list do not linger.
                 if(blaDetail.getBlaHosts().size() < 4) {
                     for(int i=blaDetail.getBlaHosts().size();i<4;i++) {
-                        View cohostLayout = findViewById(self.getResources().getIdentifier(androidx.compose.ui.platform.h_2.a("cohost_", i), "id", self.getPackageName()));
+                        View cohostLayout = findViewById(self.getResources().getIdentifier("cohost_" + i, "id", self.getPackageName()));
                         cohostLayout.findViewById(R.id.layout_info).setVisibility(View.GONE);
                         cohostLayout.findViewById(R.id.iv_none).setVisibility(View.VISIBLE);
                         cohostLayout.setBackgroundColor(Color.parseColor("#595959"));
@@ -1728,7 +1728,7 @@ public class SeltaNoPlayActivity extends BaseActivity {
 
 
             binding.tvReceivedCookie.setVisibility(View.VISIBLE);
-            binding.tvReceivedCookie.setText(androidx.compose.ui.platform.m_2.i(receivedCookie));
+            binding.tvReceivedCookie.setText(util.CountFormat.count(receivedCookie));
 
             // Which invite is flagged depends on role: cohost, then manager, then member.
             if(blaDetail.getInvites().contains("cohost")) {

@@ -33,8 +33,8 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.c0_2;
-import androidx.compose.ui.platform.m_2;
+import util.ScreenSize;
+import util.CountFormat;
 
 import app.api.ApiClient;
 import app.base.BaseActivity;
@@ -981,7 +981,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                                 // sendChatMessage clears the input and sends nothing.
                                 chatChannel = channel;
 
-                                binding.tvUserCount.setText(m_2.i(viewerCount + 1));
+                                binding.tvUserCount.setText(CountFormat.count(viewerCount + 1));
                                 binding.layoutChatLoading.setVisibility(View.GONE);
 
                                 // 입장 메시지
@@ -1067,7 +1067,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         } else {
             String chatuserNumber = (String)data.get("chatuserNumber");
             if (LoginUtil.isNotEmpty(chatuserNumber)) {
-                activity.binding.tvUserCount.setText(m_2.j(chatuserNumber));
+                activity.binding.tvUserCount.setText(CountFormat.number(chatuserNumber));
             }
 
             String champagne = (String)data.get("champagne");
@@ -1313,7 +1313,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                     binding.layoutNotice.setVisibility(View.GONE);
                     binding.layoutVideoControl.setVisibility(View.GONE);
 
-                    int[] screenSize = c0_2.l(self);
+                    int[] screenSize = ScreenSize.inPixels(self);
                     ViewGroup.LayoutParams lp = binding.layoutChat.getLayoutParams();
                     // With the keyboard open, the chat takes half of screenSize[1] and the header,
                     // notice and video controls are hidden.
@@ -1511,7 +1511,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
         String msg = getString(R.string.receive_calmelix_msg);
         msg = String.format(msg, nickname);
         tvCookieCnt.setVisibility(View.VISIBLE);
-        tvCookieCnt.setText(m_2.j(cookieCount));
+        tvCookieCnt.setText(CountFormat.number(cookieCount));
 
         if (isAnswer) {
             msg = getString(R.string.receive_calmelix_answer_btm_msg);
@@ -1882,7 +1882,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
                 binding.layoutMall.setVisibility(View.GONE);
             }
 
-            binding.tvLikeCount.setText(m_2.i(detailDto.getLikeCount()));
+            binding.tvLikeCount.setText(CountFormat.count(detailDto.getLikeCount()));
 
             // Only the role "manager" grants the freeze menu and the manager flag in sent chat
             // data.
@@ -1921,7 +1921,7 @@ public class ValtaRiaPlayActivity extends BaseActivity {
 
                 binding.tvVideoRemain.setVisibility(View.VISIBLE);
 
-                int[] screenSize = c0_2.l(self);
+                int[] screenSize = ScreenSize.inPixels(self);
                 ViewGroup.LayoutParams lp = binding.layoutChat.getLayoutParams();
                 // In video mode the chat takes half of screenSize[1], leaving the rest for the
                 // video.

@@ -31,7 +31,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.compose.ui.platform.m_2;
+import util.CountFormat;
 import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
@@ -752,8 +752,8 @@ public class ValtariaHostActivity extends BaseActivity {
                 binding.layoutMall.setVisibility(View.GONE);
             }
 
-            binding.tvLikeCount.setText(m_2.i(result.getLikeCount()));
-            binding.tvCookieCount.setText(m_2.i(result.getReceivedCookie()));
+            binding.tvLikeCount.setText(CountFormat.count(result.getLikeCount()));
+            binding.tvCookieCount.setText(CountFormat.count(result.getReceivedCookie()));
             if (result.isNot_yet_read_calmelix()) {
                 binding.viewNewCalmelix.setVisibility(View.VISIBLE);
             } else {
@@ -768,7 +768,7 @@ public class ValtariaHostActivity extends BaseActivity {
 
                 binding.tvVideoTime.setVisibility(View.VISIBLE);
 
-                int maxHeight = androidx.compose.ui.platform.c0_2.l(self)[1];
+                int maxHeight = util.ScreenSize.inPixels(self)[1];
                 binding.layoutChat.getLayoutParams().height = maxHeight / 2;
                 binding.btnCamera.setVisibility(View.VISIBLE);
                 binding.btnCameraRotate.setVisibility(View.VISIBLE);
@@ -1415,7 +1415,7 @@ public class ValtariaHostActivity extends BaseActivity {
         TextView tv_cookie_cnt = binding.layoutCalmelix.findViewById(R.id.tv_cookie_cnt);
 
         String msg = String.format(getString(R.string.receive_calmelix_msg), nickname);
-        tv_cookie_cnt.setText(m_2.j(numOfCookie));
+        tv_cookie_cnt.setText(CountFormat.number(numOfCookie));
         tv_cookie_cnt.setVisibility(View.VISIBLE);
         // For an answer, the answer text is used and the cookie count is hidden.
         if (is_answer) {
@@ -1499,7 +1499,7 @@ public class ValtariaHostActivity extends BaseActivity {
         } else {
             final String chatuserNumber = (String) data.get("chatuserNumber");
             if (LoginUtil.isNotEmpty(chatuserNumber)) {
-                activity.binding.tvChatUserCount.setText(m_2.j(chatuserNumber));
+                activity.binding.tvChatUserCount.setText(CountFormat.number(chatuserNumber));
             }
 
             String champagne = (String) data.get("champagne");

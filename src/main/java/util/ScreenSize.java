@@ -1,21 +1,20 @@
-package androidx.compose.ui.platform;
+package util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * The app's own screen-size helpers, kept in the package and under the name its callers use; not
- * Jetpack Compose.
+ * The app's own screen-size helpers.
  */
-public final class c0_2 {
+public final class ScreenSize {
     /** Width in dp of the screen the list designs were drawn for. */
     private static final float DESIGN_WIDTH = 360f;
 
-    private c0_2() {
+    private ScreenSize() {
     }
 
     /** Screen size in pixels: {width, height}. */
-    public static int[] l(Context context) {
+    public static int[] inPixels(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return new int[]{metrics.widthPixels, metrics.heightPixels};
     }
@@ -24,8 +23,8 @@ public final class c0_2 {
      * A design size (dp on a 360 dp wide screen) scaled to this screen's width in pixels, keeping
      * its aspect ratio: {width, height}.
      */
-    public static int[] i(Context context, int width, int height) {
-        float scale = l(context)[0] / DESIGN_WIDTH;
+    public static int[] scaled(Context context, int width, int height) {
+        float scale = inPixels(context)[0] / DESIGN_WIDTH;
         return new int[]{Math.round(width * scale), Math.round(height * scale)};
     }
 }
