@@ -1,9 +1,13 @@
 package util;
 
-import m5.InstrumentUtility;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.errorreport.ErrorReportComparator;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
+import com.facebook.internal.instrument.errorreport.ErrorReportFileFilter;
+import com.facebook.internal.instrument.errorreport.ErrorReportSendCallback;
 
-import g5.i0_2;
-import g5.n_2;
+import com.facebook.internal.Utility;
+import com.facebook.internal.FeatureManager;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +17,9 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 
-import q4.a0_2;
+import com.facebook.FacebookSdk;
 
-public final class ErrorReportUploader implements n_2.a_2 {
+public final class ErrorReportUploader implements FeatureManager.Callback {
 
     public static final ErrorReportUploader INSTANCE = new ErrorReportUploader();
 
@@ -92,11 +96,11 @@ public final class ErrorReportUploader implements n_2.a_2 {
      * Collects the valid stored error reports, sorts them and sends at most 1000 of them.
      */
     @Override
-    public void b(boolean z) {
+    public void onCompleted(boolean z) {
         if (z) {
-            a0_2 sdk = a0_2.a;
-            if (a0_2.c()) {
-                if (!i0_2.C()) {
+            FacebookSdk sdk = FacebookSdk.INSTANCE;
+            if (FacebookSdk.isInitialized()) {
+                if (!Utility.isDataProcessingRestricted()) {
                     File reportDir = InstrumentUtility.getReportDir();
                     File[] reportFiles;
                     // Without a report directory the list is empty, and the upload call below
@@ -104,27 +108,27 @@ public final class ErrorReportUploader implements n_2.a_2 {
                     if (reportDir == null) {
                         reportFiles = new File[0];
                     } else {
-                        reportFiles = reportDir.listFiles(m5.b_2.a);
+                        reportFiles = reportDir.listFiles(ErrorReportFileFilter.INSTANCE);
                         Intrinsics.checkNotNullExpressionValue(reportFiles,
                                 "reportDir.listFiles { dir, name ->\n      name.matches(Regex(String.format(\"^%s[0-9]+.json$\", InstrumentUtility.ERROR_REPORT_PREFIX)))\n    }");
                     }
                     ArrayList reports = new ArrayList();
                     for (File file : reportFiles) {
-                        m5.a_2 report = new m5.a_2(file);
-                        // Reports lacking b or c are left out of the list.
-                        if (report.b != null && report.c != null) {
+                        ErrorReportData report = new ErrorReportData(file);
+                        // Reports lacking errorMessage or timestamp are left out of the list.
+                        if (report.errorMessage != null && report.timestamp != null) {
                             reports.add(report);
                         }
                     }
                     // Sorting happens before the 1000 cap, so this order decides which reports are
                     // sent.
-                    CollectionsKt.sortWith(reports, m5.c_2.a);
+                    CollectionsKt.sortWith(reports, ErrorReportComparator.INSTANCE);
                     JSONArray reportArray = new JSONArray();
                     for (int i = 0; i < reports.size() && i < 1000; i++) {
                         reportArray.put(reports.get(i));
                     }
-                    // m5.d_2 receives the full report list, not only the entries put in the array.
-                    InstrumentUtility.sendReports("error_reports", reportArray, new m5.d_2(reports));
+                    // ErrorReportSendCallback receives the full report list, not only the entries put in the array.
+                    InstrumentUtility.sendReports("error_reports", reportArray, new ErrorReportSendCallback(reports));
                 }
             }
         }

@@ -9,12 +9,12 @@ import android.util.Base64
 import bf.h0_2
 import bf.i0_2
 import clock.ClockSync
+import com.facebook.FacebookSdk
 import com.google.gson.internal.ObjectConstructor
 import d0.e_2
 import h4.i_2
 import k6.p
 import logging.Logger2
-import q4.a0_2
 import se.r
 import w7.f00
 import w7.g00
@@ -61,7 +61,7 @@ object ClientUtilsMerged : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 
       * Blocks the caller for up to five seconds, then returns whatever requestCompleted.a holds.
       */
      fun fetchPublicKey(kid: String): String? {
-        val authority = "www." + a0_2.r
+        val authority = "www." + FacebookSdk.getFacebookDomain()
         val path = "/.well-known/oauth/openid/keys/"
         val keyDomainname = URL("https", authority, path)
 
@@ -70,7 +70,7 @@ object ClientUtilsMerged : ObjectConstructor<Any>, i_2, s90, nq1, lc.c_2, p.a_2 
         val requestCompleted = r<String?>()
 
         val task = PublicKeyFetchTask(keyDomainname, requestCompleted, kid, lock, condition)
-        a0_2.e().execute(task)
+        FacebookSdk.getExecutor().execute(task)
 
         // Wait for completion with timeout
         lock.withLock {

@@ -1,15 +1,15 @@
-// Stand-in for the Facebook SDK's FacebookSdk (renamed q4.a0_2; not served): whether the SDK was
+// Stand-in for the Facebook SDK's FacebookSdk (not served): whether the SDK was
 // initialised, and the application context it was initialised with.
-package q4;
+package com.facebook;
 
 import android.content.Context;
 
-public final class a0_2 {
-    public static final a0_2 a = new a0_2();
+public final class FacebookSdk {
+    public static final FacebookSdk INSTANCE = new FacebookSdk();
 
     private static volatile Context applicationContext;
 
-    private a0_2() {
+    private FacebookSdk() {
     }
 
     /** Initialises the SDK with the application's context. */
@@ -18,7 +18,7 @@ public final class a0_2 {
     }
 
     /** Whether init ran. */
-    public static boolean c() {
+    public static boolean isInitialized() {
         return applicationContext != null;
     }
 

@@ -1,6 +1,6 @@
-// Stand-in for the Facebook SDK's ErrorReportData (renamed m5.a_2; not served): one stored error
-// report read from its JSON file; b is the message and c the time, both null when unreadable.
-package m5;
+// Stand-in for the Facebook SDK's ErrorReportData (not served): one stored error report read from
+// its JSON file; errorMessage is the message and timestamp the time, both null when unreadable.
+package com.facebook.internal.instrument.errorreport;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -10,22 +10,22 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class a_2 {
+public final class ErrorReportData {
     public final File file;
-    public String b;
-    public Long c;
+    public String errorMessage;
+    public Long timestamp;
 
-    public a_2(File file) {
+    public ErrorReportData(File file) {
         this.file = file;
         try (FileInputStream in = new FileInputStream(file)) {
             JSONObject json = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
             if (json.has("error_message") && json.has("timestamp")) {
-                b = json.getString("error_message");
-                c = json.getLong("timestamp");
+                errorMessage = json.getString("error_message");
+                timestamp = json.getLong("timestamp");
             }
         } catch (IOException | JSONException e) {
-            b = null;
-            c = null;
+            errorMessage = null;
+            timestamp = null;
         }
     }
 
@@ -33,8 +33,8 @@ public final class a_2 {
     public String toString() {
         JSONObject json = new JSONObject();
         try {
-            json.put("error_message", b);
-            json.put("timestamp", c);
+            json.put("error_message", errorMessage);
+            json.put("timestamp", timestamp);
         } catch (JSONException e) {
             return "{}";
         }

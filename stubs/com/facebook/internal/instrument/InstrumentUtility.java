@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's InstrumentUtility (not served): the folder error reports are
 // kept in, and sending them. There is no Facebook server here: sending records the batch in
 // memory and tells the callback it went through.
-package m5;
+package com.facebook.internal.instrument;
 
 import android.content.Context;
 
@@ -11,7 +11,8 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import q4.a0_2;
+import com.facebook.FacebookSdk;
+import com.facebook.internal.instrument.errorreport.ErrorReportSendCallback;
 
 public final class InstrumentUtility {
     public static final String ERROR_REPORT_PREFIX = "error_log_";
@@ -23,7 +24,7 @@ public final class InstrumentUtility {
 
     /** The report folder under the app's cache, or null before the SDK is initialised. */
     public static File getReportDir() {
-        Context context = a0_2.getApplicationContext();
+        Context context = FacebookSdk.getApplicationContext();
         if (context == null) {
             return null;
         }
@@ -35,7 +36,7 @@ public final class InstrumentUtility {
     }
 
     /** Sends one batch of reports under the given key and tells the callback. */
-    public static void sendReports(String key, JSONArray reports, d_2 callback) {
+    public static void sendReports(String key, JSONArray reports, ErrorReportSendCallback callback) {
         synchronized (SENT) {
             SENT.add(key + "=" + reports);
         }

@@ -1,18 +1,18 @@
-// Stand-in for the Facebook SDK's Utility (renamed g5.i0_2; not served): whether the app asked for
+// Stand-in for the Facebook SDK's Utility (not served): whether the app asked for
 // limited data use, which stops the SDK from sending reports.
-package g5;
+package com.facebook.internal;
 
-public final class i0_2 {
+public final class Utility {
     private static volatile boolean dataProcessingRestricted;
 
-    private i0_2() {
+    private Utility() {
     }
 
     public static void setDataProcessingRestricted(boolean restricted) {
         dataProcessingRestricted = restricted;
     }
 
-    public static boolean C() {
+    public static boolean isDataProcessingRestricted() {
         return dataProcessingRestricted;
     }
 }
