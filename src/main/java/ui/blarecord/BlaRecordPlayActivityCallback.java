@@ -2,8 +2,8 @@ package ui.blarecord;
 
 import android.view.View;
 
-import callback.LoadCallback;
-import callback.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
 
@@ -11,16 +11,16 @@ import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlayActivity;
  * Makes the activity's loading view visible when loading completes. A failed load leaves the view
  * unchanged.
  */
-public final class BlaRecordPlayActivityCallback extends LoadCallback {
+public final class BlaRecordPlayActivityCallback extends AdListener {
     public final BlaRecordPlayActivity activity;
 
     @Override
-    public final void onLoaded() {
+    public final void onAdLoaded() {
         this.activity.binding.loadingView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onLoadFailed(LoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
     }
 
     public BlaRecordPlayActivityCallback(BlaRecordPlayActivity activity) {

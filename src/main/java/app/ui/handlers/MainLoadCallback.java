@@ -2,18 +2,18 @@ package app.ui.handlers;
 
 import android.view.View;
 
-import loader.LoadCallback;
-import loader.LoadError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import logging.Logger2;
 
 import kr.zalbevio.blabla.ui.MainActivity;
 
 /**
- * Load callback for MainActivity. It shows the loading view when loading starts, and failures are
+ * Load callback for MainActivity. It shows the loading view when an ad has loaded, and failures are
  * only logged.
  */
-public final class MainLoadCallback extends LoadCallback {
+public final class MainLoadCallback extends AdListener {
     public final MainActivity activity;
 
     public MainLoadCallback(MainActivity activity) {
@@ -22,13 +22,13 @@ public final class MainLoadCallback extends LoadCallback {
     }
 
     @Override
-    public void onFailure(LoadError errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         errorCode.toString();
         Logger2.e();
     }
 
     @Override
-    public void onStart() {
+    public void onAdLoaded() {
         activity.binding.loadView.setVisibility(View.VISIBLE);
     }
 }

@@ -75,9 +75,9 @@ import app.myhome.MyhomeFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adview.BannerRequest;
-import adview.BannerView;
-import adview.BannerViewBase;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.binding.MainFragmentBindingBase;
 
@@ -162,9 +162,9 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        BannerRequest.Builder builder = new BannerRequest.Builder();
-        BannerRequest request = new BannerRequest(builder);
-        BannerViewBase adView = new BannerView(MainActivity.this);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest request = new AdRequest(builder);
+        BaseAdView adView = new AdView(MainActivity.this);
         adView.setAdUnitId(AdUtil.getAdUnitId(self));
         binding.layoutAd.addView(adView);
         adView.setAdSize(AdUtil.getAdSize(MainActivity.this));

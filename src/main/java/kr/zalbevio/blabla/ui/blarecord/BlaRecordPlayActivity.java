@@ -36,9 +36,9 @@ import androidx.databinding.DataBindingUtil;
 
 import recordlist.RecordListAdapter;
 
-import ads.AdRequest;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import app.api.ApiClient;
 

@@ -55,9 +55,9 @@ import kr.zalbevio.blabla.service.blarecord.BlaRecordPlusPlayService;
 import kr.zalbevio.blabla.ui.MainActivity;
 import kr.zalbevio.blabla.util.ui.LinearLayoutManagerWrapper;
 
-import ads.AdRequest;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import vn.blablaenm.blabla.R;
 

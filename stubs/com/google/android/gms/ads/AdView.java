@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads' AdView (not served), under the name the caller imports.
-package ads;
+// Stand-in for Google Mobile Ads' AdView (not served).
+package com.google.android.gms.ads;
 
 import android.content.Context;
 

@@ -1,25 +1,20 @@
-// Stand-in for Google Mobile Ads' banner view (BaseAdView; not served), under the name the caller
-// imports. It loads nothing: every load reports "no fill" to the listener, on the main looper.
-package adview;
+// Stand-in for Google Mobile Ads' banner view (BaseAdView; not served). It loads nothing: every
+// load reports "no fill" to the listener, on the main looper.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.AdSize;
-
-import loader.LoadCallback;
-import loader.LoadError;
-
-public abstract class BannerViewBase extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
 
     private final Handler main = new Handler(Looper.getMainLooper());
     private String adUnitId;
     private AdSize adSize;
-    private LoadCallback listener;
+    private AdListener listener;
 
-    protected BannerViewBase(Context context) {
+    protected BaseAdView(Context context) {
         super(context);
     }
 
@@ -34,20 +29,20 @@ public abstract class BannerViewBase extends FrameLayout {
         this.adSize = adSize;
     }
 
-    public void setAdListener(LoadCallback listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void loadAd(final BannerRequest request) {
+    public void loadAd(final AdRequest request) {
         if (adUnitId == null || adSize == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
         main.post(new Runnable() {
             @Override
             public void run() {
-                LoadCallback current = listener;
+                AdListener current = listener;
                 if (current != null) {
-                    current.onFailure(new LoadError(LoadError.ERROR_CODE_NO_FILL, "No fill."));
+                    current.onAdFailedToLoad(new LoadAdError(LoadAdError.ERROR_CODE_NO_FILL, "No fill."));
                 }
             }
         });

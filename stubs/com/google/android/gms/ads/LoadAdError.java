@@ -1,15 +1,15 @@
-// Stand-in for Google Mobile Ads' load error (LoadAdError; not served), under the name the
-// caller imports. The banner stand-in always reports "no fill".
-package loader;
+// Stand-in for Google Mobile Ads' load error (LoadAdError; not served). The banner stand-in always
+// reports "no fill".
+package com.google.android.gms.ads;
 
-public class LoadError {
+public class LoadAdError {
 
     public static final int ERROR_CODE_NO_FILL = 3;
 
     private final int code;
     private final String message;
 
-    public LoadError(int code, String message) {
+    public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
     }
@@ -24,6 +24,6 @@ public class LoadError {
 
     @Override
     public String toString() {
-        return "LoadError{code=" + code + ", message=" + message + "}";
+        return "LoadAdError{code=" + code + ", message=" + message + "}";
     }
 }
