@@ -5,13 +5,13 @@
 package step
 
 import outcome.OutcomeChecks
-import resume.Resumable
-import resume.ResumeContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class RestrictedStep(val completion: Resumable?) : Resumable {
-    override val context: ResumeContext
+abstract class RestrictedStep(val completion: Continuation<Any?>?) : Continuation<Any?> {
+    override val context: CoroutineContext
         get() = EmptyCoroutineContext
 
     abstract fun invokeSuspend(result: Any?): Any?
@@ -31,7 +31,7 @@ abstract class RestrictedStep(val completion: Resumable?) : Resumable {
     }
 }
 
-abstract class ContextStep(completion: Resumable?, private val stepContext: ResumeContext?) : RestrictedStep(completion) {
-    override val context: ResumeContext
+abstract class ContextStep(completion: Continuation<Any?>?, private val stepContext: CoroutineContext?) : RestrictedStep(completion) {
+    override val context: CoroutineContext
         get() = stepContext ?: completion?.context ?: EmptyCoroutineContext
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.identifier.c_2;
 
 import java.util.Objects;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import handlers.EmailUpdateCallback;
 import handlers.LinkCallback;
 import handlers.VerifyCallback;
@@ -87,7 +87,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 // All checks run before any request object exists. Null params, an empty token or
                 // missing callbacks throw here, and nothing is sent.
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.token);
+                Preconditions.checkNotEmpty(params.token);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 CreateUserRequest request = new CreateUserRequest(params.token, params.tenantId);
@@ -124,8 +124,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 // The email and credential are checked on params and again on the copied locals.
                 // Both must pass before signUp is called.
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotNull(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotNull(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -133,7 +133,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 TokenCredential credential = params.credential;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 Objects.requireNonNull(credential, "null reference");
 
                 // signUp is keyed by the email alone; the TokenCredential is handed to
@@ -154,8 +154,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 Objects.requireNonNull(params, "null reference");
                 // Codes 105, 106 and 107 apply the same checks: email and credential must be
                 // non-empty and callbacks non-null.
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotEmpty(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -163,8 +163,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String credential = params.credential;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(credential);
 
                 // The string credential goes to SmsCallback; signUp itself sees only the email.
                 client.signUp(email, new SmsCallback(client, credential, callback));
@@ -181,8 +181,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotEmpty(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -190,8 +190,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String credential = params.credential;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(credential);
 
                 // This has the same shape as 105 but is completed by EmailLinkCallback.
                 client.signUp(email, new EmailLinkCallback(client, credential, callback));
@@ -208,8 +208,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotEmpty(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -220,8 +220,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String tenant = params.tenant;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(credential);
 
                 // Unlike 104 to 106, this sends the request directly through AuthApi without
                 // calling client.signUp first.
@@ -254,14 +254,14 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 Objects.requireNonNull(params, "null reference");
                 // Only the token must be non-empty; credentials are forwarded into PasswordRequest
                 // as read.
-                Checks.checkNotEmpty(params.token);
+                Preconditions.checkNotEmpty(params.token);
 
                 AuthClient client = impl.client;
                 String token = params.token;
                 String credentials = params.credentials;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(token);
+                Preconditions.checkNotEmpty(token);
 
                 PasswordRequest request = new PasswordRequest(token, credentials);
 
@@ -305,14 +305,14 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 Objects.requireNonNull(params, "null reference");
                 // Codes 113, 115 and 117 apply the same checks and differ only in the callback
                 // object handed to signUp.
-                Checks.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.email);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
                 String email = params.email;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
 
                 // Here CreateUserRequest is built from the client and the holder, not from a token
                 // and tenant as in 102.
@@ -334,8 +334,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
 
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotEmpty(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -345,8 +345,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
 
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(credential);
 
                 // The argument order is reversed compared with 105 to 107. The credential is the
                 // first argument to signUp and the email goes to ReauthEmailCallback; swapping
@@ -367,14 +367,14 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.email);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
                 String email = params.email;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
 
                 client.signUp(
                         email,
@@ -418,14 +418,14 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.email);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
                 String email = params.email;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
 
                 client.signUp(
                         email,
@@ -449,7 +449,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.phone);
+                Preconditions.checkNotEmpty(params.phone);
                 Objects.requireNonNull(verifyCallbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -457,7 +457,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String token = params.token;
                 CallbackHolder callback = new CallbackHolder(verifyCallbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(phone);
+                Preconditions.checkNotEmpty(phone);
 
                 // The middle slot is left null here, while 121 builds the same request type with
                 // the credential in that slot. The token is forwarded unchecked.
@@ -478,7 +478,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.phone);
+                Preconditions.checkNotEmpty(params.phone);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -486,12 +486,12 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String token = params.token;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(phone);
+                Preconditions.checkNotEmpty(phone);
 
                 // The phone number becomes the identifier, and the token is copied even when it is
                 // null.
                 ProviderRequest providerRequest = new ProviderRequest();
-                Checks.checkNotEmpty(phone);
+                Preconditions.checkNotEmpty(phone);
                 providerRequest.identifier = phone;
                 providerRequest.token = token;
 
@@ -511,8 +511,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
-                Checks.checkNotEmpty(params.credential);
+                Preconditions.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.credential);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -521,8 +521,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String tenant = params.tenant;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(credential);
 
                 // The constructor order is email, credential, tenant; the tenant is not checked.
                 IdentityRequest request = new IdentityRequest(email, credential, tenant);
@@ -583,7 +583,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 // the response path.
                 SessionCallbacks callback = new SessionCallbacks(impl.session, holder, tenant);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(settings.phoneNumber);
+                Preconditions.checkNotEmpty(settings.phoneNumber);
 
                 ((AuthApi) client.api).signInWithToken(settings, new ReauthSessionCallback(callback));
             }
@@ -623,7 +623,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.email);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -631,12 +631,12 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 ActionCode act = params.actionCode;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
 
                 // The request type is fixed at 4 for this code, whereas 128 takes it from the
                 // action code.
                 AccountRequest request = new AccountRequest(4);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 request.email = email;
                 // Without an action code, the request keeps whatever actionCode its constructor
                 // gave it.
@@ -679,7 +679,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 AuthServiceImpl impl = (AuthServiceImpl) this;
                 Objects.requireNonNull(params, "null reference");
-                Checks.checkNotEmpty(params.email);
+                Preconditions.checkNotEmpty(params.email);
                 Objects.requireNonNull(callbacks, "null reference");
 
                 AuthClient client = impl.client;
@@ -688,12 +688,12 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String phone = params.phone;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
 
                 // The action code is required here: its requestType selects the request, and a
                 // null action code throws at this line.
                 AccountRequest request = new AccountRequest(act.requestType);
-                Checks.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(email);
                 request.idToken = email;
                 request.actionCode = act;
                 request.phone = phone;
@@ -738,7 +738,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                     impl.session.remove(tenant);
                 }
 
-                Checks.checkNotEmpty(params.phoneNumber);
+                Preconditions.checkNotEmpty(params.phoneNumber);
                 ProviderLinkRequest request = new ProviderLinkRequest(params.idToken, params.phoneNumber, params.tenantId, params.captchaResponse, params.clientType);
                 // Here the timestamp is set on the ProviderLinkRequest. In 122 it is set on the
                 // settings object that is sent.
@@ -774,8 +774,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String idToken = params.idToken;
                 CallbackHolder callback = new CallbackHolder(callbacks, impl.executor);
                 Objects.requireNonNull(client);
-                Checks.checkNotEmpty(email);
-                Checks.checkNotEmpty(idToken);
+                Preconditions.checkNotEmpty(email);
+                Preconditions.checkNotEmpty(idToken);
                 // Both values must be non-empty. signUp is keyed by the email, and the idToken
                 // goes to EmailUpdateCallback.
                 client.signUp(email, new EmailUpdateCallback(client, idToken, callback));
@@ -805,8 +805,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String credential = params2.code;
                 String tenant = params.tenant;
 
-                Checks.checkNotEmpty(credential);
-                Checks.checkNotEmpty(phone);
+                Preconditions.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(phone);
 
                 // The LinkRequest takes email, phone, code and tenant in that order; the tenant is
                 // not checked.
@@ -850,7 +850,7 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                     impl.session.remove(tenant);
                 }
 
-                Checks.checkNotEmpty(params.factor.phoneNumber);
+                Preconditions.checkNotEmpty(params.factor.phoneNumber);
                 // Both the uid and the phone number come from the factor, and the idToken,
                 // tenantId, captcha response and client type come from params.
                 SignInRequest2 request = new SignInRequest2(params.idToken, params.factor.uid, params.factor.phoneNumber, params.tenantId, params.captchaResponse, params.clientType);
@@ -888,8 +888,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
                 String phone = params2.phone;
                 String credential = params2.code;
 
-                Checks.checkNotEmpty(credential);
-                Checks.checkNotEmpty(phone);
+                Preconditions.checkNotEmpty(credential);
+                Preconditions.checkNotEmpty(phone);
 
                 // Unlike 132, no tenant is passed; the request holds only the email, phone number
                 // and code.
@@ -922,8 +922,8 @@ public abstract class AuthServiceStub extends BinderBase implements AuthService 
 
                 // The access token and tenant must be non-empty and the action code non-null
                 // before the request is built.
-                Checks.checkNotEmpty(accessToken);
-                Checks.checkNotEmpty(tenant);
+                Preconditions.checkNotEmpty(accessToken);
+                Preconditions.checkNotEmpty(tenant);
                 Objects.requireNonNull(act, "null reference");
 
                 AccountRequest request = new AccountRequest(act, tenant, accessToken);

@@ -3,7 +3,7 @@ package auth.rpc;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Reads back fields 1 and 2 as KeyValuePairParcel.writeToParcel writes them; unknown ids are skipped.

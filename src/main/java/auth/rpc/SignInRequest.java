@@ -4,7 +4,7 @@ import backend.AuthApi;
 
 import com.google.android.gms.common.api.Status;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 import org.json.JSONObject;

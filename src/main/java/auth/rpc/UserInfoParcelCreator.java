@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.auth.model.CompositeCredential;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import java.util.List;
 

@@ -1,14 +1,14 @@
 package coroutine.start
 
 import outcome.OutcomeChecks
-import resume.Resumable
+import kotlin.coroutines.Continuation
 import step.RestrictedStep
 
 /**
  * State 0 runs [block] with this continuation; state 1 hands back the value it was resumed with.
  */
 class StartBlockCoroutine(
-    completion: Resumable,
+    completion: Continuation<Any?>,
     val block: (Any?) -> Any?
 ) : RestrictedStep(completion) {
     var label = 0

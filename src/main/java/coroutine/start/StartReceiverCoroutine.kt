@@ -1,16 +1,16 @@
 package coroutine.start
 
 import outcome.OutcomeChecks
-import resume.ResumeContext
-import resume.Resumable
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.Continuation
 import step.ContextStep
 
 /**
  * State 0 runs [block] with this continuation; state 1 hands back the value it was resumed with.
  */
 class StartReceiverCoroutine(
-    completion: Resumable,
-    context: ResumeContext,
+    completion: Continuation<Any?>,
+    context: CoroutineContext,
     val block: (Any?) -> Any?
 ) : ContextStep(completion, context) {
     var label = 0

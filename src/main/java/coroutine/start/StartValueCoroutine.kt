@@ -1,14 +1,14 @@
 package coroutine.start
 
 import outcome.OutcomeChecks
-import resume.Resumable
+import kotlin.coroutines.Continuation
 import step.RestrictedStep
 
 /**
  * State 0 runs [block] with [value] and this continuation; state 1 hands back the value it was resumed with.
  */
 class StartValueCoroutine(
-    completion: Resumable,
+    completion: Continuation<Any?>,
     val block: (Any?, Any?) -> Any?,
     val value: Any?
 ) : RestrictedStep(completion) {

@@ -2,7 +2,7 @@ package app.auth.model;
 
 import androidx.annotation.RecentlyNonNull;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * A sign-in credential: it writes itself to a parcel and makes a fresh copy of itself.

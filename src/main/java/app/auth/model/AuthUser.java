@@ -7,7 +7,7 @@ import auth.rpc.AuthResponse;
 
 import java.util.List;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * getUid, the metadata, token and provider-info getters carry no nullness annotation, unlike the

@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import auth.rpc.TokenPairParcel;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * A credential of six strings and a nested token pair (field 4), parcelled as fields 1–7

@@ -1,6 +1,6 @@
 package app.auth.model;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Declares no members; subclasses get only what a_2 provides.

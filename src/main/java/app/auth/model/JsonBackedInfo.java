@@ -4,7 +4,7 @@ import androidx.annotation.RecentlyNullable;
 
 import org.json.JSONObject;
 
-import safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 public abstract class JsonBackedInfo extends AbstractSafeParcelable {
     /**

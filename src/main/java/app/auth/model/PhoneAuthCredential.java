@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class PhoneAuthCredential extends AuthCredential implements Cloneable {
     @RecentlyNonNull

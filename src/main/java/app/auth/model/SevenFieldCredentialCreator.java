@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import auth.rpc.TokenPairParcel;
 
-import safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Fields are decoded by id, not by position, so each may arrive in any order or not at all.

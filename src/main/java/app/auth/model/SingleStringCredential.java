@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 public final class SingleStringCredential extends AuthCredential {
     @RecentlyNonNull

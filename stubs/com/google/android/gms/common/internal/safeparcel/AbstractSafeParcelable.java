@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' AbstractSafeParcelable (renamed to package safeparcel; not
+// Stand-in for Google Play services' AbstractSafeParcelable (not
 // served): the base of the parcelables that write themselves with SafeParcelWriter.
-package safeparcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcelable;
 

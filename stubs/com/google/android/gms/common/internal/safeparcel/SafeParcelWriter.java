@@ -1,8 +1,8 @@
-// Stand-in for Google Play services' SafeParcelWriter (renamed to package safeparcel; not served).
+// Stand-in for Google Play services' SafeParcelWriter (not served).
 // Each field goes out as a header int (field id in the low 16 bits, byte size in the high 16, or
 // 0xFFFF there with the size in the int after it) followed by the value; SafeParcelReader reads
 // the same layout back and skips ids it does not know. Null values are left out.
-package safeparcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' Preconditions (renamed to package common; not served):
+// Stand-in for Google Play services' Preconditions (not served):
 // argument checks that throw at the caller.
-package common;
+package com.google.android.gms.common.internal;
 
 import android.text.TextUtils;
 

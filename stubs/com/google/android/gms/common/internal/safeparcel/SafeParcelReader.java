@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' SafeParcelReader (renamed to package safeparcel; not served):
+// Stand-in for Google Play services' SafeParcelReader (not served):
 // reads back the fields SafeParcelWriter wrote, by the field id and size in each header int.
-package safeparcel;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
