@@ -90,8 +90,13 @@ public final class AuthDialog extends BaseDialog {
 
             @Override
             public final void onResponse(Call<IamportResponse<AccessToken>> call, Response<IamportResponse<AccessToken>> response) {
-                // This runs only after a token response and reads the access token from its body.
-                // str is the id passed in from the page.
+                // This runs only after a token response and reads the access token from its body;
+                // an error status has none and gets the generic server error. str is the id passed
+                // in from the page.
+                if (response.body == null) {
+                    AlertDialogHelper.showMessage(AuthDialog.this.context, AuthDialog.this.context.getResources().getString(R.string.network_server_error_msg), null);
+                    return;
+                }
                 iamportService.requestCertification(response.body.data.accessToken, str).enqueue(new Callback<IamportResponse<Certification>>() {
 
                     @Override
@@ -108,8 +113,13 @@ public final class AuthDialog extends BaseDialog {
 
                     @Override
                     public final void onResponse(Call<IamportResponse<Certification>> call, Response<IamportResponse<Certification>> response) {
-                        // The dialog closes before the code is handed on. With no callback set,
-                        // the code is dropped.
+                        // An error status (an unknown id) has no body and gets the generic server
+                        // error. The dialog closes before the code is handed on. With no callback
+                        // set, the code is dropped.
+                        if (response.body == null) {
+                            AlertDialogHelper.showMessage(AuthDialog.this.context, AuthDialog.this.context.getResources().getString(R.string.network_server_error_msg), null);
+                            return;
+                        }
                         AuthDialog.this.dismiss();
                         String authCode = response.body.data.authCode;
                         AuthListener callback = AuthDialog.this.callback;
@@ -123,15 +133,20 @@ public final class AuthDialog extends BaseDialog {
     }
 
     /**
-     * Called from the page on failure. It shows the page's message, and the dialog is dismissed
-     * through that message's click listener.
+     * Called from the page on failure, on the web view's bridge thread. It shows the page's message
+     * on the main thread, and the dialog is dismissed through that message's click listener.
      */
     @JavascriptInterface
     public void failAuth(String str) {
-        AlertDialogHelper.showMessage(this.context, str, new DialogInterface.OnClickListener() {
+        this.binding.webView.post(new Runnable() {
             @Override
-            public final void onClick(DialogInterface dialogInterface, int i) {
-                AuthDialog.this.dismiss();
+            public final void run() {
+                AlertDialogHelper.showMessage(AuthDialog.this.context, str, new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int i) {
+                        AuthDialog.this.dismiss();
+                    }
+                });
             }
         });
     }
