@@ -148,8 +148,12 @@ public final class ChatUserItemBinder implements ItemAdapter.ItemBinder {
                                 @Override
                                 public void onResponse(Call<UserShotDto> call,
                                                        Response<UserShotDto> response) {
-                                    // Only status 200 changes the button. Other statuses and
-                                    // failures leave it unchanged, so it can be tapped again.
+                                    // Only status 200 changes the user and the button. Other
+                                    // statuses and failures leave it unchanged, so it can be
+                                    // tapped again.
+                                    if (response.rawResponse.code() == 200) {
+                                        user.setFollowing(response.body.isFollowing());
+                                    }
                                     if (response.rawResponse.code() == 200 && binding.followButton.getTag() == user) {
                                         if (response.body.isFollowing()) {
                                             // Once following, the button turns into a label with

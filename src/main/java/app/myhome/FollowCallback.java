@@ -26,6 +26,7 @@ public final class FollowCallback implements Callback<UserShotDto> {
         // Only status 200 changes the button and shows a toast. Other codes, and the Throwable
         // overload below, leave the button as it was.
         if (response.rawResponse.code() == 200) {
+            clickListener.result.getUser().setFollowing(response.body.isFollowing());
             if (response.body.isFollowing()) {
                 clickListener.binding.followButton.setText(clickListener.binder.fragment.getString(R.string.unfollow));
                 clickListener.binding.followButton.setBackground(clickListener.fillDrawable);

@@ -30,6 +30,7 @@ public final class FollowRequestCallback implements Callback<UserShotDto> {
     @Override
     public final void onResponse(final Call<UserShotDto> call, final Response<UserShotDto> response) {
         if (response.rawResponse.code() == 200) {
+            this.buttonListener.result.setFollowing(response.body.isFollowing());
             // The server's following flag decides the state, not the click. When following, the
             // button is hidden, a toast shows and the current user's info is fetched again.
             if (response.body.isFollowing()) {

@@ -34,7 +34,12 @@ public final class FollowClickListener implements View.OnClickListener {
         ApiClient.service.followUser(user.getId()).enqueue(new Callback<UserShotDto>() {
             @Override
             public void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                // Non-200 replies and failures leave the button and the count as they were.
+                // Non-200 replies and failures leave the button and the count as they were. A 200
+                // reply updates the user, so a rebound row shows it, even when this row shows
+                // another user by now.
+                if (response.rawResponse.code() == 200) {
+                    user.setFollowing(response.body.isFollowing());
+                }
                 if (binding.followButton.getTag() != user) {
                     return;
                 }
