@@ -197,7 +197,7 @@ public final class VoteCreateDialog extends BaseDialog {
             @Override
                     public final void onClick(View v) {
 
-                AlertDialogHelper.showConfirm(context,context.getString(R.string.vote_modify_confirm_msg), new DialogInterface.OnClickListener() {
+                AlertDialogHelper.showConfirm(context,context.getString(R.string.vote_delete_confirm_msg), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                             // Deletes the loaded vote, so voteDetail must be set.
