@@ -11,6 +11,6 @@ public final class AeadKeyManagerWrapper extends KeyManagerBase {
     @Override
     public final Object createPrimitive(final Object key) throws GeneralSecurityException {
         final String typeUrl = ((KeysetEntry) key).getKeyData().getTypeUrl();
-        return Session.getKeyManager(typeUrl).getPrimitive(typeUrl);
+        return Session.getKeyManager(typeUrl).getPrimitive(((KeysetEntry) key).getKeyData());
     }
 }
