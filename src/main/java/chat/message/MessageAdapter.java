@@ -174,11 +174,10 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                messageHolder.binding.profileImage.setTag(R.id.NICKNAME, sender.nickname);
                messageHolder.binding.profileImage.setTag(R.id.USER_CODE, sender.code);
                messageHolder.binding.nicknameText.setText(sender.nickname + "(" + sender.code + ")");
-               // data is read here without a null check, so type 1 rows need non-null data.
-               // optString returns "" for a missing key, which the isNotEmpty checks below treat
-               // as absent.
-               String emoticonUrl = data.optString("emoticon_url");
-               String imageUrl = data.optString("img_url");
+               // Null data (an empty or unparsable payload) and a missing key both give "", which
+               // the isNotEmpty checks below treat as absent.
+               String emoticonUrl = data == null ? "" : data.optString("emoticon_url");
+               String imageUrl = data == null ? "" : data.optString("img_url");
                if (event.getMessage() != null && event.getMessage().length() > 0) {
                   messageHolder.binding.messageText.setText(event.getMessage());
                   messageHolder.binding.messageText.setVisibility(View.VISIBLE);
