@@ -98,18 +98,19 @@ public final class AnnouncementEditDialog extends BaseDialogFragment {
         this.binding.secondCheck.setOnCheckedChangeListener(new AnnouncementCheckListener1(this));
         this.binding.thirdCheck.setOnCheckedChangeListener(new AnnouncementCheckListener2(this));
         // A null entry, or null or empty content, leaves that row as the layout inflated it. The
-        // checkbox and the text both come from the same entry.
+        // checkbox and the text both come from the same entry; the text goes in first, as the
+        // checkbox listeners uncheck a box whose input is blank.
         if (!(this.announcements.get(0) == null || ((MyhomeMyBlablaAnncmntDto) this.announcements.get(0)).getContent() == null || ((MyhomeMyBlablaAnncmntDto) this.announcements.get(0)).getContent().length() <= 0)) {
-            this.binding.firstCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(0)).isVisible());
             this.binding.firstInput.setText(((MyhomeMyBlablaAnncmntDto) this.announcements.get(0)).getContent());
+            this.binding.firstCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(0)).isVisible());
         }
         if (!(this.announcements.get(1) == null || ((MyhomeMyBlablaAnncmntDto) this.announcements.get(1)).getContent() == null || ((MyhomeMyBlablaAnncmntDto) this.announcements.get(1)).getContent().length() <= 0)) {
-            this.binding.secondCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(1)).isVisible());
             this.binding.secondInput.setText(((MyhomeMyBlablaAnncmntDto) this.announcements.get(1)).getContent());
+            this.binding.secondCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(1)).isVisible());
         }
         if (this.announcements.get(2) != null && ((MyhomeMyBlablaAnncmntDto) this.announcements.get(2)).getContent() != null && ((MyhomeMyBlablaAnncmntDto) this.announcements.get(2)).getContent().length() > 0) {
-            this.binding.thirdCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(2)).isVisible());
             this.binding.thirdInput.setText(((MyhomeMyBlablaAnncmntDto) this.announcements.get(2)).getContent());
+            this.binding.thirdCheck.setChecked(((MyhomeMyBlablaAnncmntDto) this.announcements.get(2)).isVisible());
         }
     }
 
