@@ -592,6 +592,8 @@ public class MainActivity extends BaseActivity {
 
             if (intent.getAction().equals("action_bla_player_show")) {
                 blaDetail = (BlaDetailDto) intent.getSerializableExtra("data");
+                recordDetail = null;
+                recordPlusDetail = null;
 
                 binding.layoutPlayer.setTag(blaDetail);
                 binding.layoutPlayer.setVisibility(View.VISIBLE);
@@ -742,6 +744,7 @@ public class MainActivity extends BaseActivity {
                 Uri data = intent.getParcelableExtra("data");
                 handleDeepLink(data);
             } else if (intent.getAction().equals("action_bla_player_record")) {
+                blaDetail = null;
                 recordDetail = null;
                 recordPlusDetail = null;
 
@@ -794,6 +797,9 @@ public class MainActivity extends BaseActivity {
                 }
             } else if (intent.getAction().equals("action_bla_player_mall")) {
                 mallDetail = (BlaMallDetailDto) intent.getSerializableExtra("data");
+                blaDetail = null;
+                recordDetail = null;
+                recordPlusDetail = null;
 
                 binding.layoutPlayer.setTag(mallDetail);
                 binding.layoutPlayer.setVisibility(View.VISIBLE);
