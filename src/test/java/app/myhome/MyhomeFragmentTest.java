@@ -121,6 +121,16 @@ public class MyhomeFragmentTest extends AppTest {
         chloe.followButton.performClick();
         waitFor(() -> chloe.followButton.getVisibility() == View.GONE);
         assertEquals(main.getString(R.string.follow_success_msg), ShadowToast.getTextOfLatestToast());
+        friends.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        assertEquals(View.GONE, row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe").followButton.getVisibility());
+        // in the fans tab Bob unfollows her again, and the redrawn row keeps that
+        friends.binding.fanLayout.performClick();
+        ProfileHeaderBindingBase fan = row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe");
+        waitFor(() -> main.getString(R.string.unfollow).contentEquals(fan.followButton.getText()));
+        fan.followButton.performClick();
+        waitFor(() -> main.getString(R.string.follow).contentEquals(fan.followButton.getText()));
+        friends.binding.recyclerView.getAdapter().notifyDataSetChanged();
+        assertEquals(main.getString(R.string.follow), row(friends.binding.recyclerView, (ProfileHeaderBindingBase b) -> b.nicknameText, "Chloe").followButton.getText().toString());
 
         // cookies: the balance shows, charge opens the charge screen
         MyCookieFragment cookies = tab(home, R.id.cookie_item, MyCookieFragment.class);
@@ -305,6 +315,14 @@ public class MyhomeFragmentTest extends AppTest {
         edit.binding.firstCheck.performClick();
         edit.binding.button.performClick();
         waitFor(() -> Rooms.texts(page.binding.noticeViewPager).contains("Live every Friday"));
+        // opened again, the shown announcement keeps its box checked
+        page.binding.noticeAdd.performClick();
+        waitFor(() -> page.getChildFragmentManager().findFragmentByTag("cover") instanceof AnnouncementEditDialog
+                && page.getChildFragmentManager().findFragmentByTag("cover") != edit
+                && ((AnnouncementEditDialog) page.getChildFragmentManager().findFragmentByTag("cover")).binding != null);
+        AnnouncementEditDialog again = (AnnouncementEditDialog) page.getChildFragmentManager().findFragmentByTag("cover");
+        assertEquals("Live every Friday", again.binding.firstInput.getText().toString());
+        assertTrue(again.binding.firstCheck.isChecked());
     }
 
     @Test

@@ -71,6 +71,12 @@ public class VoteManageDialogTest extends AppTest {
         detail.binding.shareButton.performClick();
         waitFor(() -> viewer.got("Vote: Next song?"));
         waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Next song?"));
+
+        // editing the running vote offers its deletion, and the confirmation asks about deleting
+        detail.binding.modifyButton.performClick();
+        VoteCreateDialog edit = Rooms.dialog(VoteCreateDialog.class);
+        edit.binding.joinButton.performClick();
+        assertEquals(host.getString(R.string.vote_delete_confirm_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         ChatServer.get().leave(channel, "bob02");
     }
 

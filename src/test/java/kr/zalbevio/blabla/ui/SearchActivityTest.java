@@ -2,8 +2,12 @@ package kr.zalbevio.blabla.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import app.binding.FollowCardBindingBase;
+import app.ui.ItemViewHolder;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -12,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import session.SessionPrefs;
 import support.AppTest;
+import vn.blablaenm.blabla.R;
 
 public class SearchActivityTest extends AppTest {
 
@@ -40,5 +45,14 @@ public class SearchActivityTest extends AppTest {
         assertEquals(View.VISIBLE, search.binding.showsLayout.getVisibility());
         assertTrue(search.binding.resultText.getText().toString().contains("bob"));
         assertEquals(1, search.binding.usersList.getAdapter().getItemCount());
+
+        // Alice unfollows Bob from his row, and the row drawn again keeps that
+        FollowCardBindingBase bob = (FollowCardBindingBase) ((ItemViewHolder<?>) search.binding.usersList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(R.drawable.icon_friendadd_on_77, shadowOf(bob.followButton.getDrawable()).getCreatedFromResId());
+        bob.followButton.performClick();
+        waitFor(() -> shadowOf(bob.followButton.getDrawable()).getCreatedFromResId() == R.drawable.icon_friendadd_off_75);
+        search.binding.usersList.getAdapter().notifyDataSetChanged();
+        FollowCardBindingBase redrawn = (FollowCardBindingBase) ((ItemViewHolder<?>) search.binding.usersList.findViewHolderForAdapterPosition(0)).binding;
+        assertEquals(R.drawable.icon_friendadd_off_75, shadowOf(redrawn.followButton.getDrawable()).getCreatedFromResId());
     }
 }

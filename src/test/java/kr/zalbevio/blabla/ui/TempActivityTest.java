@@ -1,9 +1,11 @@
 package kr.zalbevio.blabla.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import broadcast.LocalBroadcast;
@@ -15,6 +17,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import kr.zalbevio.blabla.dto.BlaDetailDto;
+import kr.zalbevio.blabla.dto.blarecord.BlaRecordDetailDto;
 import kr.zalbevio.blabla.ui.valtaria.ValtaRiaPlayActivity;
 
 import org.junit.Test;
@@ -56,6 +59,16 @@ public class TempActivityTest extends AppTest {
         Robolectric.buildActivity(TempActivity.class, tap).setup();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(1, shadowOf(main).getNextStartedActivity().getIntExtra("bla_id", 0));
+
+        // a clip plays next: the bar's like goes to the clip, not to the show before it
+        Intent record = new Intent("action_bla_player_record");
+        record.putExtra("data", new Gson().fromJson("{\"id\":1,\"user\":{\"id\":2}}", BlaRecordDetailDto.class));
+        record.putExtra("bla_record_id", 1);
+        LocalBroadcast.getInstance(main).sendBroadcast(record);
+        waitFor(() -> main.binding.layoutPlayer.getTag() instanceof Bundle);
+        main.binding.ivLike.performClick();
+        waitFor(() -> backend.requests().contains("POST bla_records/like"));
+        assertFalse(backend.requests().contains("POST bla_likes"));
 
         LocalBroadcast.getInstance(main).sendBroadcast(new Intent("action_bla_player_close"));
         waitFor(() -> main.binding.layoutPlayer.getVisibility() == View.GONE);

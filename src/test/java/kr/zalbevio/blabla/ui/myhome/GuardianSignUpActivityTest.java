@@ -10,6 +10,7 @@ import android.content.Intent;
 import java.time.Year;
 import java.util.ArrayList;
 import java.util.Locale;
+import java.util.concurrent.FutureTask;
 
 import app.dialog.AuthDialog;
 
@@ -18,6 +19,7 @@ import kr.zalbevio.blabla.ui.TutorialActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +31,7 @@ public class GuardianSignUpActivityTest extends AppTest {
 
     /** A child signs in with Kakao: the guardian names themself, passes the identity check, and the child is signed up. */
     @Test
-    public void guardianChecksIdentityAndChildSignsUp() {
+    public void guardianChecksIdentityAndChildSignsUp() throws Exception {
         Locale before = Locale.getDefault();
         Locale.setDefault(Locale.KOREA);
         System.setProperty("blabla.socialBirthDate", (Year.now().getValue() - 10) + "-04-01");
@@ -57,6 +59,18 @@ public class GuardianSignUpActivityTest extends AppTest {
         screen.binding.authBtn.performClick();
         AuthDialog dialog = (AuthDialog) ShadowDialog.getLatestDialog();
         assertEquals("file:///android_asset/auth.html", shadowOf(dialog.binding.webView).getLastLoadedUrl());
+        // the page reports a failure from its bridge thread; an id the service doesn't know is refused
+        ShadowAlertDialog.reset();
+        FutureTask<Void> bridge = new FutureTask<>(() -> dialog.failAuth("The check was cancelled."), null);
+        new Thread(bridge).start();
+        bridge.get();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("The check was cancelled.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        ShadowAlertDialog.reset();
+        dialog.smsAuth("imp_unknown");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals(screen.getString(R.string.network_server_error_msg), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertTrue(dialog.isShowing());
         dialog.smsAuth("imp_19800101_01012345678"); // what the page calls once the form is filled in
         waitFor(() -> screen.binding.signupBtn.isEnabled());
         assertFalse(dialog.isShowing());

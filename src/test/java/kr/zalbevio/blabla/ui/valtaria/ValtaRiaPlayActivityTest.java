@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -128,12 +129,21 @@ public class ValtaRiaPlayActivityTest extends AppTest {
         waitFor(() -> shadowOf(list).peekNextStartedActivity() != null);
         ValtaRiaPlayActivity play = Rooms.open(ValtaRiaPlayActivity.class, shadowOf(list).getNextStartedActivity());
         waitFor(() -> backend.requests().contains("POST bla_users/join") && play.blaDetail != null);
+        Rooms.post("follows", "follower_id=3", "alice"); // she no longer follows Chloe
         play.findViewById(R.id.tv_join_cnt).performClick();
         ChatUserListDialog users = Rooms.dialog(ChatUserListDialog.class);
         waitFor(() -> Rooms.texts(users.getWindow().getDecorView()).contains("Alice"));
         View root = users.getWindow().getDecorView();
         assertEquals(View.VISIBLE, Rooms.inRow(root, "Alice", R.id.tv_subscription).getVisibility());
         assertEquals(View.GONE, Rooms.inRow(root, "Chloe", R.id.tv_subscription).getVisibility());
+
+        // she follows Chloe again from the list, and the row drawn again keeps it
+        TextView follow = (TextView) Rooms.inRow(root, "Chloe", R.id.tv_follow);
+        assertEquals("", follow.getText().toString());
+        follow.performClick();
+        waitFor(() -> play.getString(R.string.following).contentEquals(follow.getText()));
+        users.adapter.notifyDataSetChanged();
+        assertEquals(play.getString(R.string.following), ((TextView) Rooms.inRow(root, "Chloe", R.id.tv_follow)).getText().toString());
     }
 
     @Test

@@ -90,6 +90,8 @@ public class ValtariaHostActivityTest extends AppTest {
         ChatServer.get().join(channel, "alice01", viewer);
         ChatServer.get().send(channel, "alice01", "Nice show", "{\"isManager\":false,\"isFan\":false}");
         waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Nice show"));
+        ChatServer.get().send(channel, "alice01", "Hello again", ""); // a message without data
+        waitFor(() -> Rooms.texts(host.getWindow().getDecorView()).contains("Hello again"));
         host.binding.etChat.setText("Thanks Alice");
         host.binding.btnSend.performClick();
         waitFor(() -> viewer.got("Thanks Alice"));
