@@ -87,8 +87,11 @@ public final class LikeUserBinder implements ItemAdapter.ItemBinder {
                         call.enqueue(new Callback<UserShotDto>() {
                             @Override
                             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
-                                // The button changes only on HTTP 200, and it follows the server's
-                                // reported following state, not the tap.
+                                // The user and the button change only on HTTP 200, and they follow
+                                // the server's reported following state, not the tap.
+                                if (response.rawResponse.code() == 200) {
+                                    user.setFollowing(response.body.isFollowing());
+                                }
                                 if (response.rawResponse.code() == 200 && binding.followButton.getTag() == user) {
                                     if (response.body.isFollowing()) {
                                         binding.followButton.setText(adapter.parentContext.getString(R.string.following));

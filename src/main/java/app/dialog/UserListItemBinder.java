@@ -193,6 +193,9 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
             @Override
             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 int code = response.rawResponse.code();
+                if (code == 200) {
+                    clickListener.user.setFollowing(response.body.isFollowing());
+                }
                 if (code == 200 && clickListener.binding.followButton.getTag() == clickListener.user) {
                     // The returned user's following flag decides the state. If it is false, the
                     // add icon and the click listener stay in place.
@@ -245,8 +248,11 @@ public final class UserListItemBinder implements ItemAdapter.ItemBinder {
             @Override
             public final void onResponse(Call<UserShotDto> call, Response<UserShotDto> response) {
                 int code = response.rawResponse.code();
-                // Same handling as the host callback: only a 200 response updates the button, and
-                // the listener stays if following is still false.
+                // Same handling as the host callback: only a 200 response updates the user and the
+                // button, and the listener stays if following is still false.
+                if (code == 200) {
+                    clickListener.user.setFollowing(response.body.isFollowing());
+                }
                 if (code == 200 && clickListener.binding.followButton.getTag() == clickListener.user) {
                     if (response.body.isFollowing()) {
                         clickListener.binding.followButton.setText(clickListener.owner.owner.dialogContext.getString(R.string.following));
