@@ -75,7 +75,7 @@ public abstract class VideoPlayerBinding3 extends ViewDataBinding {
         this.playButton = playButton;
         this.adContainer = adContainer;
         this.coverContainer = coverContainer;
-        this.loadingView = coverContainer;
+        this.loadingView = adContainer;
         this.recordList = recordList;
         this.seekBar = seekBar;
         this.categoryText = categoryText;
