@@ -8,8 +8,8 @@ import com.google.android.gms.ads.LoadAdError;
 import kr.zalbevio.blabla.ui.blarecord.BlaRecordPlusPlayActivity;
 
 /**
- * Makes the activity's loading view visible when loading completes. A failed load leaves the view
- * unchanged.
+ * Makes the activity's ad container (the binding's loadingView) visible when the ad has loaded. A
+ * failed load leaves it unchanged.
  */
 public final class PlusPlayActivityCallback extends AdListener {
     public final BlaRecordPlusPlayActivity activity;
